@@ -1,0 +1,72 @@
+package circlet.android.domain.teamdir
+
+import circlet.android.runtime.BatchedDataLoader
+import circlet.android.runtime.IdentitiesCache
+import circlet.android.runtime.IdentityHandle
+import circlet.app.UserStatusCache
+import circlet.platform.api.Batch
+import circlet.platform.api.BatchInfo
+import circlet.platform.client.KCircletClient
+import circlet.platform.client.resolve
+import circlet.teamdir.TeamDirectoryVm
+import circlet.teamdir.filter
+import java.util.WeakHashMap
+import kotlin.math.min
+import libraries.coroutines.extra.Lifetime
+
+class TeamDirectoryRepository(
+    private val lifetime: Lifetime,
+    private val identitiesCache: IdentitiesCache,
+    private val client: KCircletClient,
+    private val userStatusCache: UserStatusCache
+) {
+    private val allMembersSource = TeamDirectoryVm(lifetime, client)
+    /**
+     * Strong map: a member's source is reused for the repository's whole life.
+     */
+    private val membersAccessMap = mutableMapOf<String, MemberSource>()
+    /**
+     * Keys are weak, so an entry can be dropped and team() may build a fresh TeamSource.
+     */
+    private val teamSourcesCache = WeakHashMap<String, TeamSource>()
+
+    fun allMembers(handle: IdentityHandle): MembersCursor {
+        // One cursor per handle. Its loader and view models live on the entry lifetime lt.
+        val cursor = identitiesCache.entry(handle, MembersCursor::class) { lt: Lifetime ->
+            val loader = BatchedDataLoader(lt) { batchInfo: BatchInfo, s: String? ->
+                val records = allMembersSource.state.value?.records ?: emptyList()
+
+                val filtered = records.filter { filter(it.profile.resolve().name, s) }.sortedByName()
+
+                val offset = batchInfo.offset
+                // Only offset paging is handled.
+                if (offset == null) throw IllegalStateException("Bad offset.")
+
+                // Offset 40, batch 20, 50 matches gives items 40 to 49. An offset past the end
+                // makes subList throw.
+                val loaded = filtered.subList(offset.toInt(), min(offset.toInt() + batchInfo.batchSize, filtered.size))
+                    .map { MemberProfileViewModel(lt, client, userStatusCache, it.profile) }
+                // The total is the filtered count.
+                Batch("", filtered.size, loaded)
+            }
+            // Each directory state change reloads the loader against the new records.
+            allMembersSource.state.forEach(lt) {
+                loader.reload()
+            }
+            MembersCursor(loader)
+        }
+        return cursor
+    }
+
+    fun member(memberId: String): MemberSource {
+        return membersAccessMap.getOrPut(memberId) {
+            MemberSource(lifetime, client, userStatusCache, memberId)
+        }
+    }
+
+    fun team(id: String): TeamSource {
+        return teamSourcesCache.getOrPut(id) {
+            TeamSource(lifetime, client, allMembersSource, userStatusCache, id)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package circlet.android.ui.chat
+
+import libraries.klogging.KLoggers
+
+private val log = KLoggers.logger {}

@@ -1,0 +1,13 @@
+package circlet.android.ui.members.profile
+
+import platform.client.ui.FontIcon
+
+/**
+ * All four display fields come from the caller, and the icon and caption may be null.
+ */
+internal data class AbsenceProfileContentRecord(
+        override val text: String,
+        override val caption: String?,
+        override val icon: FontIcon?,
+        override val iconColorRes: Int
+) : ProfileContentRecord()

@@ -1,0 +1,9 @@
+package circlet.android.ui.members.profile
+
+internal interface ProfileAbsencesView {
+    /**
+     * Takes one absence record per call; clearItems removes all added items.
+     */
+    fun addItem(absenceRecord: AbsenceProfileContentRecord)
+    fun clearItems()
+}

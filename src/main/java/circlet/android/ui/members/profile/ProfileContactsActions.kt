@@ -1,0 +1,8 @@
+package circlet.android.ui.members.profile
+
+internal interface ProfileContactsActions {
+    /**
+     * Called with the contact's URI string to open it.
+     */
+    fun openContactUri(uri: String)
+}

@@ -1,0 +1,1 @@
+package circlet.android.ui.members.widgets

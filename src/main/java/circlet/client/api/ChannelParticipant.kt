@@ -1,0 +1,6 @@
+package circlet.client.api
+
+data class ChannelParticipant(
+        val principal: CPrincipal,
+        val messageCount: Int
+)

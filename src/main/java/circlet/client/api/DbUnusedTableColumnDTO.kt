@@ -1,0 +1,7 @@
+package circlet.client.api
+
+data class DbUnusedTableColumnDTO(
+    val tableName: String,
+    val columnName: String,
+    val dropScript: String
+)

@@ -1,0 +1,9 @@
+package circlet.client.api
+
+import circlet.platform.api.KDateTime
+
+data class DeployedVersions(
+        val currentNodeVersion: String,
+        val latestVersion: String?,
+        val latestDeployedTime: KDateTime?
+)

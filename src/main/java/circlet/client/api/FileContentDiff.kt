@@ -1,0 +1,6 @@
+package circlet.client.api
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive.
+ */
+sealed class FileContentDiff

@@ -1,0 +1,3 @@
+package circlet.client.api
+
+data class GoToEverythingItem(val weight: Int, val data: GoToEverythingItemDetails)

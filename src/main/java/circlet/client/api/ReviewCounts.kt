@@ -1,0 +1,8 @@
+package circlet.client.api
+
+data class ReviewCounts(
+    val opened: Int,
+    val closed: Int,
+    val authoredByMe: Int,
+    val reviewedByMe: Int
+)

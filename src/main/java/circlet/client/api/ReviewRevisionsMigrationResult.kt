@@ -1,0 +1,7 @@
+package circlet.client.api
+
+data class ReviewRevisionsMigrationResult(
+    val itemsMigrated: Int,
+    val commitsFetchErrors: Int,
+    val missingCommitsCount: Int
+)

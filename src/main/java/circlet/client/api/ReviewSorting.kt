@@ -1,0 +1,8 @@
+package circlet.client.api
+
+enum class ReviewSorting {
+    CreatedAtAsc,
+    CreatedAtDesc,
+    LastUpdatedAsc,
+    LastUpdatedDesc
+}

@@ -1,0 +1,6 @@
+package circlet.client.api
+
+enum class ReviewType {
+    CommitSetReview,
+    MergeRequest
+}

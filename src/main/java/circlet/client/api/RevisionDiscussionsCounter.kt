@@ -1,0 +1,6 @@
+package circlet.client.api
+
+data class RevisionDiscussionsCounter(
+    val revision: String,
+    val filesWithCounts: List<FileWithCount>
+)

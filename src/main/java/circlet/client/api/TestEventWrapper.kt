@@ -1,0 +1,3 @@
+package circlet.client.api
+
+data class TestEventWrapper(val event: TestEvent)

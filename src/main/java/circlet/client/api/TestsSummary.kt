@@ -1,0 +1,3 @@
+package circlet.client.api
+
+data class TestsSummary(val passedTests: Long, val ignoredTests: Long, val failedTests: Long)

@@ -1,0 +1,3 @@
+package circlet.client.api
+
+data class TotalUnread(val totalUnreadMessages: Int, val totalMessages: Int)

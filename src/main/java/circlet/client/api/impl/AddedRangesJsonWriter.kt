@@ -1,0 +1,22 @@
+package circlet.client.api.impl
+
+import circlet.client.api.SideBySideDiffFragment
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonArrayBuilderContext
+import runtime.json.JsonBuilderContext
+import runtime.text.TextRange
+
+/**
+ * Fills a JSON array with one element per added range, in list order; an empty list pushes no
+ * elements.
+ */
+internal class AddedRangesJsonWriter(private val addedRanges: List<TextRange>, private val context: JsonBuilderContext, private val fragment: SideBySideDiffFragment, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
+  override public operator fun invoke(arrayContext: JsonArrayBuilderContext) {
+    for (item in addedRanges) {
+      // Each range gets its own element context, so every range becomes exactly one array entry.
+      arrayContext.pushValue { item__arrayContext ->
+        item__arrayContext.value({ jsonify_TextRange(item, it, registry) })
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package circlet.client.api.impl
+
+import circlet.client.api.fields.CustomFieldValue
+import runtime.json.JsonArrayBuilderContext
+import runtime.json.JsonBuilderContext
+
+internal class CustomFieldValuesWriter(
+        private val customFieldValues: List<CustomFieldValue>,
+        private val payload : AlterProfilePayload,
+        private val jsonObjectNode: JsonBuilderContext
+) : (JsonArrayBuilderContext) -> Unit
+{
+    // Each custom field value becomes its own array element, in list order; an empty list writes
+    // no elements.
+    override fun invoke(receiver: JsonArrayBuilderContext) {
+        customFieldValues.forEach { value ->
+            receiver.pushValue { valueReceiver ->
+                valueReceiver.value { jsonReceiver ->
+                    jsonify_CustomFieldValue(value, jsonReceiver, payload.proxy.__service.registry)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package circlet.client.api.impl
+
+import circlet.client.api.ProjectKey
+import runtime.json.JsonBuilderContext
+
+private class DeleteRepositoryPayload(private val proxy: RepositoryServiceProxy, private val project: ProjectKey?, private val repository: String) :
+    (JsonBuilderContext) -> Unit {
+    override fun invoke(builder: JsonBuilderContext) {
+        // The project key is always written, but its value callback writes nothing when project is
+        // null.
+        builder.putValue("project") { valueBuilder ->
+            valueBuilder.value { ctx ->
+                if (project != null) {
+                    jsonify_ProjectKey(project, ctx, proxy._service.registry)
+                }
+            }
+        }
+        builder.put("repository", repository)
+    }
+}

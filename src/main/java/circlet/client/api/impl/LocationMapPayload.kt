@@ -1,0 +1,10 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+@Suppress("ClassName")
+internal class LocationMapPayload(private val id: String) : Function1<JsonBuilderContext, Unit> {
+    override fun invoke(p1: JsonBuilderContext) {
+        p1.put("id", id)
+    }
+}

@@ -1,0 +1,17 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.json.JsonElement
+
+/**
+ * Turns a JSON response into a list of TD_MemberProfile references, using the call context.
+ */
+internal object ManagersParser : (JsonElement, CallContext) -> List<Ref<TD_MemberProfile>> {
+
+    override fun invoke(
+        json: JsonElement,
+        context: CallContext
+    ): List<Ref<TD_MemberProfile>> = parse_List_Ref_TD_MemberProfile(json, context)
+}

@@ -1,0 +1,13 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.json.JsonElement
+
+/**
+ * Parses the response as a list of member profile refs, using the call context.
+ */
+internal object PermissionsProxyPermissionGroupMembersParser : (JsonElement, CallContext) -> List<Ref<TD_MemberProfile>> {
+    override operator fun invoke(json: JsonElement, context: CallContext): List<Ref<TD_MemberProfile>> = parse_List_Ref_TD_MemberProfile(json, context)
+}

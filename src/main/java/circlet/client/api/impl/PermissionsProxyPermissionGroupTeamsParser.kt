@@ -1,0 +1,13 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_Team
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.json.JsonElement
+
+/**
+ * Parses the response as a list of team refs, using the call context.
+ */
+internal object PermissionsProxyPermissionGroupTeamsParser : (JsonElement, CallContext) -> List<Ref<TD_Team>> {
+    override operator fun invoke(json: JsonElement, context: CallContext): List<Ref<TD_Team>> = parse_List_Ref_TD_Team(json, context)
+}

@@ -1,0 +1,24 @@
+package circlet.client.api.impl
+
+import circlet.client.api.ProjectKey
+
+/**
+ * Builds the GC stats call's JSON body from project and repository.
+ */
+class RepositoryServiceProxyRepositoryGcStatsPayload(private val proxy: RepositoryServiceProxy, private val project: ProjectKey?, private val repository: String) : Function1<runtime.json.JsonBuilderContext, kotlin.Unit> {
+    override operator fun invoke(builder: runtime.json.JsonBuilderContext): kotlin.Unit {
+        builder.putValue("project", { valueBuilder: runtime.json.JsonValueBuilderContext ->
+            valueBuilder.value({ jsonBuilder: runtime.json.JsonBuilderContext ->
+                val old = project
+                // A null project still goes through putValue; nothing is written inside it.
+                if (old != null) {
+                    jsonify_ProjectKey(old, jsonBuilder, proxy._service.registry)
+                }
+            }
+            )
+        }
+        )
+        builder.put("repository", repository)
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package circlet.client.api.impl
+
+import circlet.client.api.AvatarCropSquare
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+public class TeamDirectoryProxyCreateProfilePayload1Avatar(
+private val avatarCropSquare: AvatarCropSquare?,
+public val payload: TeamDirectoryProxyCreateProfilePayload1,
+public val jsonObjectNode: JsonBuilderContext
+) : (JsonValueBuilderContext) -> Unit {
+
+    override fun invoke(jsonValueBuilder: JsonValueBuilderContext): Unit {
+        // The value block is always opened; the crop square is written through the proxy service's
+        // registry only when present.
+        jsonValueBuilder.value {
+            val p0 = avatarCropSquare
+            if (p0 != null) {
+                jsonify_AvatarCropSquare(p0, it, payload.proxy.__service.registry)
+            }
+        }
+    }
+}

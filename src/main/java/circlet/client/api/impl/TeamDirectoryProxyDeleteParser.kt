@@ -1,0 +1,15 @@
+package circlet.client.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.json.JsonElement
+
+/**
+ * Parses the delete response as a Ref to the profile, not the profile itself.
+ */
+public object TeamDirectoryProxyDeleteParser : (JsonElement, CallContext) -> Ref<TD_MemberProfile> {
+    override fun invoke(json: JsonElement, ctx: CallContext) : Ref<TD_MemberProfile> {
+        return json.parse_Ref_TD_MemberProfile(ctx)
+    }
+}

@@ -1,0 +1,14 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+/**
+ * The body carries only id, with no delete flag or dates.
+ */
+public class TeamDirectoryProxyDeleteWorkingDaysPayload(id: String) : (JsonBuilderContext) -> Unit {
+    private val _id  = id
+
+    override fun invoke(receiver: JsonBuilderContext) {
+        receiver.put("id", _id)
+    }
+}

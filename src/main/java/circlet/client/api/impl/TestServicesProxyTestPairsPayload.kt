@@ -1,0 +1,11 @@
+package circlet.client.api.impl
+
+import runtime.json.JsonBuilderContext
+
+internal object TestServicesProxyTestPairsPayload : (JsonBuilderContext) -> Unit {
+    /**
+     * The call takes no arguments, so nothing is written into the builder.
+     */
+    override fun invoke(builder: JsonBuilderContext) {
+    }
+}

@@ -1,0 +1,122 @@
+package circlet.client.api.impl
+
+import circlet.client.api.fields.CustomFieldValue
+import circlet.platform.api.KOption
+import runtime.json.JsonBuilderContext
+
+/**
+ * Serializes a membership update. Only id and requiresApproval are always written with their
+ * values; the other plain nullable fields are left out when null.
+ */
+internal class UpdateMembershipPayload(
+    private val proxy: TeamDirectoryProxy,
+    private val id: String,
+    private val memberId: String?,
+    private val teamId: String?,
+    private val roleId: String?,
+    private val lead: Boolean?,
+    private val managerId: KOption<*>?,
+    private val since: KOption<*>?,
+    private val till: KOption<*>?,
+    private val activeSince: KOption<*>?,
+    private val activeTill: KOption<*>?,
+    private val previousMembershipId: String?,
+    private val requiresApproval: Boolean,
+    private val customFieldValues: List<CustomFieldValue>?
+) : (JsonBuilderContext) -> Unit {
+  public override fun invoke(builder: JsonBuilderContext) {
+    builder.put("id", id)
+    // A null memberId, teamId, roleId or lead omits its key entirely, so that field is not sent.
+    if (memberId != null) {
+      builder.put("memberId", memberId)
+    }
+    if (teamId != null) {
+      builder.put("teamId", teamId)
+    }
+    if (roleId != null) {
+      builder.put("roleId", roleId)
+    }
+    if (lead != null) {
+      builder.put("lead", lead)
+    }
+    // Unlike the plain fields, the five KOption fields always write their key. When the option
+    // itself is null, the inner lambda adds nothing to the value.
+    builder.putValue(
+            "managerId",
+            { innerBuilder ->
+              innerBuilder.value(
+                      { objectBuilder ->
+                        if (managerId != null) {
+                          // Option contents are serialized through the registry of the proxy's
+                          // service, like every nested value here.
+                          jsonify_KOption_StringNullable(managerId!!, objectBuilder,
+                              proxy.__service.registry)
+                        }
+                      })
+            })
+    builder.putValue(
+            "since",
+            { innerBuilder ->
+              innerBuilder.value(
+                      { objectBuilder ->
+                        if (since != null) {
+                          jsonify_KOption_KDateNullable(since!!, objectBuilder, proxy.__service.registry)
+                        }
+                      })
+            })
+    builder.putValue(
+            "till",
+            { innerBuilder ->
+              innerBuilder.value(
+                      { objectBuilder ->
+                        if (till != null) {
+                          jsonify_KOption_KDateNullable(till!!, objectBuilder, proxy.__service.registry)
+                        }
+                      })
+            })
+    builder.putValue(
+            "activeSince",
+            { innerBuilder ->
+              innerBuilder.value(
+                      { objectBuilder ->
+                        if (activeSince != null) {
+                          jsonify_KOption_ADateTimeNullable(activeSince!!, objectBuilder,
+                              proxy.__service.registry)
+                        }
+                      })
+            })
+    builder.putValue(
+            "activeTill",
+            { innerBuilder ->
+              innerBuilder.value(
+                      { objectBuilder ->
+                        if (activeTill != null) {
+                          jsonify_KOption_ADateTimeNullable(activeTill!!, objectBuilder,
+                              proxy.__service.registry)
+                        }
+                      })
+            })
+    if (previousMembershipId != null) {
+      builder.put("previousMembershipId", previousMembershipId)
+    }
+    builder.put("requiresApproval", requiresApproval)
+    // A null list omits the array; an empty list still writes the key with no elements.
+    if (customFieldValues != null) {
+      builder.putArray(
+              "customFieldValues",
+              { innerBuilder ->
+                customFieldValues!!.forEach(
+                        { item ->
+                          innerBuilder.pushValue(
+                                  { innerBuilder1 ->
+                                    innerBuilder1.value(
+                                            { objectBuilder ->
+                                              jsonify_CustomFieldValue(item, objectBuilder,
+                                                  proxy.__service.registry)
+                                            })
+                                  })
+                        })
+              })
+    }
+  }
+}

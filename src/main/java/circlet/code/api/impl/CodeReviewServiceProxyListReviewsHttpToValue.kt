@@ -1,0 +1,22 @@
+package circlet.code.api.impl
+
+import circlet.platform.api.KDate
+import runtime.json.JsonBuilderContext
+import runtime.json.JsonValueBuilderContext
+
+internal class CodeReviewServiceProxyListReviewsHttpToValue(
+        private val to: KDate?,
+        private val payload: CodeReviewServiceProxyListReviewsHttpPayload,
+        private val jsonObjectNode: JsonBuilderContext
+) : Function1<JsonValueBuilderContext, kotlin.Unit> {
+    /**
+     * Wraps the date in a nested object. A null to leaves that object without fields.
+     */
+    override fun invoke(valueCtx: JsonValueBuilderContext) {
+        valueCtx.value(fun(objCtx) {
+            if (to != null) {
+                jsonify_KDate(to, objCtx, payload.proxy._service.registry)
+            }
+        })
+    }
+}

@@ -1,0 +1,20 @@
+package circlet.code.api.impl
+
+import circlet.client.api.ProjectKey
+import runtime.json.JsonBuilderContext
+
+/**
+ * Fields are written in order: projectKey, then reviewId. The key's value comes from
+ * GetReviewDetailsProjectKey, built from this payload.
+ */
+internal class GetReviewDetailsPayload(
+    val proxy: CodeReviewServiceProxy,
+    val projectKey: ProjectKey?,
+    private val reviewId: String
+) : Function1<JsonBuilderContext, Unit> {
+    override fun invoke(receiver: JsonBuilderContext) {
+        receiver.putValue("projectKey", GetReviewDetailsProjectKey(this))
+        receiver.put("reviewId", this@GetReviewDetailsPayload.reviewId)
+        return
+    }
+}

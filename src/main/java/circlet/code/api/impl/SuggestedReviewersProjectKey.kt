@@ -1,0 +1,17 @@
+package circlet.code.api.impl
+
+import runtime.json.JsonValueBuilderContext
+
+internal class SuggestedReviewersProjectKey(
+    private val payload: SuggestedReviewersPayload
+) : Function1<JsonValueBuilderContext, Unit> {
+    override fun invoke(receiver: JsonValueBuilderContext) {
+        // When projectKey is null, the value block still runs but writes nothing into it.
+        receiver.value({
+            if (payload.projectKey != null) {
+                jsonify_ProjectKey(payload.projectKey, it, payload.proxy._service.registry)
+            }
+        })
+        return
+    }
+}

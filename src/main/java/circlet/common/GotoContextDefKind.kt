@@ -1,0 +1,9 @@
+package circlet.common
+
+/**
+ * ProjectGoToContextDef always reports Blessed.
+ */
+enum class GotoContextDefKind {
+    Blessed,
+    Ordinary
+}

@@ -1,0 +1,9 @@
+package circlet.common.calendar
+
+import circlet.platform.api.JodaDateTime
+
+class SpecInstance(
+        val start: JodaDateTime,
+        val end: JodaDateTime,
+        val spec: CalendarEventSpec
+)

@@ -1,0 +1,6 @@
+package circlet.common.notifications
+
+/**
+ * Wraps a raw string; equality compares only that string.
+ */
+data class SettingName(val name: String)

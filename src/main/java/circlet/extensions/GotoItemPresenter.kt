@@ -1,0 +1,7 @@
+package circlet.extensions
+
+import circlet.goto_.GotoItem
+
+interface GotoItemPresenter : Extension {
+    fun gotoItem(weight: Int): GotoItem
+}

@@ -1,0 +1,6 @@
+package circlet.extensions
+
+/**
+ * obj may be null so null-trait factories can run without an object.
+ */
+data class ObjectWithContext<T : Any, TContext>(val obj: T?, val context: TContext)

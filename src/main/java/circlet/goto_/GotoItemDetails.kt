@@ -1,0 +1,6 @@
+package circlet.goto_
+
+/**
+ * Marker interface for the payload a goto item carries.
+ */
+interface GotoItemDetails

@@ -1,0 +1,10 @@
+package circlet.goto_
+
+/**
+ * Colours available for a StatusBadge.
+ */
+enum class StatusColor {
+    Red,
+    Green,
+    Blue
+}

@@ -1,0 +1,9 @@
+package circlet.m2.channel
+
+import libraries.klogging.KLogger
+import libraries.klogging.KLoggers
+
+/**
+ * Logger name is a fixed string, not taken from this file's path.
+ */
+private val log: KLogger = KLoggers.logger { "app-state/M2MessageListProvider.kt" }

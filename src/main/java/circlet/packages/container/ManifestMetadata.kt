@@ -1,0 +1,8 @@
+package circlet.packages.container
+
+object ManifestMetadata {
+    /**
+     * Metadata key; a compile-time constant, inlined wherever it is used.
+     */
+    const val principal = "principal"
+}

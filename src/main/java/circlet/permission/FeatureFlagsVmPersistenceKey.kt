@@ -1,0 +1,8 @@
+package circlet.permission
+
+import runtime.persistence.PersistenceKey
+
+/**
+ * An object, so every use shares one key identity.
+ */
+object FeatureFlagsVmPersistenceKey : PersistenceKey

@@ -1,0 +1,13 @@
+package circlet.planning.api.impl
+
+import circlet.platform.api.CallContext
+import circlet.platform.api.Ref
+import runtime.json.JsonElement
+
+/**
+ * Parses the same way as IssueStatusesParser; only the payload differs, requiring a non-null
+ * projectId.
+ */
+internal object IssueStatusesUsedInProjectParser : Function2<JsonElement, CallContext, Array<Ref<circlet.planning.IssueStatus>>> {
+    override fun invoke(json: JsonElement, context: CallContext): Array<Ref<circlet.planning.IssueStatus>> = parse_Array_Ref_IssueStatus(json, context)
+}

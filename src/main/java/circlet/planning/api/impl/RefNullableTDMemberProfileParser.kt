@@ -1,0 +1,12 @@
+package circlet.planning.api.impl
+
+import circlet.client.api.TD_MemberProfile
+import circlet.platform.api.CallContext
+import runtime.json.JsonElement
+
+/**
+ * Stateless function object, so one shared instance serves as a reusable parser.
+ */
+private object RefNullableTDMemberProfileParser : (JsonElement, CallContext) -> TD_MemberProfile {
+    override fun invoke(element: JsonElement, context: CallContext) = parse_TD_MemberProfile(element, context)
+}

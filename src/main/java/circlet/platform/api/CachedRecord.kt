@@ -1,0 +1,6 @@
+package circlet.platform.api
+
+/**
+ * Marker interface for cached records.
+ */
+interface CachedRecord

@@ -1,0 +1,11 @@
+package circlet.platform.api.annotations
+
+import kotlin.annotation.AnnotationRetention.RUNTIME
+import kotlin.annotation.AnnotationTarget.CLASS
+
+/**
+ * Only resource is required, and both display names default to an empty string.
+ */
+@Retention(RUNTIME)
+@Target(CLASS)
+annotation class RestResource(val displayPlural: String = "", val displaySingular: String = "", val resource: String)

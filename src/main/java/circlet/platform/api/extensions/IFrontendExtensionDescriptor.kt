@@ -1,0 +1,16 @@
+package circlet.platform.api.extensions
+
+/**
+ * This interface describes a frontend extension
+ */
+interface IFrontendExtensionDescriptor {
+    val module: String
+    /**
+     * Each extension kind is an array, so one module can contribute several.
+     */
+    val componentExtension: Array<IComponentExtension>
+    val menuExtensions: Array<IExtensionMenuItem>
+    val routingExtensions: Array<RoutingExtension>
+    val hintExtensions: Array<ExtensionHintItem>
+    val apiClassesExtensions: Array<String>
+}

@@ -1,0 +1,25 @@
+package circlet.platform.api.services.impl
+
+import circlet.platform.api.AccessRecord
+import circlet.platform.api.Packet
+import circlet.platform.api.oauth.TokenInfo
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+
+class ApiClassesDeserializer(
+    val registry: ExtendableSerializationRegistry
+) {
+    /**
+     * Each class gets both a parser and a jsonify serializer; a class added to one list needs its
+     * entry in the other.
+     */
+    fun registerDeserializers() {
+        registry.register(AccessRecord::class) { json, context -> parse_AccessRecord(json, context) }
+        registry.register(Packet::class) { json, context -> parse_Packet(json, context) }
+        registry.register(TokenInfo::class) { json, context -> parse_TokenInfo(json, context) }
+
+        // this here is the value being written, not the ApiClassesDeserializer.
+        registry.registerSerializer(AccessRecord::class) { __builder, __registry -> jsonify_AccessRecord(this, __builder, __registry) }
+        registry.registerSerializer(Packet::class) { __builder, __registry -> jsonify_Packet(this, __builder, __registry) }
+        registry.registerSerializer(TokenInfo::class) { __builder, __registry -> jsonify_TokenInfo(this, __builder, __registry) }
+    }
+}

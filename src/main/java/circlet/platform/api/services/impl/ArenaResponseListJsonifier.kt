@@ -1,0 +1,23 @@
+package circlet.platform.api.services.impl
+
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import circlet.platform.api.services.ArenaResponse
+import runtime.json.JsonArrayBuilderContext
+
+/**
+ * Writes one JSON object per ArenaResponse, in list order; an empty list pushes nothing and leaves
+ * the array empty.
+ */
+class ArenaResponseListJsonifier(private val list: List<ArenaResponse>, private val registry: ExtendableSerializationRegistry) :
+    (JsonArrayBuilderContext) -> Unit {
+    override fun invoke(arrayBuilder: JsonArrayBuilderContext) {
+
+        for (response in list) {
+            arrayBuilder.pushValue { valueBuilder ->
+                valueBuilder.value { objectBuilder ->
+                    jsonify_ArenaResponse(response, objectBuilder, registry)
+                }
+            }
+        }
+    }
+}

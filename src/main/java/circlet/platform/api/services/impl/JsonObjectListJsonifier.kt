@@ -1,0 +1,23 @@
+package circlet.platform.api.services.impl
+
+import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonArrayBuilderContext
+import runtime.json.JsonObject
+
+/**
+ * Emits each JsonObject as a separate array element, in list order; an empty list adds no
+ * elements.
+ */
+class JsonObjectListJsonifier(private val list: List<JsonObject>, private val registry: ExtendableSerializationRegistry) :
+    (JsonArrayBuilderContext) -> Unit {
+    override fun invoke(arrayBuilder: JsonArrayBuilderContext) {
+
+        for (obj in list) {
+            arrayBuilder.pushValue { valueBuilder ->
+                valueBuilder.value { objectBuilder ->
+                    jsonify_JsonObject(obj, objectBuilder, registry)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package circlet.platform.client
+
+/**
+ * Unlike PersistedArena, etagFullyLoaded here may be null.
+ */
+private class PersistedArenaMeta(val etag: String, val etagFullyLoaded: String?, val dir: List<String>)

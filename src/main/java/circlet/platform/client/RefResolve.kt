@@ -1,0 +1,54 @@
+package circlet.platform.client
+
+import circlet.platform.api.ARecord
+import circlet.platform.api.ExtRecord
+import circlet.platform.api.Ref
+import circlet.platform.api.RefResolver
+import circlet.platform.api.UnresolvedReferenceException
+import circlet.platform.api.idWithDifferentArenaPrefix
+import kotlin.reflect.KClass
+
+fun <T : ARecord> Ref<T>.resolve(): T = resolveOrNull() ?: throw UnresolvedReferenceException(this)
+
+/**
+ * A ref without a resolver goes to noResolverError instead of yielding null.
+ */
+fun <T : ARecord> Ref<T>.resolveOrNull(): T? =
+    (this.resolver ?: noResolverError(this)).resolveRef(this)
+
+suspend fun <T : ARecord> Ref<T>.resolveOrFetch(): T =
+    resolveOrFetchOrNull() ?: throw UnresolvedReferenceException(this)
+
+suspend fun <T : ARecord> Ref<T>.resolveOrFetchOrNull(): T? =
+    (this.resolver ?: noResolverError(this)).resolveRefOrFetch(this, false)
+
+/**
+ * Keeps id and resolver; only the arena id prefix switches from the main type's to the extension
+ * type's.
+ */
+fun <T : ARecord, E : ExtRecord<T>> Ref<T>.toExtensionRef(mainType: KClass<T>, eType: KClass<E>): Ref<E> =
+    Ref(id, idWithDifferentArenaPrefix(arenaId, ClientArenaRegistry.arenaIdPrefix(mainType), ClientArenaRegistry.arenaIdPrefix(eType)), resolver)
+
+/**
+ * Reified T supplies the main type class that toExtensionRef needs.
+ */
+suspend inline fun <reified T : ARecord, E : ExtRecord<T>> Ref<T>.extension(eType: KClass<E>): E {
+    return toExtensionRef(T::class, eType).resolveOrFetch()
+}
+
+/**
+ * provides delayed refs collection based on specific resolver
+ *
+ * Runs [block] with a [DelayedRefsCollection] bound to this resolver, then resolves or fetches
+ * all refs collected by the block in a single call and returns the block's result.
+ */
+suspend fun <T> RefResolver.resolveRefsOrFetch(failIfAnyUnresolved: Boolean = true, block: (delayedRefs: DelayedRefsCollection) -> T): T {
+    val delayedRefsCollection = DelayedRefsCollection(this)
+    val result = block(delayedRefsCollection)
+    // Refs are fetched only after the block returns, so the block cannot read their values yet; an
+    // empty collection skips the call.
+    if (delayedRefsCollection.refs.isNotEmpty()) {
+        resolveRefsOrFetch(delayedRefsCollection.refs.toList(), failIfAnyUnresolved)
+    }
+    return result
+}

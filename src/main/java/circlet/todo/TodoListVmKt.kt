@@ -1,0 +1,5 @@
+package circlet.todo
+
+import libraries.klogging.KLoggers
+
+val log = KLoggers.logger(TodoListVm::class)

@@ -1,0 +1,7 @@
+package platform.common
+
+/**
+ * Runtime retention keeps this annotation visible to reflection at run time.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Serializable

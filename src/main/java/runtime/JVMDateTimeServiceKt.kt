@@ -1,0 +1,8 @@
+@file:JvmName("JVMDateTimeServiceKt")
+
+package runtime
+
+/**
+ * Java code reads this through JVMDateTimeServiceKt.getDefaultTimeService().
+ */
+val DefaultTimeService: TimeService = JVMDateTimeService

@@ -1,0 +1,6 @@
+package runtime.container
+
+/**
+ * A plugin consists of a name and its descriptor.
+ */
+data class Plugin(val name: String, val descriptor: PluginDescriptor)

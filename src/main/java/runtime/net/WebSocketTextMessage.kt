@@ -1,0 +1,6 @@
+package runtime.net
+
+/**
+ * Sent unchanged. The JVM socket never delivers incoming text as this type.
+ */
+class WebSocketTextMessage(val message: String) : WebSocketMessage()

@@ -1,0 +1,62 @@
+package runtime.reactive
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import libraries.coroutines.extra.Lifetime
+import libraries.coroutines.extra.Lifetimed
+import libraries.coroutines.extra.unlimitedChannel
+import libraries.klogging.KLoggers
+import kotlin.coroutines.CoroutineContext
+
+private val log = KLoggers.logger { "runtime/Trigger.kt" }
+
+fun <T> Lifetimed.trigger(delay: Int? = null, context: CoroutineContext = Dispatchers.Unconfined, eventSource: () -> T, action: suspend (T) -> Unit): Property<ActionState> =
+        eventChannel(eventSource).trigger(lifetime, delay, context, action)
+
+fun <T> Channel<T>.trigger(lifetime: Lifetime, delay: Int? = null, context: CoroutineContext = Dispatchers.Unconfined, action: suspend (T) -> Unit): Property<ActionState> =
+        Trigger(this, action)
+                .launch(lifetime = lifetime, delay = delay, context = context)
+
+private fun <T> Lifetimed.eventChannel(eventSource: () -> T): Channel<T> {
+    val ch = unlimitedChannel<T>()
+    // The flag starts false and every run returns true, so only the first evaluation sees false.
+    scanningCell(false) { initialized ->
+        val event = eventSource()
+        // the first evaluation only subscribes, later changes are sent as events
+        if (initialized) {
+            // The channel is unlimited, so offering does not drop events.
+            ch.offer(event)
+        }
+        true
+    }
+    return ch
+}
+
+fun <T, R> Lifetimed.triggerResult(delay: Int? = null,
+                                       context: CoroutineContext = Dispatchers.Unconfined,
+                                       eventSource: () -> T,
+                                       action: suspend (T) -> Result<R>?): Property<ActionState> =
+    eventChannel(eventSource).triggerResult(lifetime, delay, context, action)
+
+
+private fun <T, R> Channel<T>.triggerResult(lifetime: Lifetime,
+                                                        delay: Int?,
+                                                        context: CoroutineContext,
+                                                        action: suspend (T) -> Result<R>?): Property<ActionState> =
+    object : Trigger<T>(this, {}) {
+        override suspend fun invokeAction(input: T) {
+            val result: Result<R>? = action(input)
+            when (result) {
+                // A null result counts as success, the same as Result.Success.
+                null -> onActionSuccess()
+                is Result.Success<R> -> {
+                    result.value
+                    onActionSuccess()
+                }
+                is Result.Failure -> {
+                    val error = result.error
+                    onActionFailure(error)
+                }
+            }
+        }
+    }.launch(lifetime = lifetime, delay = delay, context = context)

@@ -1,0 +1,3 @@
+package runtime.routing
+
+class RedirectDescriptor(val toLocation: String) : RouteDescriptor()

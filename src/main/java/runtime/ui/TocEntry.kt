@@ -1,0 +1,3 @@
+package runtime.ui
+
+data class TocEntry<out T>(val groups: List<GroupId>, val value: T) : TocNode<T>()
