@@ -5,4 +5,4 @@ package runtime
 /**
  * Java code reads this through JVMDateTimeServiceKt.getDefaultTimeService().
  */
-val DefaultTimeService: TimeService = JVMDateTimeService
+val defaultTimeService: TimeService = JVMDateTimeService

@@ -9,6 +9,6 @@ object Collections {
     fun <T> stringMap(): MutableMap<String, T> {
         return HashMap<String, T>()
     }
-    fun <T> fastKClassMap(): MutableMapLike<KClass<*>, T> = HashMap<KClass<*>, T>().wrapNormalMap()
-    fun <T> fastSet(): MutableSetLike<T> = HashSet<T>().wrapNormalSet()
+    fun <T> fastKClassMap(): MutableMapLike<KClass<*>, T> = wrapNormalMap(HashMap<KClass<*>, T>())
+    fun <T> fastSet(): MutableSetLike<T> = wrapNormalSet(HashSet<T>())
 }

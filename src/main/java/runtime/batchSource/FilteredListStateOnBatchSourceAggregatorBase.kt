@@ -28,7 +28,7 @@ abstract class FilteredListStateOnBatchSourceAggregatorBase<T:SortableItem>(
 	 * One empty list, reused while no aggregator has produced elements.
 	 */
 	private val referenceEmpty: List<T> = mutableListOf()
-	private val debouncedMatcher = debounce(debounceDelay) {ClientMatcher(it)}
+	private val debouncedMatcher = debounce(debounceDelay) { it: String -> ClientMatcher(it)}
 	/**
 	 * The first matcher is built at once from the current filter. Later changes pass through the
 	 * debounce.

@@ -61,6 +61,6 @@ class Hierarchy<TKey : Any, T : Any>(private val index: (T) -> TKey, private val
     }
 
     fun subTree(value: T): List<T> {
-        return value.generateSequenceFlatMap { children(it) }
+        return generateSequenceFlatMap(value) { children(it) }
     }
 }

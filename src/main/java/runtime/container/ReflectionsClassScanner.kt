@@ -35,7 +35,7 @@ class ReflectionsClassScanner(
         }
     }
 
-    override fun <T : Any> scanSubtypes(type: Class<T>): Set<Class<out T>> {
+    override fun <T> scanSubtypes(type: Class<T>): Set<Class<out T>> {
         return scan { reflections -> reflections.getSubTypesOf(type) }.reduce()
     }
 

@@ -145,7 +145,7 @@ inline fun JsonObjectParser.getString(key: String): String =
 fun JsonObjectParser.getArray(key: String): JsonArray =
     JsonArrayWrapper((this.node as JsonObjectWrapper).node[key] as ArrayNode)
 
-fun JsonObjectParser.get(key: String): JsonObject =
+operator fun JsonObjectParser.get(key: String): JsonObject =
     JsonObjectWrapper((this.node as JsonObjectWrapper).node[key] as ObjectNode)
 
 /**
@@ -232,8 +232,8 @@ fun ObjectMapper.configureJackson(): ObjectMapper =
  * "kotlin.Int" both read through asInt().
  */
 @Suppress("NOTHING_TO_INLINE")
-inline fun KType.parsePrimitive(node: JsonNode): Any =
-    when (this.toString().trimEnd('?')) {
+inline fun KType.parsePrimitive(node: JsonNode): Any {
+    return when (this.toString().trimEnd('?')) {
         "kotlin.String" -> node.asText()
         "kotlin.Int" -> node.asInt()
         "kotlin.Long" -> node.asLong()
@@ -245,7 +245,7 @@ inline fun KType.parsePrimitive(node: JsonNode): Any =
                 val c = Class.forName(this.toString().trimEnd('?'))
                 if (c.isEnum) {
                     // Enum constants match by exact, case-sensitive name against the node's text.
-                    return c.enumConstants.first { node.asText() == (it as Enum<out Any>).name }
+                    return c.enumConstants.first { node.asText() == (it as Enum<*>).name }
                 } else throw RuntimeException("Unknown class ${this.toString().trimEnd('?')}")
 
             } catch (e: Exception) {
@@ -253,6 +253,7 @@ inline fun KType.parsePrimitive(node: JsonNode): Any =
             error("Can't parse type $this")
         }
     }
+}
 
 fun wrap(node: JsonNode): JsonElement =
     when (node) {
@@ -328,7 +329,7 @@ fun JsonElement.asArray(): JsonArray = this as JsonArray
 
 
 @Suppress("NOTHING_TO_INLINE")
-inline fun JsonObject.get(key: String): JsonElement? =
+inline operator fun JsonObject.get(key: String): JsonElement? =
     this.node().get(key)?.takeIf { it !is NullNode }?.let { wrap(it) }
 
 @Suppress("NOTHING_TO_INLINE")

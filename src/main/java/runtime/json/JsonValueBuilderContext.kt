@@ -5,7 +5,7 @@ package runtime.json
  */
 @JsonDsl
 interface JsonValueBuilderContext {
-	fun value(worker: (JsonBuilderContext) -> Unit)
+	fun value(worker: JsonBuilderContext.() -> Unit)
 	fun value(arg: Any?)
-	fun array(worker: (JsonArrayBuilderContext) -> Unit)
+	fun array(worker: JsonArrayBuilderContext.() -> Unit)
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-internal actual object PlatformDefaultSocketFactory : WebSocketFactory {
+internal object PlatformDefaultSocketFactory : WebSocketFactory {
 
     override fun createWebSocket(
         url: String,

@@ -2,12 +2,12 @@ package runtime.net
 
 import libraries.collections.Multimap
 
-actual object Uri {
+object Uri {
 
     private const val QUERY_SEPARATOR = '?'
     private const val FRAGMENT_SEPARATOR = '#'
 
-    actual fun buildUrl(path: String, queryParameters: Map<String, String?>): String {
+    fun buildUrl(path: String, queryParameters: Map<String, String?>): String {
         var out = path
 
         // Pairs with null values are dropped, and only values are encoded. {a: "1", b: null} gives
@@ -30,7 +30,7 @@ actual object Uri {
         return out
     }
 
-    actual fun parseQuery(query: String): Multimap<String, String> {
+    fun parseQuery(query: String): Multimap<String, String> {
         val out = Multimap<String, String>()
         // A pair without '=' gets an empty value, and an empty query yields one pair, "" to "".
         query
@@ -45,7 +45,7 @@ actual object Uri {
         return out
     }
 
-    actual fun extractQuery(uriString: String): String? {
+    fun extractQuery(uriString: String): String? {
         // Strips the fragment, then returns the text after the last '?', or null if there is none.
         // "a?b=1#f" gives "b=1".
         return uriString

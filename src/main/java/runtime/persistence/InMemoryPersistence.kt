@@ -66,7 +66,7 @@ class InMemoryPersistence: Persistence {
         }
     }
 
-    override fun forEach(lifetime: Lifetime, key: String, callback: (String) -> Unit) {
+    override fun forEach(lifetime: Lifetime, key: String, callback: (String?) -> Unit) {
         listeners.forEach(lifetime, key, callback)
     }
 

@@ -16,7 +16,7 @@ interface Persistence {
    suspend fun batchDelete(keys: List<String>)
    suspend fun clear()
 
-   fun forEach(lifetime: Lifetime, key: String, callback: (String) -> Unit)
+   fun forEach(lifetime: Lifetime, key: String, callback: (String?) -> Unit)
    suspend fun getAllKeys(): List<String>
 
    /**
@@ -67,7 +67,7 @@ interface Persistence {
             batchDelete(getAllKeys())
          }
 
-         override fun forEach(lifetime: Lifetime, key: String, callback: (String) -> Unit) {
+         override fun forEach(lifetime: Lifetime, key: String, callback: (String?) -> Unit) {
             this@Persistence.forEach(lifetime, ownPrefix + key, callback)
          }
 
@@ -115,7 +115,7 @@ interface Persistence {
 
          override suspend fun getAllKeys(): List<String> = emptyList()
 
-         override fun forEach(lifetime: Lifetime, key: String, callback: (String) -> Unit) {
+         override fun forEach(lifetime: Lifetime, key: String, callback: (String?) -> Unit) {
          }
       }
    }

@@ -8,10 +8,10 @@ import runtime.Dispatcher
  * [Source] Adapter that throttles the source to the given dispatch semantics, but always only keeping and sending the last value posted.
  */
 internal class AsyncSource(
-    private val src: Source,
+    private val src: Source<Any?>,
     private val scheduled: Ref.ObjectRef<Pair<Lifetime, Any?>?>,
     private val dispatcher: Dispatcher,
-) : Source {
+) : Source<Any?> {
 
     /**
      * The dispatched block reads scheduled when it runs, so it sends whatever value was stored

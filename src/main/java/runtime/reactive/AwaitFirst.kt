@@ -1,5 +1,6 @@
 package runtime.reactive
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 
 object AwaitFirst : (Any?, Continuation<Any?>) -> Unit {

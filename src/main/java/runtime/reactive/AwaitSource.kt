@@ -1,5 +1,6 @@
 package runtime.reactive
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
@@ -12,7 +13,7 @@ import runtime.async.suspendCancelableCoroutine
  * Suspends until [handler] resumes the continuation for a value of the source.
  */
 internal suspend fun awaitSource(
-    source: Source,
+    source: Source<Any?>,
     lifetime: Lifetime,
     resumed: AtomicBoolean,
     sourceWaitLifetime: LifetimeSource,

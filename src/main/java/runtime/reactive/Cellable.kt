@@ -26,7 +26,7 @@ fun <T> Lifetimed.cellable(reportNewValue: (T) -> Unit,
             // Each reaction gets its own lifetime from lifetimes. The checks below make a
             // calculation whose lifetime has ended report neither its value nor its failure.
             val lifetime = lifetimes.next()
-            dispatchIf(uiDispatch, sync) {
+            uiDispatch.dispatchIf(sync) {
                 if(lifetime.isTerminated.not()) {
                     CellTracker.frameAccess(lifetime, { arg2 -> reactOnDependencies!!(arg2, false) }) {
                         // UNDISPATCHED runs the calculation on the current thread up to its first
@@ -87,7 +87,7 @@ fun <TValue> Lifetimed.cell(calculateValue: (Lifetimed) -> TValue): PropertyWrap
         PropertyWrapper(cellProperty(calculateValue))
 
 fun <TValue> Lifetimed.scanningCell(initialValue: TValue,
-                                    calculateValue: suspend (Lifetimed, TValue) -> TValue): PropertyWrapper<TValue> =
+                                    calculateValue: suspend Lifetimed.(TValue) -> TValue): PropertyWrapper<TValue> =
         PropertyWrapper(scanningCellProperty(initialValue, calculateValue = calculateValue))
 
 fun <TValue> Lifetimed.scanningCell(calculateValue: (Lifetimed, TValue?) -> TValue): PropertyWrapper<TValue> =

@@ -5,9 +5,9 @@ import libraries.coroutines.extra.Lifetime
 
 internal class CombineLatest(
     private val combiner: (Any?, Any?) -> Any?,
-    private val sourceT: Source,
-    private val sourceK: Source
-) : Source {
+    private val sourceT: Source<Any?>,
+    private val sourceK: Source<Any?>
+) : Source<Any?> {
 
     override fun forEach(lifetime: Lifetime, sink: Sink) {
         // Maybe tells "no value yet" apart from a value that is null.

@@ -3,9 +3,9 @@ package runtime.reactive
 import libraries.coroutines.extra.Lifetime
 
 internal class CombineLatestList(
-    private val sources: List<Source>,
+    private val sources: List<Source<Any?>>,
     private val combiner: (List<Any?>) -> Any?
-): Source {
+): Source<Any?> {
 
     override fun forEach(lifetime: Lifetime, sink: Sink) {
         // One slot per source, None until that source posts; combiner gets values in source order.

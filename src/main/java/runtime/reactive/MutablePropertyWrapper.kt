@@ -9,7 +9,7 @@ public class MutablePropertyWrapper<T>(public val prop: MutableProperty<T>) {
 
     public operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         // Setting during render is only logged; the value is still assigned.
-        if(CellTracker.renderIsInProcess) log.error { "Can not set cell when render is in process." }
+        if(CellTracker.renderIsInProcess) signalLog.error { "Can not set cell when render is in process." }
         prop.value = value
     }
 

@@ -2,6 +2,7 @@ package runtime.reactive
 
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlin.reflect.KProperty
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
 import libraries.coroutines.extra.launch
@@ -11,9 +12,25 @@ import runtime.Dispatcher
 import runtime.ui
 import runtime.uiDispatch
 
+/**
+ * A value that changes over time. Subscribers get the current value at once, then every change.
+ */
+interface Property<out T> : Source<T> {
+    val value: T
+
+    /** Lets a property back a `val ... by`; reads are tracked as with [getLive]. */
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = getLive()
+
+    companion object {
+        fun <T> create(value: T): Property<T> = PropertyImpl(value)
+
+        fun <T> createMutable(value: T): MutableProperty<T> = PropertyImpl(value)
+    }
+}
+
 private val log: KLogger = KLoggers.logger { "Property" }
 
-val NULL_PROPERTY: Property<Any?> = mutableProperty(null)
+val NULL_PROPERTY: Property<Nothing?> = mutableProperty(null)
 
 fun <T> MutableProperty<T>.setter(): (T) -> Unit = { value -> this.value = value }
 
@@ -73,7 +90,7 @@ fun <T> Lifetimed.mapInit(initial: T, calc: suspend () -> T): MutableProperty<T>
     return property
 }
 
-fun <T, U> Lifetimed.mapInit(p: Property<T>, initial: U, calc: suspend (Lifetimed, T) -> U): Property<U> {
+fun <T, U> Lifetimed.mapInit(p: Property<T>, initial: U, calc: suspend Lifetimed.(T) -> U): Property<U> {
     val property = Property.createMutable(initial)
     p.view(lifetime) { lt, value ->
         launch(lt, ui, start = CoroutineStart.UNDISPATCHED) {
@@ -129,12 +146,12 @@ fun <T1, T2, T3, U> Lifetimed.mapInit(
     return property
 }
 
-fun <T, U> Lifetimed.seqMap(p: Property<T>, calc: (Lifetimed, T) -> U): Property<U> {
+fun <T, U> Lifetimed.seqMap(p: Property<T>, calc: Lifetimed.(T) -> U): Property<U> {
     val lifetimes = SequentialLifetimes(lifetime)
     return map(p) { value -> calc(lifetimes.next(), value) }
 }
 
-fun <T, U> Lifetimed.seqFlatMap(p: Property<T>, calc: (Lifetimed, T) -> Property<U>): Property<U> {
+fun <T, U> Lifetimed.seqFlatMap(p: Property<T>, calc: Lifetimed.(T) -> Property<U>): Property<U> {
     // With a terminated lifetime nothing is subscribed, and calc's result is returned as is.
     if (lifetime.isTerminated) {
         return calc(lifetime, p.value)
@@ -169,7 +186,7 @@ fun <T, U> Lifetimed.seqFlatMap(p: Property<T>, calc: (Lifetimed, T) -> Property
 }
 
 fun <T, U> Lifetimed.flatMap(p: Property<T>, calc: (T) -> Property<U>): Property<U> {
-    return seqFlatMap(p) { _, value -> calc(value) }
+    return seqFlatMap(p) { value -> calc(value) }
 }
 
 fun <T, U> Lifetimed.flatMapInit(p: Property<T>, initial: U, calc: suspend (T) -> Property<U>): Property<U> {

@@ -20,7 +20,7 @@ open class SignalImpl<T> : Signal<T> {
             }catch (e: CancellationException) {
                 throw e
             }catch (e: Throwable) {
-                log.error(e)
+                signalLog.error(e)
             }
         }
     }

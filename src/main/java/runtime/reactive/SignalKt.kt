@@ -8,7 +8,7 @@ import libraries.klogging.KLoggers
 /**
  * Logger that SignalImpl uses for subscriber errors.
  */
-internal val log: KLogger = KLoggers.logger { "Signal" }
+internal val signalLog: KLogger = KLoggers.logger { "Signal" }
 
 /**
  * Shorthand for Unit signals, which carry no payload.

@@ -10,7 +10,7 @@ object TransactionalCellReactionsTracker {
 
     fun triggerReaction(reaction: Function0<Unit>) {
 
-        if (!isAction) log.warnR { "You should trigger reactions only in actions" }
+        if (!isAction) signalLog.warnR { "You should trigger reactions only in actions" }
 
         // mark for processing later
         if (isAction) {
@@ -52,7 +52,7 @@ object TransactionalCellReactionsTracker {
                 if (!triggeredReactions.contains(item)) {
                     item.invoke()
                 } else {
-                    log.warnR { "chain reactions" }
+                    signalLog.warnR { "chain reactions" }
                 }
             }
 

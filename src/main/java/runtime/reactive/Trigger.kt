@@ -1,9 +1,12 @@
 package runtime.reactive
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.Lifetimed
+import libraries.coroutines.extra.delay
+import libraries.coroutines.extra.launchForEach
 import libraries.coroutines.extra.unlimitedChannel
 import libraries.klogging.KLoggers
 import kotlin.coroutines.CoroutineContext
@@ -60,3 +63,44 @@ private fun <T, R> Channel<T>.triggerResult(lifetime: Lifetime,
             }
         }
     }.launch(lifetime = lifetime, delay = delay, context = context)
+
+/**
+ * Runs [action] for each event of [channel], one at a time, and reports the progress through the
+ * property that [launch] returns: Pending while an event waits for its delay, InProgress while the
+ * action runs, then Completed or Failed.
+ */
+open class Trigger<T>(private val channel: Channel<T>, private val action: suspend (T) -> Unit) {
+    private val state = mutableProperty<ActionState>(ActionState.Completed)
+
+    /** Consumes the channel until [lifetime] ends; with a [delay], each event waits that long first. */
+    fun launch(lifetime: Lifetime, delay: Int? = null, context: CoroutineContext = Dispatchers.Unconfined): Property<ActionState> {
+        channel.launchForEach(lifetime, context) { input ->
+            if (delay != null) {
+                state.value = ActionState.Pending
+                delay(delay)
+            }
+            state.value = ActionState.InProgress
+            try {
+                invokeAction(input)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                onActionFailure(e)
+            }
+        }
+        return state
+    }
+
+    protected open suspend fun invokeAction(input: T) {
+        action(input)
+        onActionSuccess()
+    }
+
+    protected fun onActionSuccess() {
+        state.value = ActionState.Completed
+    }
+
+    protected fun onActionFailure(error: Throwable) {
+        state.value = ActionState.Failed(error)
+    }
+}

@@ -52,7 +52,7 @@ class TypeRegistry {
             registryByClass[kclass] ?: error("Type ${kclass.qualifiedName} is not registered")
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> kClassOrNull(typeHash: Long): KClass<T>? = registry[typeHash] as KClass<T>?
+    fun <T : Any> kClassOrNull(typeHash: Long): KClass<T>? = registry[typeHash] as KClass<T>?
 
     companion object {
         val global = TypeRegistry()

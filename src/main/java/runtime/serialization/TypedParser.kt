@@ -22,7 +22,7 @@ class TypedParser<T: Any> {
     fun parseJson(content: String): T {
         return content
                 .jsonObject
-                .map { parser ->
+                .map { val parser = this
                     val hash = parser.getString("key").toLong()
                     val payload = parser["payload"]
                     val kClass = TypeRegistry.global.kClassOrNull<Any>(hash)

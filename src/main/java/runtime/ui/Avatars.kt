@@ -6,7 +6,7 @@ import java.util.Locale
 
 object Avatars {
     fun initials(text: String): String =
-        text.trim().split().filter { !it.isBlank() }.let { words ->
+        text.trim().split(' ').filter { !it.isBlank() }.let { words ->
             if (words.size > 2)
                 listOf(words.first(), words.last())
             else

@@ -2,7 +2,7 @@ package runtime.ui
 
 fun shortRevisionId(revisionId: String) = revisionId.take(7)
 
-fun displayedName(fullPath: String) = fullPath.split().filter { it.isNotEmpty() }.let { parts ->
+fun displayedName(fullPath: String) = fullPath.split('/').filter { it.isNotEmpty() }.let { parts ->
     if (parts.isEmpty())
         "<root>"
     else

@@ -4,6 +4,7 @@ import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.LifetimeSource
 import libraries.coroutines.extra.Lifetimed
 import libraries.coroutines.extra.nested
+import runtime.reactive.LifetimedValue
 
 class LifetimedValueCache<K, V>(
 	parentLifetime: Lifetime,

@@ -5,7 +5,7 @@ import java.net.ServerSocket
 import kotlin.random.Random
 import libraries.klogging.logger
 
-private val log = logger {}
+private val portLog = logger {}
 /**
  * startFrom must not exceed maxPort, because random() on an empty range throws.
  */
@@ -22,7 +22,7 @@ internal fun selectFreePort(startFrom: Int = 60000, maxPort: Int = 65535): Int {
 
     val range = IntRange(startFrom, maxPort)
 
-    return measureTimeMillisAndLog("Selection of free port in range '$range'", log) {
+    return measureTimeMillisAndLog("Selection of free port in range '$range'", portLog) {
         // Probe every port of the range once, starting at a random one and wrapping around at the end
         var port = range.random(Random.Default)
         repeat(range.count()) {

@@ -25,7 +25,7 @@ class RepeatableExecutor(
      * in total.
      */
     suspend fun <T> execute(name: String, curRetryCount: Int = 0, action: suspend () -> T): ExecutionResult<T> {
-        if(lifetime.isTerminated()) {
+        if(lifetime.isTerminated) {
             return ExecutionResult.Terminated()
         }
 
@@ -45,7 +45,7 @@ class RepeatableExecutor(
                 delayJob.join()
             }
 
-            if(lifetime.isTerminated()) {
+            if(lifetime.isTerminated) {
                 return ExecutionResult.Terminated()
             }
 

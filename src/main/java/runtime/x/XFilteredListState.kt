@@ -9,7 +9,7 @@ import runtime.reactive.Property
  */
 interface XFilteredListState<T> : XListElements<T> {
     val ready: Property<Boolean>
-    val total: Property<Int>
+    val total: Property<Int?>
     val hasMore: Property<Boolean>
     val filterText: MutableProperty<String>
 }

@@ -15,6 +15,9 @@ interface Lifetime : Lifetimed {
 
     companion object {
         val eternal: Lifetime = EternalLifetimeImpl()
+        /** Same as [eternal]; its JVM getter is renamed so that it does not clash with eternal's. */
+        @get:JvmName("getEternalLifetime")
+        val Eternal: Lifetime get() = eternal
     }
 
 }

@@ -1,9 +1,9 @@
 package libraries.io.blobs
 
 interface RequestContent : BlobContent {
-    val contentType: String
+    val contentType: String?
     val contentLength: Long
-    val contentRange: LongRange
+    val contentRange: LongRange?
     val metadata: Map<String, String>
 
     companion object {

@@ -6,7 +6,7 @@ import kotlinx.io.pool.ObjectPool
 /**
  * Process-wide pool: every borrowed buffer must be recycled once and not used afterwards.
  */
-val IoByteBufferPool: ObjectPool<ByteBuffer> =
+val ioByteBufferPool: ObjectPool<ByteBuffer> =
     ByteBufferPool()
 
 const val DEFAULT_POOL_SIZE = 512

@@ -12,7 +12,7 @@ import kotlinx.io.pool.ObjectPool
 /**
  * Returns the number of bytes written to the target channel.
  */
-fun ReadableByteChannel.copyTo(channel: WritableByteChannel, limit: Long = Long.MAX_VALUE, pool: ObjectPool<ByteBuffer> = IoByteBufferPool): Long {
+fun ReadableByteChannel.copyTo(channel: WritableByteChannel, limit: Long = Long.MAX_VALUE, pool: ObjectPool<ByteBuffer> = ioByteBufferPool): Long {
     require(limit >= 0) { "Limit shouldn't be negative: $limit" }
     return when (channel) {
         // Optimized version for copying into a file

@@ -26,7 +26,7 @@ class FileBlobStorageProvider(
                 val storagePathPrefix = config.storagePathPrefix
                 // Made absolute and normalized once, and logged once per provider.
                 val rootStoragePath = Paths.get(storagePath).toAbsolutePath().normalize()
-                    .also { logger.info("Using local storage $it") }
+                    .also { logger.info("Using local storage $it") };
                 { prefix: String?, name: String? ->
                     var root = rootStoragePath
                     if (!prefix.isNullOrEmpty()) {

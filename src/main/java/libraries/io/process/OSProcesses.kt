@@ -73,7 +73,7 @@ class OSProcesses(
         // With the default of 3 this gives 7 threads, which is two per process plus one.
         ProcessRunner(
                 // separate thread pool for process I/O, apart from the wait threads
-                maxProcesses = maxProcesses * 2 + 1,
+                nThreads = maxProcesses * 2 + 1,
                 threadFactory = DaemonThreadFactory("$name-io-threads"),
                 logEnv = logEnv
         )
@@ -126,13 +126,13 @@ class OSProcesses(
 
             val handle = processRunner.executeProcess(
                     processId = processId,
-                    workingDirectory = folder,
-                    args = args,
+                    workdir = folder,
+                    argz = args,
                     environmentPatch = environmentPatch,
                     idleTimeout = idleTimeout ?: Long.MAX_VALUE,
-                    stdin = FileUtil.nullInputStream(),
-                    stdout = sws.checkedStream(),
-                    stderr = baos.checkedStream(),
+                    stdIn = FileUtil.nullInputStream(),
+                    stdOut = sws.checkedStream(),
+                    stdErr = baos.checkedStream(),
                     redirectErrorStream = redirectErrorStream
             )
             latch.countDown()
@@ -206,13 +206,13 @@ class OSProcesses(
 
             val handle = processRunner.executeProcess(
                     processId = processId,
-                    workingDirectory = folder,
-                    args = args,
+                    workdir = folder,
+                    argz = args,
                     environmentPatch = environmentPatch,
                     idleTimeout = idleTimeout ?: Long.MAX_VALUE,
-                    stdin = FileUtil.nullInputStream(),
-                    stdout = stdoutStream.checkedStream(),
-                    stderr = stderrStream.checkedStream(),
+                    stdIn = FileUtil.nullInputStream(),
+                    stdOut = stdoutStream.checkedStream(),
+                    stdErr = stderrStream.checkedStream(),
                     redirectErrorStream = redirectErrorStream
             )
 

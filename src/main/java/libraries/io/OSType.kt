@@ -1,0 +1,8 @@
+package libraries.io
+
+enum class OSType {
+    Linux,
+    Windows,
+    Mac,
+    Other
+}

@@ -1,0 +1,6 @@
+package runtime
+
+/** A scheduled task that can be called off. */
+interface Cancellable {
+    fun cancel()
+}

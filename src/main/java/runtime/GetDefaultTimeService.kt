@@ -1,0 +1,4 @@
+package runtime
+
+/** Same as [defaultTimeService]. */
+fun getDefaultTimeService(): TimeService = defaultTimeService

@@ -1,0 +1,6 @@
+package runtime
+
+import kotlin.coroutines.CoroutineContext
+
+/** Same as [ui]: the coroutine context of [uiDispatch]. */
+val Ui: CoroutineContext get() = ui

@@ -1,0 +1,4 @@
+package runtime.async
+
+/** A marker that carries no meaning on this platform. */
+annotation class EmptyAnnotation

@@ -1,0 +1,3 @@
+package runtime.json
+
+interface JsonArray : JsonElement

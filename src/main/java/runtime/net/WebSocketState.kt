@@ -1,0 +1,6 @@
+package runtime.net
+
+enum class WebSocketState {
+    OPEN,
+    CLOSED
+}

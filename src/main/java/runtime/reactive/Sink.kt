@@ -1,0 +1,4 @@
+package runtime.reactive
+
+/** A receiver of untyped source values. */
+typealias Sink = (Any?) -> Unit

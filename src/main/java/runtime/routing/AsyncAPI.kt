@@ -1,0 +1,7 @@
+package runtime.routing
+
+/**
+ * Marks suspending API whose callers must opt in.
+ */
+@RequiresOptIn
+annotation class AsyncAPI
