@@ -81,7 +81,7 @@ abstract class BatchSourceOverArena<T : SortableItem, A : ARecord>(
 
         val matcher = query.matcher
         @Suppress("UNCHECKED_CAST")
-        val records: List<A> = arena.allRecords().toList() as List<A>
+        val records: List<A> = arena.allRecords<A>().toList() as List<A>
         // Offset and batch size are applied after loadFromArena runs, so paging follows its order.
         return loadFromArena(loadLt, matcher, records).range(query.offset, query.batchSize)
     }

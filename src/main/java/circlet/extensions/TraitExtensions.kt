@@ -24,7 +24,7 @@ object TraitExtensions {
         descriptor: TraitWithContext<TExtension, T, TContext>
     ): TExtension? {
         // A null object is looked up under the bare descriptor id.
-        val factory = apiClassesExtensions[key(apiObject?.let { it::class }, descriptor)] as? TraitFactory<*, *, *>
+        val factory = apiClassesExtensions[key(apiObject?.let { it::class }, descriptor)] as? TraitFactory<*, Any, TContext>
         @Suppress("UNCHECKED_CAST")
         return factory?.create(ObjectWithContext(apiObject, context)) as TExtension?
     }

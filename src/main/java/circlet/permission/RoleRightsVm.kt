@@ -12,7 +12,7 @@ class RoleRightsVm(override val lifetime: Lifetime, val client: KCircletClient) 
     /**
      * Holds null until the register loads; the load runs inside backoff.
      */
-    val rights: Property<CRightsRegister?> = cellProperty<CRightsRegister?>(this, null) {
+    val rights: Property<CRightsRegister?> = cellProperty<CRightsRegister?>(null) {
         backoff {
             CRightsRegister.load(client)
         }

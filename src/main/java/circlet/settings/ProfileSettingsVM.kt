@@ -41,7 +41,7 @@ class ProfileSettingsVM(
                 val settingsArena = client.arena.lookupArena(ProfileSettingsArena.prefix, true)
                 settingsArena.ready.awaitValue(lifetime, true)
                 val currentSettingsMap = mutableMapOf<String, Setting>()
-                settingsArena.records().forEach {
+                settingsArena.records<ProfileSetting>().forEach {
                     val setting = it as ProfileSetting
                     currentSettingsMap[setting.setting.selector] = setting.setting
                 }

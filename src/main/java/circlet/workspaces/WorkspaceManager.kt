@@ -82,7 +82,7 @@ open class WorkspaceManager(
         ws.client.api.authenticationSessions().signOut()
     }
 
-    override fun printWorkspaceState(state: WorkspaceState): String = state.workspaceStateToString()
+    override fun printWorkspaceState(state: WorkspaceState): String = workspaceStateToString(state)
 
     /**
      * Declared so Java callers must handle an unparseable stored state.

@@ -25,7 +25,7 @@ public interface ObservableMap<K, V> : Map<K, V> {
 }
 
 // Replays the current entries as additions, then follows further changes.
-fun <K, V> ObservableMap<K, V?>.view(lifetime: Lifetime, handler: (Change<K, V?>) -> Unit) {
+fun <K, V> ObservableMap<K, V>.view(lifetime: Lifetime, handler: (Change<K, V>) -> Unit) {
     // Replayed entries report null as the old value.
     for ((key, value) in this) {
         handler(Change(key, null, value))

@@ -123,7 +123,7 @@ fun order(freq: RecurrenceRuleFreq): Int = when(freq) {
     is RecurrenceRuleFreq.Yearly -> 6
 }
 
-fun next(start: JodaDate, freq: RecurrenceRuleFreq): JodaDate = when(freq) { // return closest date after Start for given rule
+fun next(start: JodaDate, freq: RecurrenceRuleFreq): JodaDate { return when(freq) { // return closest date after Start for given rule
     is RecurrenceRuleFreq.Daily ->
         plusDays(start, freq.interval)
     is RecurrenceRuleFreq.Weekly -> {
@@ -179,7 +179,7 @@ fun next(start: JodaDate, freq: RecurrenceRuleFreq): JodaDate = when(freq) { // 
     }
     is RecurrenceRuleFreq.Yearly ->
         plusYears(start, freq.interval)
-}
+} }
 
 private fun hasCommonDates(date1: JodaDate, freq1: RecurrenceRuleFreq, date2: JodaDate, freq2: RecurrenceRuleFreq) : Boolean {
     // A true result means the rules may meet; a false result rules the pair out. Undecided pairs

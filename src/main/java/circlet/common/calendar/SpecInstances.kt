@@ -19,7 +19,7 @@ fun CalendarEventSpec.instancesForPeriod(start: JodaDate, end: JodaDate): List<S
         for (date in iterateDays(start, end)) {
             if (isRecurrentMeetingPresent(this, date)) {
                 val eventStart = this.start.toLocalTimeOnDate(timezone, date)
-                val eventEnd = this.end.toLocalTimeOnDate(timezone, date.plusDays((this.end.toDate().daysBetween(this.start.toDate()))))
+                val eventEnd = this.end.toLocalTimeOnDate(timezone, date.plusDays((this.start.toDate().daysBetween(this.end.toDate()))))
                 result.add(SpecInstance(eventStart, eventEnd, this))
             }
         }

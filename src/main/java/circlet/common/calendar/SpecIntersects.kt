@@ -224,7 +224,7 @@ fun lastOccurrenceStartLocalDate(
     ends: RecurrenceRuleEnds,
     freq: RecurrenceRuleFreq,
     start: JodaDateTime
-): JodaDate? = when (ends) {
+): JodaDate? { return when (ends) {
     is RecurrenceRuleEnds.OnDate -> ends.date
     is RecurrenceRuleEnds.TotalCount -> {
         val count = ends.count
@@ -285,7 +285,7 @@ fun lastOccurrenceStartLocalDate(
         }
     }
     else -> null
-}
+} }
 
 fun startThisMonth(year: Int, month: Int, freq: RecurrenceRuleFreq.MonthlyOnFirstWeekday): JodaDate {
     val firstWeekInMonth = aDate(year, month, 1)

@@ -17,7 +17,7 @@ import runtime.reactive.MutableProperty
 import runtime.reactive.Property
 import runtime.reactive.SequentialLifetimes
 
-private val LOG: KLogger = logger<EntitySource<*>>()
+private val log: KLogger = logger<EntitySource<*>>()
 
 class EntitySource<TEntity>(
     private val lifetime: Lifetime,
@@ -101,15 +101,15 @@ class EntitySource<TEntity>(
                 io()
                 // If io returns with syncing still set, it is cleared here.
                 if (entity.syncing) {
-                    LOG.error {"Entity io finished but did not clear syncing flag."}
+                    log.error {"Entity io finished but did not clear syncing flag."}
                     clearSyncing()
                 }
             }
             catch (ce: CancellationException) {
-                LOG.debug(ce) { "Entity io canceled." }
+                log.debug(ce) { "Entity io canceled." }
             }
             catch (t: Throwable) {
-                LOG.info(t) { "Entity io failed." }
+                log.info(t) { "Entity io failed." }
                 setFailure(t)
             }
         }
@@ -140,7 +140,7 @@ class EntitySource<TEntity>(
     }
 
     private fun setSyncedFromStorage(stored: Maybe<TEntity>) {
-        _entity.value = _entity.value.copy(value=stored, syncedFromStorage = true)
+        _entity.value = _entity.value.copy(data=stored, syncedFromStorage = true)
     }
 
     private fun setSuccess(data: TEntity) {

@@ -8,7 +8,7 @@ import runtime.reactive.await
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-private val LOG: KLogger = KLoggers.logger { "app-state/EntitySource.kt" }
+private val log: KLogger = KLoggers.logger { "app-state/EntitySource.kt" }
 
 /**
  * Forces a fetch and ignores cached data until syncing ends, then resumes with the fresh data or

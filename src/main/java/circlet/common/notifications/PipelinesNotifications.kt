@@ -9,15 +9,15 @@ import circlet.common.settings.SettingsDescriptor
  */
 private val PipelinesNotificationsSelector = "Automation"
 
-object PipelinesNotifications : SettingsDescriptor("Automation", null, group = "PIPELINES") {
+object PipelinesNotifications : SettingsDescriptor("Automation", null, featureFlag = "PIPELINES") {
     init {
         group(EXECUTION_FINISHED)
     }
 
     object EXECUTION_FINISHED : SettingsDescriptor(
-            name = "executionFinished",
-            selector = PipelinesNotificationsSelector,
-            header = "When job execution finishes, notify me about:") {
+            ownName = "executionFinished",
+            parentSelector = PipelinesNotificationsSelector,
+            description = "When job execution finishes, notify me about:") {
         /**
          * All four fields default to false, unlike the star settings, which default to true.
          */

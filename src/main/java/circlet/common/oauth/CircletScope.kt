@@ -7,6 +7,6 @@ import circlet.platform.api.oauth.doParseScope
  * Each token goes through CircletScopeTokenKind.parseToken, so malformed tokens raise
  * ScopeTokenParseException.
  */
-fun <IToken> String.parseCircletScope(tokenFactory: (CircletScopeTokenKind, OpenSet<String>) -> IToken): OpenSet<IToken> {
-    return doParseScope(this) { str -> CircletScopeTokenKind.parseToken<IToken>(str, tokenFactory) }
+fun <IToken> parseCircletScope(scope: String?, tokenFactory: (CircletScopeTokenKind, OpenSet<String>) -> IToken): OpenSet<IToken> {
+    return scope.doParseScope { str -> CircletScopeTokenKind.parseToken<IToken>(str, tokenFactory) }
 }

@@ -17,7 +17,7 @@ val IOSOAuthConfig = OAuthClientConfig(
 /**
  * Android lists only the circlet scheme.
  */
-val AndroidOAuthConfig = OAuthClientConfig(
+val androidOAuthConfig = OAuthClientConfig(
     clientId = "YOUR_ANDROID_CLIENT_ID",
     clientSecret = "YOUR_ANDROID_CLIENT_SECRET",
     redirectURIs = sequenceOf(

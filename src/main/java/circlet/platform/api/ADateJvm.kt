@@ -75,16 +75,16 @@ fun JodaDateTime.toDate(): JodaDate = dateTime.toLocalDate().aDate
 // KDate and KDateTime
 
 val KDate.aDate: JodaDate
-    get() = localDate(this).aDate
+    get() = localDate().aDate
 
 val JodaDate.kDate: KDate
-    get() = toKDate(date)
+    get() = date.toKDate()
 
 val KDateTime.aDateTime: JodaDateTime
-    get() = dateTime(this).aDateTime
+    get() = dateTime().aDateTime
 
 val JodaDateTime.kDateTime: KDateTime
-    get() = toKDateTime(dateTime)
+    get() = dateTime.toKDateTime()
 
 // ATimeZone
 
@@ -101,13 +101,13 @@ fun ATimeZone.withOffsetOnDate(date: JodaDate? = null): ATimeZoneWithOffset {
     // The offset is measured at the start of that day in this zone; with no date, today is taken
     // in the JVM default zone.
     val time = d.toDateTimeAtStartOfDay(DateTimeZone.forID(id))
-    return ATimeZoneWithOffset(id, utcOffset(time))
+    return ATimeZoneWithOffset(id, time.utcOffset())
 }
 
 fun ATimeZone.offsetOnTime(time: JodaDateTime): Int {
     // withZone keeps the instant and changes only the zone, so the offset is this zone's at that
     // moment.
-    return utcOffset(time.dateTime.withZone(DateTimeZone.forID(id)))
+    return time.dateTime.withZone(DateTimeZone.forID(id)).utcOffset()
 }
 
 val JodaDateTime.millis: Long
@@ -195,7 +195,7 @@ fun JodaDate.plusYears(years: Int): JodaDate = date.plusYears(years).aDate
 val clientTimeZone: ATimeZone
     get() {
         val zone = java.util.TimeZone.getDefault()
-        return zone.id.aTimeZone
+        return ATimeZone(zone.id)
     }
 
 // formatters

@@ -38,7 +38,7 @@ fun parseRefSelector(selector: String): RefSelector {
 fun ARecord.isTemporary() : Boolean = this.id == this.temporaryId
 
 // Lists at most the first 10 unresolved references
-private fun exceptionMessage(refs: Collection<Ref<*>>): String {
+internal fun exceptionMessage(refs: Collection<Ref<*>>): String {
     return if (refs.size <= 10) {
         "References could not be resolved, they are $refs"
     } else {

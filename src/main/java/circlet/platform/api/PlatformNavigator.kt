@@ -28,7 +28,7 @@ public object PlatformNavigator {
             "state" to state,
             "redirect_uri" to redirectURI,
             "request_credentials" to if (requireCredentials) "required" else "default",
-            "scope" to printScope(Scopes.all)
+            "scope" to Scopes.all.printScope()
         )
     )
 

@@ -1,6 +1,6 @@
 package circlet.platform.api
 
-class UnresolvedReferenceException(val refs : Collection<Ref<*>>) : Exception(refs.exceptionMessage()) {
+class UnresolvedReferenceException(val refs : Collection<Ref<*>>) : Exception(exceptionMessage(refs)) {
     /**
      * The vararg form passes its refs on as a list to the main constructor.
      */

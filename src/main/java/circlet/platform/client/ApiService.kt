@@ -15,6 +15,12 @@ import runtime.json.JsonObject
 import runtime.json.asValue
 import runtime.json.isValue
 import runtime.json.stringValue
+import circlet.platform.api.CallContextImpl
+import libraries.coroutines.extra.delay
+import libraries.io.random.Random
+import libraries.klogging.KLogger
+import libraries.klogging.KLoggers
+import runtime.RpcTimeoutException
 
 class ApiService(
     val lifetime: Lifetime,
@@ -39,7 +45,7 @@ class ApiService(
         return nextId.getAndIncrement()
     }
 
-    suspend fun <T> makeCall(service: String, method: String, payload: JsonObject?, meta: PacketMeta? = null, parse: (JsonElement, CallContext) -> T): T? {
+    suspend fun <T> makeCall(service: String, method: String, payload: JsonObject, meta: PacketMeta? = null, parse: (JsonElement, CallContext) -> T): T? {
         return retryOnTimeout(transport) {
             val start = getNowMs()
             val tracker = ApiTracker.record(service, method, payload)
@@ -117,5 +123,36 @@ class ApiService(
 
     companion object {
         private val EmptyParseFn = { _: JsonElement, _: CallContext -> }
+    }
+}
+
+private val log: KLogger = KLoggers.logger(ApiService::class)
+
+fun CallContext(service: ApiService) = CallContextImpl(service.registry, uiRefResolver(service.lifetime, service.arena))
+
+/**
+ * Retries without limit while handler throws RpcTimeoutException; any other exception propagates
+ * at once.
+ */
+suspend fun <T> retryOnTimeout(transport: Transport, handler: suspend () -> T): T {
+    val max = 5000
+    var ms = 100
+    val jitter = 0.5
+    val increment = 2.0
+    while (true) {
+        try {
+            return handler()
+        }
+        catch (e: RpcTimeoutException) {
+            log.warn(e)
+        }
+
+        // Offset lies in [-0.25ms, 0.25ms), so at ms = 100 the wait is 75 to 124.
+        val timeout = (ms + (Random.nextDouble() - jitter) * ms * jitter).toInt()
+        delay(timeout)
+        ms = (ms * increment).toInt()
+
+        // the cap only applies while the transport is not connected
+        if (ms >= max && transport.connectionStatus.value !is ConnectionStatus.Connected) ms = max
     }
 }

@@ -92,14 +92,6 @@ object ApiTracker {
             0))
 }
 
-data class BriefServerStats(
-    val queriesCount: Int,
-    val dbQueriesCount: Int,
-    val dbQueriesTime: Int,
-    val resultSize: Int,
-    val hasSuspicious: Boolean,
-    val limitsTokensRemaining: Long)
-
 fun hasSuspicious(call: ApiTracker.Call): Boolean {
     val queries = call.stats?.dbQueries?.filter { it.stackTrace.isNotEmpty()} ?: listOf()
     // repeated stack traces or repeated queries are treated as suspicious

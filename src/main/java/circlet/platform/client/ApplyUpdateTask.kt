@@ -5,7 +5,7 @@ import circlet.platform.api.Ref
 import circlet.platform.api.getSelector
 import runtime.json.JsonObject
 
-private class ApplyUpdateTask(override val manager: ArenaManager, val callback: ApplyCallback, val parsedRecords: List<Pair<ARecord, JsonObject>>) :
+internal class ApplyUpdateTask(override val manager: ArenaManager, val callback: ApplyCallback, val parsedRecords: List<Pair<ARecord, JsonObject>>) :
     Task {
     override val resolvingSelectors: MutableSet<String> = mutableSetOf<String>()
 

@@ -36,6 +36,9 @@ import runtime.reactive.Signal
 import runtime.reactive.SignalImpl
 import runtime.reactive.whenTrue
 import runtime.ui
+import libraries.klogging.KLoggers
+
+private val log = KLoggers.logger(ArenaManager::class)
 
 class ArenaManager(
         val lifetime: Lifetime,
@@ -44,7 +47,7 @@ class ArenaManager(
 ) : RefResolver, ArenaRefResolver {
     internal val refTasks = RefTasks(this)
 
-    private val preloadCache = ComputeOnce<ArenaId, PreloadedArena>(lifetime) { arenaId ->
+    private val preloadCache = ComputeOnce<ArenaId, PreloadedArena?>(lifetime) { arenaId ->
         val preloadedArenaPersistence = ArenaPersistence(client.persistence.substorage(arenaId))
         preloadClientArena(arenaId, client, registry, preloadedArenaPersistence)
     }
@@ -60,9 +63,9 @@ class ArenaManager(
         var firstConnection = true
 
         durableFlux(lifetime, { lifetimeSource: LifetimeSource ->
-            val channel = channel(updateId, client.api, lifetimeSource) { packet: Packet ->
+            val channel = updateId.channel(client.api, lifetimeSource) { packet: Packet ->
                 val callContext = CallContext(client.api)
-                val array = parse_Array_String(packet.payload, callContext)
+                val array = packet.payload.parse_Array_String(callContext)
                 ParseResult(array, callContext)
             }
             // The first connection needs no reconnect because lookupArena connects each new arena
@@ -88,7 +91,7 @@ class ArenaManager(
 
         loadArenasSignal.batchedWithTimeout(lifetime, 10, ui) { requests ->
             val responsesMap = try {
-                val serialization = refService(client.api)
+                val serialization = client.api.refService()
                 serialization.connectArenas(requests).map { it.arenaId to it }.toMap()
             } catch (ex: Throwable) {
                 // Only RPC and timeout failures are swallowed, and then no arena in this batch
@@ -126,7 +129,7 @@ class ArenaManager(
             // Refs shared by several queries in the batch are sent to the server once.
             val allRefs = requests.flatMap { it.refs }.distinct()
             val response = try {
-                refService(client.api).resolveRecords(allRefs)
+                client.api.refService().resolveRecords(allRefs)
             } catch (ex: Throwable) {
                 failAll(requests, ex)
             }
@@ -170,7 +173,7 @@ class ArenaManager(
 
     private suspend fun reconnectExistingArenas() {
         val arenas = arenaCache.values.toList()
-        val serialization = refService(client.api)
+        val serialization = client.api.refService()
         val requests = arenas.map {
             LoadArenaRequest(it.arenaId, it.etag, it.isLoadedFully.value)
         }
@@ -262,7 +265,7 @@ class ArenaManager(
         } ?: error("lookupArena failed to load arena $arenaId")
     }
 
-    override fun <T : ARecord> resolveRef(ref: Ref<T>): T? {
+    override fun <T : ARecord> resolveRef(ref: Ref<out T>): T? {
         // This does not suspend: an arena not yet in cache gives null rather than being loaded.
         return arenaCache[ref.arenaId]?.lookupRef(ref) ?: run {
             if (log.isWarnEnabled) {
@@ -284,7 +287,7 @@ class ArenaManager(
                 ?: error("Arena is not found in cache, arenaId = $arenaId")
     }
 
-    override suspend fun <T : ARecord> resolveRefOrFetch(ref: Ref<T>, exceptionIfUnresolved: Boolean): T? {
+    override suspend fun <T : ARecord> resolveRefOrFetch(ref: Ref<out T>, exceptionIfUnresolved: Boolean): T? {
         // Records are fetched first so that lookupRef can find them. When failures are not thrown,
         // lookupRef may still return null.
         resolveRefsOrFetch(listOf(ref), exceptionIfUnresolved)
@@ -293,9 +296,10 @@ class ArenaManager(
         return arena.lookupRef(ref)
     }
 
-    override suspend fun <T : ARecord> resolveRefsOrFetch(refs: List<Ref<T>>, exceptionIfAnyUnresolved: Boolean): ResolveOrFetchResult {
+    override suspend fun <T : ARecord> resolveRefsOrFetch(refs: List<Ref<out T>>, exceptionIfAnyUnresolved: Boolean): ResolveOrFetchResult {
         try {
-            refTasks.resolveRefs(refs)
+            @Suppress("UNCHECKED_CAST")
+            refTasks.resolveRefs(refs as List<Ref<ARecord>>)
         }
         catch (e: UnresolvedReferenceException) {
             if (exceptionIfAnyUnresolved) {

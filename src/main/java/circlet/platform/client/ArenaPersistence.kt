@@ -2,6 +2,7 @@ package circlet.platform.client
 
 import circlet.platform.api.ARecord
 import runtime.json.JsonElement
+import runtime.json.asObject
 import runtime.json.jsonObjectNode
 import runtime.persistence.Persistence
 
@@ -21,7 +22,7 @@ class ArenaPersistence(val persistence: Persistence) {
 
         latestPersistedEtags = meta.etag to meta.etagFullyLoaded
 
-        return PersistedArena(meta.etag, meta.etagFullyLoaded ?: "", records.mapNotNull { it.second })
+        return PersistedArena(meta.etag, meta.etagFullyLoaded ?: "", records.mapNotNull { it.second?.asObject() })
     }
 
     suspend fun persist(recordUpdates: List<Pair<ARecord, JsonElement>>, etag: String, etagFull: String, recordIds: List<String>) {

@@ -16,7 +16,7 @@ class ComputeOnce<Key, Value>(
     /**
      * Throws until compute for this key has finished.
      */
-    fun get(key: Key) : Value {
+    operator fun get(key: Key) : Value {
         check(key in cache) { "Key $key is not cached" }
         return cache.getValue(key)
     }

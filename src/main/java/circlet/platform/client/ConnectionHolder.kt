@@ -68,7 +68,7 @@ internal class ConnectionHolder(
     }
 
     private fun onMessageReceived(packetJson: JsonElement) {
-        val packet = parse_Packet(packetJson, CallContextImpl(registry, null))
+        val packet = packetJson.parse_Packet(CallContextImpl(registry, null))
         // A failure with packet id 0 answers no request. If it carries an authentication error,
         // the holder moves to AuthFailed with an empty code and the packet is not forwarded.
         if (packet.failure != null && packet.id == 0) {

@@ -1,5 +1,6 @@
 package circlet.platform.client
 
+import circlet.platform.api.ARecord
 import circlet.platform.api.CallContextImpl
 import circlet.platform.api.RefResolver
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
@@ -12,7 +13,7 @@ import runtime.json.JsonObject
  */
 internal suspend fun deserializeInBackground(lifetime: Lifetime, refResolver: ArenaManager, records: List<JsonObject>, registry: ExtendableSerializationRegistry): RefTasksResult {
     val context = CallContextImpl(registry, refResolver)
-    val recs = records.map { registry.deserialize(it, context) to it }
+    val recs = records.map { registry.deserialize<ARecord>(it, context) to it }
     return RefTasksResult(recs, context.refs)
 }
 

@@ -38,7 +38,7 @@ import runtime.ui
 
 private val log = KLoggers.logger("FluxId.channel")
 
-val KCircletClient.flux : FluxService get() = fluxService(api)
+val KCircletClient.flux : FluxService get() = api.fluxService()
 
 fun <T> FluxId<T>.channel(api: ApiService, channelLifetime: LifetimeSource, parser: (Packet) -> ParseResult<T>): ReceiveChannel<T> {
     val channel = unlimitedChannel<T>()
@@ -52,7 +52,7 @@ fun <T> FluxId<T>.channel(api: ApiService, channelLifetime: LifetimeSource, pars
     channelLifetime.add {
         launch(api.lifetime, ui) {
             try {
-                val service = fluxService(api)
+                val service = api.fluxService()
                 service.terminateFlux(fluxId)
             }
             catch (e: RpcException) {
@@ -119,7 +119,7 @@ fun <T:BucketEvent> String.bucketChannels(api: ApiService, lifetime: Lifetime): 
     val sendChannel = unlimitedChannel<BucketUpdate<T>>()
 
     sendChannel.launchForEach(ui) { update ->
-        val service = fluxService(api)
+        val service = api.fluxService()
 
         service.mutate(this@bucketChannels, update as BucketUpdate<BucketEvent>)
     }
@@ -128,7 +128,7 @@ fun <T:BucketEvent> String.bucketChannels(api: ApiService, lifetime: Lifetime): 
         // This uses GlobalScope because `lifetime` is the thing ending here. Unlike in channel,
         // failures of terminateBucket are not caught.
         GlobalScope.launch(ui) {
-            val service = fluxService(api)
+            val service = api.fluxService()
             service.terminateBucket(this@bucketChannels)
         }
     }

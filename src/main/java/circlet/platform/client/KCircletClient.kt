@@ -10,6 +10,11 @@ import runtime.net.WebSocketTextMessage
 import runtime.persistence.Persistence
 import runtime.persistence.PersistenceConfiguration
 import runtime.reactive.MutableProperty
+import libraries.klogging.KLogger
+import libraries.klogging.KLoggers
+import runtime.persistence.PersistenceKey
+import runtime.reactive.Property
+import runtime.reactive.map
 
 class KCircletClient(val lifetime: Lifetime,
                      val tokenSource: TokenSource,
@@ -24,7 +29,7 @@ class KCircletClient(val lifetime: Lifetime,
             // When enabled, received messages are logged under this client's session id; when
             // disabled, null is passed.
             field = value
-            transport.setLogReceivedMessagesAs(if (value) sessionId else null)
+            transport.logReceivedMessagesAs = if (value) sessionId else null
         }
 
     /**
@@ -72,3 +77,26 @@ class KCircletClient(val lifetime: Lifetime,
         private fun nextSessionId(): String = Random.nextString(64)
     }
 }
+
+private const val apiVersion: String = "v1"
+
+fun webSocketUrl(serverUrl: String): String {
+    return serverUrl
+        .replace("http://", "ws://")
+        .replace("https://", "wss://") + "/api/$apiVersion/connect"
+}
+
+/**
+ * When the key is disabled, writes go to Persistence.devnull rather than a substorage.
+ */
+public fun KCircletClient.persistence(storage: String, key: PersistenceKey): Persistence = when {
+    persistenceConfiguration.enabled(key) -> this.persistence.substorage(storage)
+    else -> Persistence.devnull
+}
+
+/**
+ * True only while connectionStatus is ConnectionStatus.Connected.
+ */
+public fun KCircletClient.connected(lifetime: Lifetime) : Property<Boolean> = lifetime.map(connectionStatus) { it is ConnectionStatus.Connected }
+
+private val log: KLogger = KLoggers.logger { "kclient/KCircletClient.kt" }

@@ -3,4 +3,4 @@ package circlet.platform.client
 /**
  * Unlike PersistedArena, etagFullyLoaded here may be null.
  */
-private class PersistedArenaMeta(val etag: String, val etagFullyLoaded: String?, val dir: List<String>)
+internal class PersistedArenaMeta(val etag: String, val etagFullyLoaded: String?, val dir: List<String>)

@@ -5,6 +5,9 @@ import circlet.platform.api.CallContext
 import circlet.platform.api.Ref
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import libraries.klogging.KLoggers
+
+private val log = KLoggers.logger(PreloadedArena::class)
 
 class PreloadedArena(
     val arenaId : String,
@@ -27,7 +30,7 @@ class PreloadedArena(
         return contains
     }
 
-    suspend fun validateReferences(cache : ComputeOnce<String, PreloadedArena>) : List<PreloadedArena> {
+    suspend fun validateReferences(cache : ComputeOnce<String, PreloadedArena?>) : List<PreloadedArena> {
         mutex.withLock {
             // Validation runs once per instance; later calls skip it and return the same
             // referenced list.

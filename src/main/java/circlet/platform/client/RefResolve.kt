@@ -14,20 +14,20 @@ fun <T : ARecord> Ref<T>.resolve(): T = resolveOrNull() ?: throw UnresolvedRefer
  * A ref without a resolver goes to noResolverError instead of yielding null.
  */
 fun <T : ARecord> Ref<T>.resolveOrNull(): T? =
-    (this.resolver ?: noResolverError(this)).resolveRef(this)
+    (this.resolver ?: noResolverError()).resolveRef(this)
 
 suspend fun <T : ARecord> Ref<T>.resolveOrFetch(): T =
     resolveOrFetchOrNull() ?: throw UnresolvedReferenceException(this)
 
 suspend fun <T : ARecord> Ref<T>.resolveOrFetchOrNull(): T? =
-    (this.resolver ?: noResolverError(this)).resolveRefOrFetch(this, false)
+    (this.resolver ?: noResolverError()).resolveRefOrFetch(this, false)
 
 /**
  * Keeps id and resolver; only the arena id prefix switches from the main type's to the extension
  * type's.
  */
 fun <T : ARecord, E : ExtRecord<T>> Ref<T>.toExtensionRef(mainType: KClass<T>, eType: KClass<E>): Ref<E> =
-    Ref(id, idWithDifferentArenaPrefix(arenaId, ClientArenaRegistry.arenaIdPrefix(mainType), ClientArenaRegistry.arenaIdPrefix(eType)), resolver)
+    Ref(id, arenaId.idWithDifferentArenaPrefix(ClientArenaRegistry.arenaIdPrefix(mainType), ClientArenaRegistry.arenaIdPrefix(eType)), resolver)
 
 /**
  * Reified T supplies the main type class that toExtensionRef needs.

@@ -26,6 +26,9 @@ import runtime.reactive.MutableProperty
 import runtime.reactive.Property
 import runtime.reactive.mutableProperty
 import runtime.reactive.view
+import libraries.klogging.KLoggers
+
+private val log = KLoggers.logger(WebSocketStableConnection::class)
 
 class WebSocketStableConnection(
     lifetime: Lifetime,

@@ -26,6 +26,9 @@ import runtime.uiDispatch
 import runtime.utils.getAndClear
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import libraries.klogging.KLoggers
+
+private val log = KLoggers.logger(WebSocketTransport::class)
 
 class WebSocketTransport(
     val lifetime: Lifetime,
@@ -70,7 +73,7 @@ class WebSocketTransport(
         }
     }
 
-    override fun getConnectionStatus(): Property<ConnectionStatus> = connection.status
+    override val connectionStatus: Property<ConnectionStatus> get() = connection.status
 
     override fun apiVersion(service: String, version: String) {
         // Sent only the first time a service is registered; a later call just overwrites the
@@ -138,7 +141,7 @@ class WebSocketTransport(
                 }
             }
 
-            val packet = Packet(id, path, payload, meta = meta)
+            val packet = Packet(id, path, payload ?: jsonObjectNode { }, meta = meta)
             val rpcRequest = RpcRequest(packet, continuation, timer, callTimeout, now + callTimeout, parser)
             lock { outgoingRpc[id] = rpcRequest }
             post(packet)
@@ -152,7 +155,7 @@ class WebSocketTransport(
 
         // Pushes carry id 0 and a non-empty path; RPC replies carry a nonzero id and an empty
         // path. Packets matching neither are ignored.
-        packet.let { p ->
+        packet.also { p ->
             val f = p.failure
             if (f != null) {
                 // A transport error fails no request; pending calls stay registered and are
@@ -268,7 +271,7 @@ class WebSocketTransport(
     }
 
     private fun post(packet: Packet) {
-        val payloadJson = jsonObjectNode { jsonify_Packet(packet, this, registry) }
+        val payloadJson = jsonObjectNode { packet.jsonify_Packet(this, registry) }
         connection.postJson(payloadJson)
     }
 

@@ -37,8 +37,8 @@ class XFilteredListStateOnFluxBatch<BatchT : Any, ResultT>(
      * different filter texts never mix in one list.
      */
     private val batchedElementsDebounced = debounce(50) { m: ClientMatcher ->
-        xPagedListOnFlux(
-            this@XFilteredListStateOnFluxBatch, client, batchSize,
+        this@XFilteredListStateOnFluxBatch.xPagedListOnFlux(
+            client, batchSize,
             keyFn,
             true,
             { _, _ -> },

@@ -23,8 +23,11 @@ import runtime.reactive.mutableProperty
 import runtime.reactive.plus
 import runtime.reactive.refComparable
 import runtime.reactive.skip
+import libraries.klogging.KLoggers
 
-internal class XPagedListOnFluxImpl<TBatch, TResult>(
+private val log = KLoggers.logger(XPagedListOnFluxImpl::class)
+
+internal class XPagedListOnFluxImpl<TBatch : Any, TResult>(
     override val lifetime: Lifetime,
     val result: suspend (Int, List<TBatch>) -> List<TResult>,
     override val client: KCircletClient,

@@ -17,7 +17,7 @@ import runtime.ui
 
 private val log: KLogger = KLoggers.logger { "app-web/XPagedListOnFlux.kt" }
 
-fun <T, R> Lifetimed.xTransformedPagedListOnFlux(
+fun <T : Any, R> Lifetimed.xTransformedPagedListOnFlux(
     client: KCircletClient,
     result: suspend (List<T>) -> List<R>,
     keyFn: (T) -> String,
@@ -27,7 +27,7 @@ fun <T, R> Lifetimed.xTransformedPagedListOnFlux(
 ): XPagedListOnFlux<R> =
     XPagedListOnFluxImpl(lifetime, { _, list -> result(list) }, client, batchSize, null, getBatch, keyFn, loadImmediately)
 
-fun <T, R> Lifetimed.xTransformedPagedListOnFlux(
+fun <T : Any, R> Lifetimed.xTransformedPagedListOnFlux(
     client: KCircletClient,
     nextResult: suspend (Int, List<T>) -> List<R>,
     keyFn: (T) -> String,
@@ -37,7 +37,7 @@ fun <T, R> Lifetimed.xTransformedPagedListOnFlux(
 ): XPagedListOnFlux<R> =
     XPagedListOnFluxImpl(lifetime, nextResult, client, batchSize, null, getBatch, keyFn, loadImmediately)
 
-fun <T> Lifetimed.xPagedListOnFlux(
+fun <T : Any> Lifetimed.xPagedListOnFlux(
     client: KCircletClient,
     batchSize: Int = 10,
     keyFn: (T) -> String,
@@ -47,7 +47,7 @@ fun <T> Lifetimed.xPagedListOnFlux(
 ): XPagedListOnFlux<T> =
     XPagedListOnFluxImpl(lifetime, { _, list -> list }, client, batchSize, afterUpdated, getBatch, keyFn, loadImmediately)
 
-fun <T> xFilteredListStateOnFluxBatch(
+fun <T : Any> xFilteredListStateOnFluxBatch(
     lifetime: Lifetime,
     client: KCircletClient,
     batchSize: Int = 5,

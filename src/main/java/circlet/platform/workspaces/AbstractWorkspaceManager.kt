@@ -8,12 +8,15 @@ import circlet.platform.client.KCircletClient
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.delay
 import libraries.coroutines.extra.launch
+import libraries.klogging.KLoggers
 import runtime.persistence.Persistence
 import runtime.persistence.PersistenceConfiguration
 import runtime.reactive.SequentialLifetimes
 import runtime.reactive.mutableProperty
 import runtime.Ui
 import java.io.IOException
+
+private val log = KLoggers.logger(AbstractWorkspaceManager::class)
 
 /**
  * Keeps the signed-in workspace's state in authPersistence under "workspace-state-key". Each
@@ -83,7 +86,7 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
      * is kept in a field so signOut can clear it.
      */
     private fun clientPersistenceSubstorage(tokenInfo: TokenInfo): Persistence {
-        val substorage = clientPersistence.substorage(payload(tokenInfo).sub)
+        val substorage = clientPersistence.substorage(tokenInfo.payload().sub)
         clientPersistenceSubstorage = substorage
         return substorage
     }
@@ -122,7 +125,7 @@ abstract class AbstractWorkspaceManager<WS : CoreWorkspace<WSS>, WSS : CoreWorks
      */
     private suspend fun workspaceStateFromPersistence(): WSS? {
         try {
-            val workspaceStateJson = authPersistence.get<String?>("workspace-state-key")
+            val workspaceStateJson = authPersistence.get("workspace-state-key")
             if (workspaceStateJson.isNullOrEmpty()) {
                 log.infoIf { "Workspace state is null or empty" }
                 return null

@@ -12,7 +12,7 @@ class WorkspaceConfiguration(val server: String, val clientId: String, val clien
 
     fun codeFlowURL(redirectUri: String): String {
         // Asks for a refresh token so the session can later be renewed through refreshTokenFlow.
-        return codeFlowURL(server, clientId, redirectUri, requestRefreshToken = true)
+        return codeFlowURL(server, clientId, redirectUri, isOffline = true)
     }
 
     suspend fun refreshTokenFlow(refreshToken: String): OAuthTokenResponse {

@@ -3,7 +3,7 @@ package circlet.client.api.impl
 import circlet.client.api.fields.CustomFieldValue
 import circlet.platform.api.ADateTime
 import circlet.platform.api.KOption
-import kotlin.datetime.KDate
+import circlet.platform.api.KDate
 import runtime.json.JsonBuilderContext
 
 /**

@@ -1,15 +1,15 @@
 package circlet.platform.api.extensions
 
 /**
- * All properties are non-null strings, including both feature flag fields.
+ * Only menu and name are always set; the other fields may be null.
  */
 interface IExtensionMenuItem {
     val menu: String
-    val action: String
-    val featureFlag: String
-    val noFeatureFlag: String
+    val action: String?
+    val featureFlag: String?
+    val noFeatureFlag: String?
     val name: String
-    val relativeUrl: String
-    val icon: String
-    val location: String
+    val relativeUrl: String?
+    val icon: String?
+    val location: String?
 }

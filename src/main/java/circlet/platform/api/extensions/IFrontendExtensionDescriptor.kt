@@ -8,8 +8,8 @@ interface IFrontendExtensionDescriptor {
     /**
      * Each extension kind is an array, so one module can contribute several.
      */
-    val componentExtension: Array<IComponentExtension>
-    val menuExtensions: Array<IExtensionMenuItem>
+    val componentExtension: Array<out IComponentExtension>
+    val menuExtensions: Array<out IExtensionMenuItem>
     val routingExtensions: Array<RoutingExtension>
     val hintExtensions: Array<ExtensionHintItem>
     val apiClassesExtensions: Array<String>

@@ -153,7 +153,7 @@ private suspend fun requestToken(
     @Suppress("UNCHECKED_CAST")
     val result = Http.doFormPost(
         url = url,
-        parameters = parameters.filterValues { it != null }
+        formParameters = parameters.filterValues { it != null }
             .mapKeys { it.key.parameterName } as Map<String, String>,
         headers = mapOf(
             "Authorization" to ("Basic " + Base64.encode(clientId + ":" + clientSecret))

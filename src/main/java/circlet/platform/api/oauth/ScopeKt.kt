@@ -11,7 +11,7 @@ private const val SEPARATOR = " "
  * order is kept.
  */
 fun <IToken> String?.doParseScope(parseToken: (String) -> IToken) : OpenSet<IToken> =
-    when (val s = parseOpenSet(this, " ", "**")) {
+    when (val s = this.parseOpenSet(" ", "**")) {
         is OpenSet.All -> s
         is OpenSet.None -> s
         is OpenSet.Specific -> s.values.mapTo(LinkedHashSet<IToken>(), parseToken).toOpenSet()

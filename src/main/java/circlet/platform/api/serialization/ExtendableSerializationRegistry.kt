@@ -55,7 +55,7 @@ class ExtendableSerializationRegistry {
 
     fun <T : Any> registerSerializer(
         kClass: KClass<T>,
-        serialize: (T, JsonBuilderContext, ExtendableSerializationRegistry) -> Unit
+        serialize: T.(JsonBuilderContext, ExtendableSerializationRegistry) -> Unit
     ) {
         // The unchecked cast relies on callers passing a value of the class it was registered
         // under.
@@ -156,9 +156,9 @@ class ExtendableSerializationRegistry {
         // A plain JSON value is read as a selector string; anything else is parsed as an inlined
         // record.
         return if (json.isValue) {
-            context.createRefFromSelector(json.asValue.stringValue.parseRefSelector())
+            context.createRefFromSelector(parseRefSelector(json.asValue.stringValue))
         } else {
-            context.createRefFromInlinedRecord(parseInlinedRecord(json, context))
+            context.createRefFromInlinedRecord(parseInlinedRecord(json, context)!!)
         }
     }
 
@@ -168,10 +168,10 @@ class ExtendableSerializationRegistry {
         parseInlinedRecord: (JsonElement, CallContext) -> T?
     ): Ref<T>? {
         return if (json.isValue) {
-            val selector = json.asValue.stringValue.parseRefSelector()
+            val selector = parseRefSelector(json.asValue.stringValue)
             // Failures in either branch are logged and turned into null rather than thrown.
             try {
-                context.createRefFromSelector(json.asValue.stringValue.parseRefSelector())
+                context.createRefFromSelector(parseRefSelector(json.asValue.stringValue))
             } catch (e: Throwable) {
                 if (log.isWarnEnabled) {
                     log.warn(e, "failed to create ref from selector $selector")
@@ -180,7 +180,7 @@ class ExtendableSerializationRegistry {
             }
         } else {
             try {
-                context.createRefFromInlinedRecord(parseInlinedRecord(json, context))
+                context.createRefFromInlinedRecord(parseInlinedRecord(json, context)!!)
             } catch (e: Throwable) {
                 if (log.isWarnEnabled) {
                     log.warn("failed to parse ref from inlined record")

@@ -8,6 +8,13 @@ import runtime.ui
 import runtime.json.JsonElement
 import runtime.persistence.Persistence
 import kotlin.coroutines.resume
+import libraries.klogging.KLogger
+import libraries.klogging.KLoggers
+import runtime.json.asValue
+import runtime.json.getArray
+import runtime.json.intValue
+import runtime.json.jsonObject
+import runtime.json.jsonObjectText
 
 internal typealias PersistentKey = Int
 
@@ -115,7 +122,7 @@ internal class DefaultModificationsPersistence<T> private constructor(
                 persistence.get("keys") ?: return DefaultModificationsPersistence(persistence, serializer, listOf(), 0)
 
             val keys: Array<PersistentKey> = try {
-                parseKeys(keysJson).keys
+                keysJson.parseKeys().keys
             } catch (t: Throwable) {
                 log.warn(t) { "failed to parse persistence keys $keysJson" }
                 return null // decline persistence if the keys cannot be parsed
@@ -134,7 +141,35 @@ internal class DefaultModificationsPersistence<T> private constructor(
             }
 
             // An empty key array gives 0.
-            return DefaultModificationsPersistence(persistence, serializer, deserialized, keys.max() ?: 0)
+            return DefaultModificationsPersistence(persistence, serializer, deserialized, keys.maxOrNull() ?: 0)
         }
+    }
+}
+
+private val log: KLogger = KLoggers.logger { "platform-client/DefaultModificationsPersistence.kt" }
+
+private const val KEYS = "keys"
+
+// Deletes the stored entries and then the stored key list itself
+private suspend fun Persistence.clear(keys: List<String>) {
+    batchDelete(keys)
+    delete(KEYS)
+}
+
+private fun String.parseKeys(): PersistedKeysList {
+    // A stored text without a "keys" array yields an empty key list instead of failing.
+    val keys = jsonObject(this).getArray(KEYS)?.map {
+        it.asValue().intValue()
+    }?.toTypedArray() ?: emptyArray()
+
+    return PersistedKeysList(keys)
+}
+
+/**
+ * Writes the keys as an integer array under "keys", the same shape parseKeys reads back.
+ */
+private fun PersistedKeysList.printJson(): String = jsonObjectText {
+    putArray(KEYS) {
+        keys.forEach { push(it) }
     }
 }

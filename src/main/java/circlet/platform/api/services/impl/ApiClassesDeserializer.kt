@@ -13,13 +13,13 @@ class ApiClassesDeserializer(
      * entry in the other.
      */
     fun registerDeserializers() {
-        registry.register(AccessRecord::class) { json, context -> parse_AccessRecord(json, context) }
-        registry.register(Packet::class) { json, context -> parse_Packet(json, context) }
-        registry.register(TokenInfo::class) { json, context -> parse_TokenInfo(json, context) }
+        registry.register(AccessRecord::class) { json, context -> json.parse_AccessRecord(context) }
+        registry.register(Packet::class) { json, context -> json.parse_Packet(context) }
+        registry.register(TokenInfo::class) { json, context -> json.parse_TokenInfo(context) }
 
         // this here is the value being written, not the ApiClassesDeserializer.
-        registry.registerSerializer(AccessRecord::class) { __builder, __registry -> jsonify_AccessRecord(this, __builder, __registry) }
-        registry.registerSerializer(Packet::class) { __builder, __registry -> jsonify_Packet(this, __builder, __registry) }
-        registry.registerSerializer(TokenInfo::class) { __builder, __registry -> jsonify_TokenInfo(this, __builder, __registry) }
+        registry.registerSerializer(AccessRecord::class) { __builder, __registry -> jsonify_AccessRecord(__builder, __registry) }
+        registry.registerSerializer(Packet::class) { __builder, __registry -> jsonify_Packet(__builder, __registry) }
+        registry.registerSerializer(TokenInfo::class) { __builder, __registry -> jsonify_TokenInfo(__builder, __registry) }
     }
 }

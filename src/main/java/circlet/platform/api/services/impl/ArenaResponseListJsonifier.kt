@@ -13,9 +13,9 @@ class ArenaResponseListJsonifier(private val list: List<ArenaResponse>, private 
     override fun invoke(arrayBuilder: JsonArrayBuilderContext) {
 
         for (response in list) {
-            arrayBuilder.pushValue { valueBuilder ->
-                valueBuilder.value { objectBuilder ->
-                    jsonify_ArenaResponse(response, objectBuilder, registry)
+            arrayBuilder.pushValue {
+                value {
+                    response.jsonify_ArenaResponse(this, registry)
                 }
             }
         }

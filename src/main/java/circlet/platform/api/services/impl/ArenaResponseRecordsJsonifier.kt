@@ -16,9 +16,9 @@ class ArenaResponseRecordsJsonifier(private val response: ArenaResponse, private
         val updateCast = response as ArenaResponse.Update
         for (record in updateCast.records) {
             // One pushed value per record, so array indices match record positions.
-            arrayBuilder.pushValue { valueBuilder ->
-                valueBuilder.value { objectBuilder ->
-                    jsonify_JsonObject(record, objectBuilder, registry)
+            arrayBuilder.pushValue {
+                value {
+                    record.jsonify_JsonObject(this, registry)
                 }
             }
         }

@@ -17,8 +17,8 @@ class DBQueryStatJsonifier(
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueCtx: JsonValueBuilderContext) {
 
-        valueCtx.value { objCtx ->
-            jsonify_DBQueryStat(stat, objCtx, outer.registry)
+        valueCtx.value {
+            stat.jsonify_DBQueryStat(this, outer.registry)
         }
     }
 }

@@ -13,14 +13,12 @@ private class FluxServiceProxy(val __service: ApiService) : FluxService {
         __service.registerVersion("FluxService", "b624b80b85b28ebc22c3f729ee7b05e27d3ead9a")
     }
 
-    override suspend fun mutate(bucketId: String, mutation: BucketUpdate<out BucketEvent>?) {
+    override suspend fun mutate(bucketId: String, mutation: BucketUpdate<out BucketEvent>) {
         __service.makeCall("FluxService", "mutate", jsonObjectNode {
             put("bucketId", bucketId)
             putValue("mutation") {
                 value {
-                    // A null mutation skips serialization, so the "mutation" value block is left
-                    // empty.
-                    if (mutation != null) jsonify_BucketUpdate_BucketEvent(mutation, this, __service.registry)
+                    mutation.jsonify_BucketUpdate_BucketEvent(this, __service.registry)
                 }
             }
         })

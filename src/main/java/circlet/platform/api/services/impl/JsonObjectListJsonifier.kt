@@ -13,9 +13,9 @@ class JsonObjectListJsonifier(private val list: List<JsonObject>, private val re
     override fun invoke(arrayBuilder: JsonArrayBuilderContext) {
 
         for (obj in list) {
-            arrayBuilder.pushValue { valueBuilder ->
-                valueBuilder.value { objectBuilder ->
-                    jsonify_JsonObject(obj, objectBuilder, registry)
+            arrayBuilder.pushValue {
+                value {
+                    obj.jsonify_JsonObject(this, registry)
                 }
             }
         }

@@ -17,9 +17,9 @@ class LoadArenaRequestListJsonifier(
     override fun invoke(arrayBuilder: JsonArrayBuilderContext) {
 
         for (request in list) {
-            arrayBuilder.pushValue { valueBuilder ->
-                valueBuilder.value { objectBuilder ->
-                    jsonify_LoadArenaRequest(request, objectBuilder, registry)
+            arrayBuilder.pushValue {
+                value {
+                    request.jsonify_LoadArenaRequest(this, registry)
                 }
             }
         }

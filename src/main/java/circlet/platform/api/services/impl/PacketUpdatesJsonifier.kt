@@ -20,10 +20,10 @@ class PacketUpdatesJsonifier(
     override fun invoke(arrayBuilderContext: JsonArrayBuilderContext) {
 
         for (update in updates) {
-            arrayBuilderContext.pushValue { valueBuilderContext ->
-                valueBuilderContext.value { objectBuilderContext ->
+            arrayBuilderContext.pushValue {
+                value {
 
-                    jsonify_Update(update, objectBuilderContext, registry)
+                    update.jsonify_Update(this, registry)
                 }
             }
         }

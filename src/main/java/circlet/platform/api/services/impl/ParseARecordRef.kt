@@ -10,5 +10,5 @@ import runtime.json.JsonElement
 private object ParseARecordRef : (JsonElement, CallContext) -> ARecord {
 
     override fun invoke(element: JsonElement, context: CallContext): ARecord =
-        parse_ARecord(element, context)
+        element.parse_ARecord(context)
 }

@@ -63,7 +63,7 @@ fun BucketEvent.jsonify_BucketEvent(__builder: JsonBuilderContext, __registry: E
     __registry.serialize(this as Any, this::class, __builder)
 }
 
-fun BucketUpdate<BucketEvent>.jsonify_BucketUpdate_BucketEvent(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+fun BucketUpdate<out BucketEvent>.jsonify_BucketUpdate_BucketEvent(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.putValue("event") { value { this@jsonify_BucketUpdate_BucketEvent.event?.jsonify_BucketEvent(this, __registry) } }
     if (this.seed != null) {
         // Null optionals are left out instead of written as JSON null. Their parsers read an

@@ -27,7 +27,7 @@ internal class RefServiceProxy(
                         value {
                             // One array element per request, in list order; an empty list still
                             // sends an empty "requests" array.
-                            jsonify_LoadArenaRequest(arg, this, __service.registry)
+                            arg.jsonify_LoadArenaRequest(this, __service.registry)
                         }
                     }
                 }
@@ -35,11 +35,11 @@ internal class RefServiceProxy(
         }
 
         return __service.makeCallNotNull("RefService", "connectArenas", body) { json, ctx ->
-            parse_List_ArenaResponse(json, ctx)
+            json.parse_List_ArenaResponse(ctx)
         }
     }
 
-    override suspend fun resolveRecords(refs: List<Ref<out ARecord>>): List<JsonObject> {
+    override suspend fun resolveRecords(refs: List<Ref<ARecord>>): List<JsonObject> {
         val body = jsonObjectNode {
             putArray("refs") {
                 for (arg in refs) {
@@ -50,7 +50,7 @@ internal class RefServiceProxy(
         }
 
         return __service.makeCallNotNull("RefService", "resolveRecords", body) { json, ctx ->
-            parse_List_JsonObject(json, ctx)
+            json.parse_List_JsonObject(ctx)
         }
     }
 
@@ -61,7 +61,7 @@ internal class RefServiceProxy(
         }
 
         return __service.makeCallNotNull("RefService", "updates", body) { json, ctx ->
-            parse_ArenaResponse(json, ctx)
+            json.parse_ArenaResponse(ctx)
         }
     }
 }

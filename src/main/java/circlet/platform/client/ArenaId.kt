@@ -1,0 +1,3 @@
+package circlet.platform.client
+
+typealias ArenaId = String
