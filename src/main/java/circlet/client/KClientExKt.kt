@@ -66,69 +66,69 @@ import circlet.platform.client.KCircletClient
  * Each extension here has only a getter and no backing field. Every read calls its factory again
  * with the client's api, so keep the result in a local when making several calls.
  */
-val KCircletClient.me : Me get() = me(api)
+val KCircletClient.me : Me get() = api.me()
 
 /**
  * td, gte, pr and fts are short names for the team directory, go-to-everything, projects and
  * full-text search services.
  */
-val KCircletClient.td : TeamDirectory get() = teamDirectory(api)
+val KCircletClient.td : TeamDirectory get() = api.teamDirectory()
 
-val KCircletClient.calendar : CalendarService get() = calendarService(api)
+val KCircletClient.calendar : CalendarService get() = api.calendarService()
 
-val KCircletClient.ssh : SshKeys get() = sshKeys(api)
+val KCircletClient.ssh : SshKeys get() = api.sshKeys()
 
-val KCircletClient.absence : Absence get() = absence(api)
+val KCircletClient.absence : Absence get() = api.absence()
 
-val KCircletClient.gte : GoToEverything get() = goToEverything(api)
+val KCircletClient.gte : GoToEverything get() = api.goToEverything()
 
-val KCircletClient.pr : Projects get() = projects(api)
+val KCircletClient.pr : Projects get() = api.projects()
 
 /**
  * cl and calendar use the same factory and type, so either name gives the calendar service.
  */
-val KCircletClient.cl : CalendarService get() = calendarService(api)
+val KCircletClient.cl : CalendarService get() = api.calendarService()
 
-val KCircletClient.repoService: RepositoryService get() = repositoryService(api)
+val KCircletClient.repoService: RepositoryService get() = api.repositoryService()
 
-val KCircletClient.customFieldsService : CustomFieldsService get() = customFieldsService(api)
+val KCircletClient.customFieldsService : CustomFieldsService get() = api.customFieldsService()
 
-val KCircletClient.m2: M2 get() = m2(api)
+val KCircletClient.m2: M2 get() = api.m2()
 
-val KCircletClient.permissions : Permissions get() = permissions(api)
+val KCircletClient.permissions : Permissions get() = api.permissions()
 
-val KCircletClient.oAuthServices: OAuthServices get() = oAuthServices(api)
+val KCircletClient.oAuthServices: OAuthServices get() = api.oAuthServices()
 
-val KCircletClient.star : Star get() = star(api)
+val KCircletClient.star : Star get() = api.star()
 
-val KCircletClient.blogService: Blogs get() = blogs(api)
+val KCircletClient.blogService: Blogs get() = api.blogs()
 
-val KCircletClient.userPresence: UserPresenceService get() = userPresenceService(api)
+val KCircletClient.userPresence: UserPresenceService get() = api.userPresenceService()
 
-val KCircletClient.codeView: CodeViewService get() = codeViewService(api)
+val KCircletClient.codeView: CodeViewService get() = api.codeViewService()
 
-val KCircletClient.globalWebhooks: GlobalWebhooksService get() = globalWebhooksService(api)
+val KCircletClient.globalWebhooks: GlobalWebhooksService get() = api.globalWebhooksService()
 
-val KCircletClient.organizationService: OrganizationService get() = organizationService(api)
+val KCircletClient.organizationService: OrganizationService get() = api.organizationService()
 
-val KCircletClient.projectWebhooks: ProjectWebhooksService get() = projectWebhooksService(api)
+val KCircletClient.projectWebhooks: ProjectWebhooksService get() = api.projectWebhooksService()
 
-val KCircletClient.repositoryWebhooks: RepositoryWebhooksService get() = repositoryWebhooksService(api)
+val KCircletClient.repositoryWebhooks: RepositoryWebhooksService get() = api.repositoryWebhooksService()
 
-val KCircletClient.notificationSettings: NotificationSettings get() = notificationSettings(api)
+val KCircletClient.notificationSettings: NotificationSettings get() = api.notificationSettings()
 
-val KCircletClient.drafts: Drafts get() = drafts(api)
+val KCircletClient.drafts: Drafts get() = api.drafts()
 
-val KCircletClient.fts: FullTextSearch get() = fullTextSearch(api)
+val KCircletClient.fts: FullTextSearch get() = api.fullTextSearch()
 
-val KCircletClient.reactions: Reactions get() = reactions(api)
+val KCircletClient.reactions: Reactions get() = api.reactions()
 
-val KCircletClient.polls: Polls get() = polls(api)
+val KCircletClient.polls: Polls get() = api.polls()
 
-val KCircletClient.holidays: PublicHolidays get() = publicHolidays(api)
+val KCircletClient.holidays: PublicHolidays get() = api.publicHolidays()
 
-val KCircletClient.calendarEvents: CalendarEvents get() = calendarEvents(api)
+val KCircletClient.calendarEvents: CalendarEvents get() = api.calendarEvents()
 
-val KCircletClient.authModules: AuthModules get() = authModules(api)
+val KCircletClient.authModules: AuthModules get() = api.authModules()
 
-val KCircletClient.packages: Packages get() = packages(api)
+val KCircletClient.packages: Packages get() = api.packages()

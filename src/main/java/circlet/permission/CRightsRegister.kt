@@ -53,7 +53,7 @@ class CRightsRegister private constructor(private val allRights: DTO_RightsWithH
 
     companion object {
         suspend fun load(client: KCircletClient): CRightsRegister {
-            val permissionsProxy = permissions(client.api)
+            val permissionsProxy = client.api.permissions()
             val hierarchy = permissionsProxy.getAllRights()
             return CRightsRegister(hierarchy)
         }

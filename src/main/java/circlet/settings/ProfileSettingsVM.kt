@@ -63,7 +63,7 @@ class ProfileSettingsVM(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> getProperty(field: SettingField<T>): Property<T> {
+    fun <T : Any> getProperty(field: SettingField<T>): Property<T> {
         // One property per field, cached; its change listener lives as long as this view model.
         return propertyMap.getOrPut(field) {
             val p = mutableProperty(field.from(profileSettings))
@@ -77,7 +77,7 @@ class ProfileSettingsVM(
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> alterSetting(field: SettingField<T>, value: T) {
+    suspend fun <T : Any> alterSetting(field: SettingField<T>, value: T) {
         // The optimistic update applies only if getProperty was already called for this field.
         val p = propertyMap[field] as MutableProperty<T>?
         val oldValue = p?.value

@@ -118,7 +118,7 @@ class SettingsVM(
                 val initial = ChannelPreferences(
                     ChannelPreferencesArena.arenaId(link.type.prefix()),
                     target,
-                    notificationSettings(client.api).virtuallySubscribed(link.type, target),
+                    client.api.notificationSettings().virtuallySubscribed(link.type, target),
                     null,
                     null,
                     null,
@@ -223,7 +223,7 @@ class SettingsVM(
         arena.lookupArena(ChannelPreferencesArena.arenaId(link.type.prefix())).applyOptimisticUpdate(newSet)
 
         // Only the caller's arguments are sent, not the merged newSet.
-        notificationSettings(client.api).alterChannelPreferences(
+        client.api.notificationSettings().alterChannelPreferences(
             link.type,
             target,
             subscribed,

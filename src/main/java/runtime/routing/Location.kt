@@ -2,7 +2,7 @@ package runtime.routing
 
 import runtime.net.urlEncode
 
-class Location(
+open class Location(
         val url: String,
         val parameters: Map<String, String?> = mapOf(),
         val testId: String? = null

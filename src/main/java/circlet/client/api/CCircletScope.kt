@@ -15,7 +15,8 @@ import circlet.platform.api.oauth.toOpenSet
 infix fun String?.parseCCircletScope(resolveRight: (String) -> CRight): OpenSet<CCircletScopeToken> =
     parseCircletScope(this) { kind, rights ->
         val cRights = when (rights) {
-            is OpenSet.All, is OpenSet.None -> rights
+            is OpenSet.All -> OpenSet.All
+            is OpenSet.None -> OpenSet.None
             is OpenSet.Specific -> rights.values.mapTo(LinkedHashSet()) { resolveRight(it) }.toOpenSet()
         }
         CCircletScopeToken(kind, cRights)

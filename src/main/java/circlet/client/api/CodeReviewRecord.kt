@@ -24,7 +24,7 @@ public abstract class CodeReviewRecord : ARecord {
     public abstract val createdAt: Long
     public abstract val createdBy: Ref<TD_MemberProfile>
     public abstract val participants: List<CodeReviewParticipant>
-    public abstract val feedChannel: Ref<M2ChannelRecord>
+    public abstract val feedChannel: Ref<M2ChannelRecord>?
 
     public abstract val canBeReopened: Boolean?
 }

@@ -1,10 +1,10 @@
 package circlet.client.api
 
 /**
- * Private to this file. Entries named in obsoletes must be declared above the entry, since enum
+ * Entries named in obsoletes must be declared above the entry, since enum
  * entries initialize in declaration order.
  */
-private enum class Hint(
+internal enum class Hint(
     val anchor: String,
     val title: String,
     val text: String,

@@ -30,6 +30,6 @@ data class RepositoryCommitRecord(override val id: String,
      * Groups commits per repository, e.g. repositoryId "r1" gives arena id
      * "repositoryRevision_r1".
      */
-    override fun getArenaId(): String? =
-        RepositoryCommitArena.prefix.plus(repositoryId)
+    override val arenaId: String
+        get() = RepositoryCommitArena.prefix.plus(repositoryId)
 }

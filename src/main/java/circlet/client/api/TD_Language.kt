@@ -12,7 +12,7 @@ data class TD_Language(
     val firstNameTitle: String,
     val lastNameTitle: String
 ) : ARecord {
-    override val arenaId: String = LanguageArena.Prefix
+    override val arenaId: String = LanguageArena.prefix
     override val archived: Boolean = false
     /**
      * Typed as Nothing?, so this record can never carry a temporary id.

@@ -33,7 +33,7 @@ data class TD_Location(
     override val archived: Boolean
 ) : ARecord, CachedRecord {
     override val temporaryId: String? = null
-    override val arenaId: String get() = LocationArena.Prefix
+    override val arenaId: String get() = LocationArena.prefix
 
     /**
      * valueOf throws IllegalArgumentException when type is not the exact name of a LocationType

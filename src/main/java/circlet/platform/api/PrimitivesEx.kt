@@ -75,7 +75,7 @@ val KDate.weekday: Int
 val KDate.date: Int
     get() = dateTime().dayOfMonth
 
-fun KDate.compareTo(another: KDate): Int =
+operator fun KDate.compareTo(another: KDate): Int =
     dateTime().compareTo(another.dateTime())
 
 /**
@@ -158,7 +158,7 @@ fun birthDayDecode(birthDay: Int): Pair<Int, Int> {
         Pair(birthDay / 31 + 1, days)
 }
 
-fun KDateTime.compareTo(another: KDateTime): Int =
+operator fun KDateTime.compareTo(another: KDateTime): Int =
     dateTime().compareTo(another.dateTime())
 
 val KDateTime.millis: Long get() =

@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
 
 internal class ATimeZoneWithOffsetValueWriter(
     private val offset: ATimeZoneWithOffset,
-    private val outer: ATimeZoneWithOffsetArrayWriter,
+    private val outer: JsonifyArrayATimeZoneWithOffsetLambda,
     private val arrayBuilder: JsonArrayBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
 

@@ -14,24 +14,24 @@ internal class ActiveBranchesPayload(
     override fun invoke(builder: JsonBuilderContext) {
         // The batchInfo and project keys are always written; when either is null, no value is
         // written for it. A null query instead leaves its key out entirely.
-        builder.putValue("batchInfo") { valueBuilder ->
-            valueBuilder.value { writer ->
+        builder.putValue("batchInfo") {
+            this.value { val writer = this
                 if (batchInfo != null) {
                     jsonify_BatchInfo(
                         batchInfo,
                         writer,
-                        proxy._service.registry
+                        proxy.__service.registry
                     )
                 }
             }
         }
-        builder.putValue("project") { valueBuilder ->
-            valueBuilder.value { writer ->
+        builder.putValue("project") {
+            this.value { val writer = this
                 if (project != null) {
                     jsonify_ProjectKey(
                         project,
                         writer,
-                        proxy._service.registry
+                        proxy.__service.registry
                     )
                 }
             }

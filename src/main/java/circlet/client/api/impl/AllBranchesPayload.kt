@@ -13,13 +13,13 @@ internal class AllBranchesPayload(
     override fun invoke(builder: JsonBuilderContext) {
         // The project key is always present, with no value written when project is null. A null
         // query omits its key instead.
-        builder.putValue("project") { valueBuilder ->
-            valueBuilder.value { writer ->
+        builder.putValue("project") {
+            this.value { val writer = this
                 if (project != null) {
                     jsonify_ProjectKey(
                         project,
                         writer,
-                        proxy._service.registry
+                        proxy.__service.registry
                     )
                 }
             }

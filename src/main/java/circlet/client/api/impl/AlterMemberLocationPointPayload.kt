@@ -22,7 +22,7 @@ private class AlterMemberLocationPointPayload(private val proxy: TeamDirectoryPr
         putValue("mapId") {
             value {
                 if (mapId != null) {
-                    jsonify_KOption_String(mapId, this, proxy._service.registry) 
+                    jsonify_KOption_String(mapId, this, proxy.__service.registry) 
 
                 }
             }

@@ -28,7 +28,7 @@ private class AlterMembershipPayload(private val proxy: TeamDirectoryProxy, priv
         putValue("managerId") {
             value {
                 if (managerId != null) {
-                    jsonify_KOption_StringNullable(managerId, this, proxy._service.registry) 
+                    jsonify_KOption_StringNullable(managerId, this, proxy.__service.registry) 
 
                 }
             }
@@ -37,7 +37,7 @@ private class AlterMembershipPayload(private val proxy: TeamDirectoryProxy, priv
         putValue("since") {
             value {
                 if (since != null) {
-                    jsonify_KOption_KDateNullable(since, this, proxy._service.registry) 
+                    jsonify_KOption_KDateNullable(since, this, proxy.__service.registry) 
 
                 }
             }
@@ -46,7 +46,7 @@ private class AlterMembershipPayload(private val proxy: TeamDirectoryProxy, priv
         putValue("till") {
             value {
                 if (till != null) {
-                    jsonify_KOption_KDateNullable(till, this, proxy._service.registry) 
+                    jsonify_KOption_KDateNullable(till, this, proxy.__service.registry) 
 
                 }
             }
@@ -55,7 +55,7 @@ private class AlterMembershipPayload(private val proxy: TeamDirectoryProxy, priv
         putValue("activeSince") {
             value {
                 if (activeSince != null) {
-                    jsonify_KOption_ADateTimeNullable(activeSince, this, proxy._service.registry) 
+                    jsonify_KOption_ADateTimeNullable(activeSince, this, proxy.__service.registry) 
 
                 }
             }
@@ -64,7 +64,7 @@ private class AlterMembershipPayload(private val proxy: TeamDirectoryProxy, priv
         putValue("activeTill") {
             value {
                 if (activeTill != null) {
-                    jsonify_KOption_ADateTimeNullable(activeTill, this, proxy._service.registry) 
+                    jsonify_KOption_ADateTimeNullable(activeTill, this, proxy.__service.registry) 
 
                 }
             }
@@ -82,7 +82,7 @@ private class AlterMembershipPayload(private val proxy: TeamDirectoryProxy, priv
             for (customFieldValuesElt in customFieldValues) {
                 pushValue {
                     value {
-                        jsonify_CustomFieldValue(customFieldValuesElt, this, proxy._service.registry) 
+                        jsonify_CustomFieldValue(customFieldValuesElt, this, proxy.__service.registry) 
 
                     }
                 }

@@ -11,7 +11,7 @@ import runtime.json.JsonValueBuilderContext
  * out of the body.
  */
 internal class AlterProfilePayload(
-    private val proxy: TeamDirectoryProxy,
+    val proxy: TeamDirectoryProxy,
     private val profileId: String?,
     private val username: String?,
     private val firstName: String?,
@@ -37,7 +37,7 @@ internal class AlterProfilePayload(
                 // A null option writes nothing into the value. A present option, even one holding
                 // a null date, goes to the registry-backed encoder.
                 payload.birthday?.let { p ->
-                    jsonify_KOption_KDateNullable(p, it, payload.proxy.__service.registry)
+                    jsonify_KOption_KDateNullable(p, this, payload.proxy.__service.registry)
                 }
             }
         }
@@ -51,7 +51,7 @@ internal class AlterProfilePayload(
         override fun invoke(p1: JsonValueBuilderContext) {
             p1.value {
                 payload.avatarCropSquare?.let { p ->
-                    jsonify_KOption_DataNullable(p, it, payload.proxy.__service.registry)
+                    jsonify_KOption_DataNullable(p, this, payload.proxy.__service.registry)
                 }
             }
         }
@@ -61,7 +61,7 @@ internal class AlterProfilePayload(
         override fun invoke(p1: JsonValueBuilderContext) {
             p1.value {
                 payload.joined?.let { p ->
-                    jsonify_KOption_KDateNullable(p, it, payload.proxy.__service.registry)
+                    jsonify_KOption_KDateNullable(p, this, payload.proxy.__service.registry)
                 }
             }
         }
@@ -71,7 +71,7 @@ internal class AlterProfilePayload(
         override fun invoke(p1: JsonValueBuilderContext) {
             p1.value {
                 payload.left?.let { p ->
-                    jsonify_KOption_KDateNullable(p, it, payload.proxy.__service.registry)
+                    jsonify_KOption_KDateNullable(p, this, payload.proxy.__service.registry)
                 }
             }
         }
@@ -84,7 +84,7 @@ internal class AlterProfilePayload(
         override fun invoke(p1: JsonValueBuilderContext) {
             p1.value {
                 payload.gender?.let { p ->
-                    jsonify_KOption_GenderNullable(p, it, payload.proxy.__service.registry)
+                    jsonify_KOption_GenderNullable(p, this, payload.proxy.__service.registry)
                 }
             }
         }
@@ -134,7 +134,7 @@ internal class AlterProfilePayload(
         override fun invoke(p1: JsonValueBuilderContext) {
             p1.value {
                 payload.pictureAttachmentId?.let { p ->
-                    jsonify_KOption_StringNullable(p, it, payload.proxy.__service.registry)
+                    jsonify_KOption_StringNullable(p, this, payload.proxy.__service.registry)
                 }
             }
         }

@@ -23,7 +23,7 @@ internal class AlterProjectPayload(
         if (name != null) builder.put("name", name)
         if (description != null) builder.put("description", description)
         if (isPrivate != null) builder.put("private", isPrivate)
-        if (tags != null) builder.putArray("tags", AlterProjectPayloadTags(tags))
+        if (tags != null) builder.putArray("tags", AlterProjectTagsLambda(tags))
         // Icon is always put; the null check runs inside AlterProjectPayloadIcon.
         builder.putValue("icon", AlterProjectPayloadIcon(this))
     }

@@ -7,8 +7,8 @@ internal class AlterProjectPayloadIcon(
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         // When icon is null, this block writes nothing into the value.
-        builder.value { obj ->
-            if (payload.icon != null) jsonify_KOption_StringNullable(payload.icon, obj, payload.proxy._service.registry)
+        builder.value {
+            if (payload.icon != null) jsonify_KOption_StringNullable(payload.icon, this, payload.proxy.__service.registry)
         }
     }
 }

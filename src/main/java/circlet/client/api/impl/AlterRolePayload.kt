@@ -25,7 +25,7 @@ internal class AlterRolePayload(
         builder.putValue("parentId") {
             // This inner builder shadows the outer one, so the option is encoded into the value
             // context.
-            it.value { builder ->
+            this.value { val builder = this
                 parentId?.let { p ->
                     jsonify_KOption_StringNullable(p, builder, proxy.__service.registry)
                 }

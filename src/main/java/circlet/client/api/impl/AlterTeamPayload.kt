@@ -49,7 +49,7 @@ internal class AlterTeamPayload(
         builder.putValue("parentId") {
             // This inner builder shadows the outer one. The option is written into the value
             // context, not the object.
-            it.value { builder ->
+            this.value { val builder = this
                 parentId?.let { p ->
                     jsonify_KOption_StringNullable(p, builder, proxy.__service.registry)
                 }

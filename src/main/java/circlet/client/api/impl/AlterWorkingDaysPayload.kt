@@ -1,5 +1,6 @@
 package circlet.client.api.impl
 
+import circlet.platform.api.KDate
 import circlet.platform.api.KOption
 import circlet.platform.api.WorkingDaysSpec
 import runtime.json.JsonBuilderContext
@@ -8,8 +9,8 @@ class AlterWorkingDaysPayload(
     val proxy: TeamDirectoryProxy,
     val id: String?,
     val profile: String?,
-    val dateStart: KOption,
-    val dateEnd: KOption,
+    val dateStart: KOption<KDate?>,
+    val dateEnd: KOption<KDate?>,
     val workingDaysSpec: WorkingDaysSpec?)
     : ((runtime.json.JsonBuilderContext) -> kotlin.Unit) {
     override fun invoke(p1: JsonBuilderContext)  {
@@ -22,8 +23,8 @@ class AlterWorkingDaysPayload(
         }
         // The three option fields are always written, each through a wrapper that reads this
         // payload.
-        p1.putValue("dateStart", AlterWorkingDaysDateStart(this))
-        p1.putValue("dateEnd", AlterWorkingDaysDateEnd(this))
+        p1.putValue("dateStart", WorkingDaysDateStart(this))
+        p1.putValue("dateEnd", WorkingDaysDateEnd(this))
         p1.putValue("workingDaysSpec", AlterWorkingDaysWorkingDaysSpec(this))
     }
 }

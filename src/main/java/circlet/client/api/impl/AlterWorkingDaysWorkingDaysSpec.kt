@@ -5,8 +5,8 @@ import runtime.json.JsonValueBuilderContext
 class AlterWorkingDaysWorkingDaysSpec(val payload: AlterWorkingDaysPayload)  : ((runtime.json.JsonValueBuilderContext) -> kotlin.Unit) {
     override fun invoke(p1: JsonValueBuilderContext)  {
         // A null workingDaysSpec skips jsonify, so nothing is written in this value block.
-        p1.value { p1 -> 
-            payload.workingDaysSpec?.jsonify_WorkingDaysSpec(p1, payload.proxy._service.registry)
+        p1.value {
+            payload.workingDaysSpec?.jsonify_WorkingDaysSpec(this, payload.proxy.__service.registry)
         }
     }
 }

@@ -248,18 +248,18 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
     fun registerDeserializers() {
         // Entries are grouped by the package they are imported from and sorted by class name
         // within each group. The sort is case-sensitive, with capitals before lower case. The
-        // value for each class is its name with the first letter lowered plus "Deserializer", e.g.
-        // AbsenceReasonRecord -> absenceReasonRecordDeserializer.
-        registry.register(AbsenceReasonRecord::class, absenceReasonRecordDeserializer)
-        registry.register(AbsenceRecord::class, absenceRecordDeserializer)
-        registry.register(AllReactionsToItemRecord::class, allReactionsToItemRecordDeserializer)
-        registry.register(ArticleChannelRecord::class, articleChannelRecordDeserializer)
+        // value for each class is its parser object, or else its name with the first letter
+        // lowered plus "Deserializer", e.g. ArticleChannelType -> articleChannelTypeDeserializer.
+        registry.register(AbsenceReasonRecord::class, ParseRefNullableAbsenceReasonRecord)
+        registry.register(AbsenceRecord::class, ParseRefNullableAbsenceRecord)
+        registry.register(AllReactionsToItemRecord::class, ApiClassesDeserializerRegisterDeserializers3)
+        registry.register(ArticleChannelRecord::class, ArticleChannelRecordParser)
         registry.register(ArticleChannelType::class, articleChannelTypeDeserializer)
         registry.register(ArticleContentRecord::class, articleContentRecordDeserializer)
         registry.register(ArticleDetailsRecord::class, articleDetailsRecordDeserializer)
         registry.register(ArticleEditAccessRecord::class, articleEditAccessRecordDeserializer)
         registry.register(ArticleReactions::class, articleReactionsDeserializer)
-        registry.register(ArticleRecord::class, articleRecordDeserializer)
+        registry.register(ArticleRecord::class, ParseRefNullableArticleRecord)
         registry.register(AttachmentInfo::class, attachmentInfoDeserializer)
         // Case-sensitive sorting puts the C-prefixed classes (CBuiltIn..., CPrincipal, CUser...)
         // before CalendarEventOccurrence, because 'B', 'P' and 'U' sort before 'a'. New entries
@@ -272,38 +272,38 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
         registry.register(CalendarEventOccurrence::class, calendarEventOccurrenceDeserializer)
         registry.register(CalendarEventRef::class, calendarEventRefDeserializer)
         registry.register(CertainReactionToItemRecord::class, certainReactionToItemRecordDeserializer)
-        registry.register(ChannelItemRecord::class, channelItemRecordDeserializer)
+        registry.register(ChannelItemRecord::class, ParseRefNullableChannelItemRecord)
         registry.register(ChannelItemSnapshot::class, channelItemSnapshotDeserializer)
         registry.register(ChannelPreferences::class, channelPreferencesDeserializer)
         registry.register(ChannelSpecificDefaults::class, channelSpecificDefaultsDeserializer)
-        registry.register(ChannelSubscribersCounter::class, channelSubscribersCounterDeserializer)
+        registry.register(ChannelSubscribersCounter::class, ChannelSubscribersCounterDeserializer)
         // ChannelType has its own entry, and so does each ChannelType-prefixed class that follows.
         // Registering one does not stand in for the others here.
-        registry.register(ChannelType::class, channelTypeDeserializer)
-        registry.register(ChannelTypeCodeDiscussion::class, channelTypeCodeDiscussionDeserializer)
-        registry.register(ChannelTypeCodeReview::class, channelTypeCodeReviewDeserializer)
-        registry.register(ChannelTypeLocation::class, channelTypeLocationDeserializer)
-        registry.register(ChannelTypeMention::class, channelTypeMentionDeserializer)
-        registry.register(ChannelTypeNamedPrivate::class, channelTypeNamedPrivateDeserializer)
-        registry.register(ChannelTypeObsolete::class, channelTypeObsoleteDeserializer)
-        registry.register(ChannelTypeP2P::class, channelTypeP2PDeserializer)
-        registry.register(ChannelTypeReviewDiscussion::class, channelTypeReviewDiscussionDeserializer)
-        registry.register(ChannelTypeShared::class, channelTypeSharedDeserializer)
-        registry.register(ChannelTypeTeam::class, channelTypeTeamDeserializer)
-        registry.register(ChannelTypeThread::class, channelTypeThreadDeserializer)
-        registry.register(ChatMessageReactions::class, chatMessageReactionsDeserializer)
-        registry.register(ChatModification::class, chatModificationDeserializer)
-        registry.register(CountSnapshotEvent::class, countSnapshotEventDeserializer)
-        registry.register(CountUpdateEvent::class, countUpdateEventDeserializer)
-        registry.register(DeleteMessage::class, deleteMessageDeserializer)
-        registry.register(DeletedAttachment::class, deletedAttachmentDeserializer)
+        registry.register(ChannelType::class, ApiClassesDeserializerRegisterDeserializers25)
+        registry.register(ChannelTypeCodeDiscussion::class, ApiClassesDeserializerRegisterDeserializers26)
+        registry.register(ChannelTypeCodeReview::class, ParseChannelTypeCodeReview)
+        registry.register(ChannelTypeLocation::class, ApiClassesDeserializerRegisterDeserializers28)
+        registry.register(ChannelTypeMention::class, ApiClassesDeserializerRegisterDeserializers29)
+        registry.register(ChannelTypeNamedPrivate::class, ApiClassesDeserializerRegisterDeserializers30)
+        registry.register(ChannelTypeObsolete::class, ParseChannelTypeObsolete)
+        registry.register(ChannelTypeP2P::class, ChannelTypeP2PParser)
+        registry.register(ChannelTypeReviewDiscussion::class, ChannelTypeReviewDiscussionParser)
+        registry.register(ChannelTypeShared::class, ChannelTypeSharedParser)
+        registry.register(ChannelTypeTeam::class, ApiClassesDeserializerRegisterDeserializers35)
+        registry.register(ChannelTypeThread::class, ApiClassesDeserializerRegisterDeserializers36)
+        registry.register(ChatMessageReactions::class, ApiClassesDeserializerRegisterDeserializers37)
+        registry.register(ChatModification::class, ApiClassesDeserializerRegisterDeserializers38)
+        registry.register(CountSnapshotEvent::class, ApiClassesDeserializerRegisterDeserializers39)
+        registry.register(CountUpdateEvent::class, CountUpdateEventParser)
+        registry.register(DeleteMessage::class, ApiClassesDeserializerRegisterDeserializers41)
+        registry.register(DeletedAttachment::class, ApiClassesDeserializerRegisterDeserializers42)
         // Only the first character is lowered when deriving the value name, so ES_Service becomes
         // eS_ServiceDeserializer and not es_ServiceDeserializer. The same rule gives fTS_Blog...,
         // tD_... and hA_... below.
-        registry.register(ES_Service::class, eS_ServiceDeserializer)
+        registry.register(ES_Service::class, ApiClassesDeserializerRegisterDeserializers43)
         registry.register(ES_SshKey::class, eS_SshKeyDeserializer)
         registry.register(EditMessage::class, editMessageDeserializer)
-        registry.register(FTS_Blog::class, fTS_BlogDeserializer)
+        registry.register(FTS_Blog::class, ApiClassesDeserializerRegisterDeserializers46)
         registry.register(FTS_Draft::class, fTS_DraftDeserializer)
         registry.register(FileAttachment::class, fileAttachmentDeserializer)
         registry.register(GeneralPageHtmlMetadata::class, generalPageHtmlMetadataDeserializer)
@@ -409,13 +409,13 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
         registry.register(StarRecord::class, starRecordDeserializer)
         // The TD_-prefixed classes sort before TeamAddedItemDetails because 'D' comes before 'e'.
         registry.register(TD_Language::class, tD_LanguageDeserializer)
-        registry.register(TD_Location::class, tD_LocationDeserializer)
+        registry.register(TD_Location::class, LocationByIdParser)
         registry.register(TD_LocationEquipmentType::class, tD_LocationEquipmentTypeDeserializer)
         registry.register(TD_LocationMap::class, tD_LocationMapDeserializer)
         registry.register(TD_LocationMapPoint::class, tD_LocationMapPointDeserializer)
         registry.register(TD_MemberProfile::class, tD_MemberProfileDeserializer)
         registry.register(TD_Membership::class, tD_MembershipDeserializer)
-        registry.register(TD_Role::class, tD_RoleDeserializer)
+        registry.register(TD_Role::class, TeamDirectoryProxyRoleByIdParser)
         registry.register(TD_Team::class, tD_TeamDeserializer)
         registry.register(TeamAddedItemDetails::class, teamAddedItemDetailsDeserializer)
         registry.register(TeamMembershipsRecord::class, teamMembershipsRecordDeserializer)
@@ -435,7 +435,7 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
         // ES_AuthModuleSettings has an entry, and so do each of the four ES_*AuthModuleSettings
         // classes after it. The same holds for ES_ProfileLoginDetails and
         // ES_DefaultProfileLoginDetails.
-        registry.register(ES_AuthModule::class, eS_AuthModuleDeserializer)
+        registry.register(ES_AuthModule::class, ParseRefNullableESAuthModule)
         registry.register(ES_AuthModuleSettings::class, eS_AuthModuleSettingsDeserializer)
         registry.register(ES_DefaultProfileLoginDetails::class, eS_DefaultProfileLoginDetailsDeserializer)
         registry.register(ES_ExternalPasswordAuthModuleSettings::class, eS_ExternalPasswordAuthModuleSettingsDeserializer)
@@ -517,302 +517,302 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
         registry.register(HA_Dto::class, hA_DtoDeserializer)
         registry.register(HA_Enum::class, hA_EnumDeserializer)
         registry.register(HA_PathSegment::class, hA_PathSegmentDeserializer)
-        registry.register(HA_Resource::class, hA_ResourceDeserializer)
-        registry.register(HA_Type::class, hA_TypeDeserializer)
+        registry.register(HA_Resource::class, HaResourceDeserializer)
+        registry.register(HA_Type::class, HaTypeDeserializer)
 
         // Serializer block: same classes and order as the deserializer block above, with values
-        // named by the same rule plus "Serializer", e.g. AbsenceReasonRecord ->
-        // absenceReasonRecordSerializer. All deserializers are registered before any serializer.
-        registry.registerSerializer(AbsenceReasonRecord::class, absenceReasonRecordSerializer)
-        registry.registerSerializer(AbsenceRecord::class, absenceRecordSerializer)
-        registry.registerSerializer(AllReactionsToItemRecord::class, allReactionsToItemRecordSerializer)
-        registry.registerSerializer(ArticleChannelRecord::class, articleChannelRecordSerializer)
-        registry.registerSerializer(ArticleChannelType::class, articleChannelTypeSerializer)
-        registry.registerSerializer(ArticleContentRecord::class, articleContentRecordSerializer)
-        registry.registerSerializer(ArticleDetailsRecord::class, articleDetailsRecordSerializer)
-        registry.registerSerializer(ArticleEditAccessRecord::class, articleEditAccessRecordSerializer)
-        registry.registerSerializer(ArticleReactions::class, articleReactionsSerializer)
-        registry.registerSerializer(ArticleRecord::class, articleRecordSerializer)
-        registry.registerSerializer(AttachmentInfo::class, attachmentInfoSerializer)
-        registry.registerSerializer(CBuiltInServicePrincipalDetails::class, cBuiltInServicePrincipalDetailsSerializer)
-        registry.registerSerializer(CExternalServicePrincipalDetails::class, cExternalServicePrincipalDetailsSerializer)
-        registry.registerSerializer(CPrincipal::class, cPrincipalSerializer)
-        registry.registerSerializer(CUserPrincipalDetails::class, cUserPrincipalDetailsSerializer)
-        registry.registerSerializer(CUserWithEmailPrincipalDetails::class, cUserWithEmailPrincipalDetailsSerializer)
-        registry.registerSerializer(CalendarEventOccurrence::class, calendarEventOccurrenceSerializer)
-        registry.registerSerializer(CalendarEventRef::class, calendarEventRefSerializer)
-        registry.registerSerializer(CertainReactionToItemRecord::class, certainReactionToItemRecordSerializer)
-        registry.registerSerializer(ChannelItemRecord::class, channelItemRecordSerializer)
-        registry.registerSerializer(ChannelItemSnapshot::class, channelItemSnapshotSerializer)
-        registry.registerSerializer(ChannelPreferences::class, channelPreferencesSerializer)
-        registry.registerSerializer(ChannelSpecificDefaults::class, channelSpecificDefaultsSerializer)
-        registry.registerSerializer(ChannelSubscribersCounter::class, channelSubscribersCounterSerializer)
-        registry.registerSerializer(ChannelType::class, channelTypeSerializer)
-        registry.registerSerializer(ChannelTypeCodeDiscussion::class, channelTypeCodeDiscussionSerializer)
-        registry.registerSerializer(ChannelTypeCodeReview::class, channelTypeCodeReviewSerializer)
-        registry.registerSerializer(ChannelTypeLocation::class, channelTypeLocationSerializer)
-        registry.registerSerializer(ChannelTypeMention::class, channelTypeMentionSerializer)
-        registry.registerSerializer(ChannelTypeNamedPrivate::class, channelTypeNamedPrivateSerializer)
-        registry.registerSerializer(ChannelTypeObsolete::class, channelTypeObsoleteSerializer)
-        registry.registerSerializer(ChannelTypeP2P::class, channelTypeP2PSerializer)
+        // chosen by the same rule (a jsonifier object, or else the name plus "Serializer", e.g.
+        // UrlCFValue -> urlCFValueSerializer). All deserializers are registered before any serializer.
+        registry.registerSerializer(AbsenceReasonRecord::class, AbsenceReasonRecordSerializer)
+        registry.registerSerializer(AbsenceRecord::class, AbsenceRecordSerializer)
+        registry.registerSerializer(AllReactionsToItemRecord::class, AllReactionsToItemRecordSerializer)
+        registry.registerSerializer(ArticleChannelRecord::class, ArticleChannelRecordSerializer)
+        registry.registerSerializer(ArticleChannelType::class, ArticleChannelTypeSerializer)
+        registry.registerSerializer(ArticleContentRecord::class, ArticleContentRecordSerializer)
+        registry.registerSerializer(ArticleDetailsRecord::class, ArticleDetailsRecordSerializer)
+        registry.registerSerializer(ArticleEditAccessRecord::class, ArticleEditAccessRecordSerializer)
+        registry.registerSerializer(ArticleReactions::class, ArticleReactionsSerializer)
+        registry.registerSerializer(ArticleRecord::class, ArticleRecordSerializer)
+        registry.registerSerializer(AttachmentInfo::class, AttachmentInfoSerializer)
+        registry.registerSerializer(CBuiltInServicePrincipalDetails::class, CBuiltInServicePrincipalDetailsSerializer)
+        registry.registerSerializer(CExternalServicePrincipalDetails::class, CExternalServicePrincipalDetailsSerializer)
+        registry.registerSerializer(CPrincipal::class, CPrincipalSerializer)
+        registry.registerSerializer(CUserPrincipalDetails::class, ApiClassesDeserializerRegisterDeserializers247)
+        registry.registerSerializer(CUserWithEmailPrincipalDetails::class, ApiClassesDeserializerRegisterDeserializers248)
+        registry.registerSerializer(CalendarEventOccurrence::class, ApiClassesDeserializerRegisterDeserializers249)
+        registry.registerSerializer(CalendarEventRef::class, ApiClassesDeserializerRegisterDeserializers250)
+        registry.registerSerializer(CertainReactionToItemRecord::class, ApiClassesDeserializerRegisterDeserializers251)
+        registry.registerSerializer(ChannelItemRecord::class, ApiClassesDeserializerRegisterDeserializers252)
+        registry.registerSerializer(ChannelItemSnapshot::class, ApiClassesDeserializerRegisterDeserializers253)
+        registry.registerSerializer(ChannelPreferences::class, ApiClassesDeserializerRegisterDeserializers254)
+        registry.registerSerializer(ChannelSpecificDefaults::class, ApiClassesDeserializerRegisterDeserializers255)
+        registry.registerSerializer(ChannelSubscribersCounter::class, ApiClassesDeserializerRegisterDeserializers256)
+        registry.registerSerializer(ChannelType::class, ApiClassesDeserializerRegisterDeserializers257)
+        registry.registerSerializer(ChannelTypeCodeDiscussion::class, ApiClassesDeserializerRegisterDeserializers258)
+        registry.registerSerializer(ChannelTypeCodeReview::class, ApiClassesDeserializerRegisterDeserializers259)
+        registry.registerSerializer(ChannelTypeLocation::class, ApiClassesDeserializerRegisterDeserializers260)
+        registry.registerSerializer(ChannelTypeMention::class, JsonifyChannelTypeMention)
+        registry.registerSerializer(ChannelTypeNamedPrivate::class, JsonifyChannelTypeNamedPrivate)
+        registry.registerSerializer(ChannelTypeObsolete::class, JsonifyChannelTypeObsolete)
+        registry.registerSerializer(ChannelTypeP2P::class, JsonifyChannelTypeP2P)
         // Calls split across several lines are the same single call as the one-line entries. The
         // split only reflects line length, not any difference in registration.
         registry.registerSerializer(
             ChannelTypeReviewDiscussion::class,
-            channelTypeReviewDiscussionSerializer
+            JsonifyChannelTypeReviewDiscussion
         )
-        registry.registerSerializer(ChannelTypeShared::class, channelTypeSharedSerializer)
-        registry.registerSerializer(ChannelTypeTeam::class, channelTypeTeamSerializer)
-        registry.registerSerializer(ChannelTypeThread::class, channelTypeThreadSerializer)
-        registry.registerSerializer(ChatMessageReactions::class, chatMessageReactionsSerializer)
-        registry.registerSerializer(ChatModification::class, chatModificationSerializer)
-        registry.registerSerializer(CountSnapshotEvent::class, countSnapshotEventSerializer)
-        registry.registerSerializer(CountUpdateEvent::class, countUpdateEventSerializer)
-        registry.registerSerializer(DeleteMessage::class, deleteMessageSerializer)
-        registry.registerSerializer(DeletedAttachment::class, deletedAttachmentSerializer)
-        registry.registerSerializer(ES_Service::class, eS_ServiceSerializer)
-        registry.registerSerializer(ES_SshKey::class, eS_SshKeySerializer)
-        registry.registerSerializer(EditMessage::class, editMessageSerializer)
-        registry.registerSerializer(FTS_Blog::class, fTS_BlogSerializer)
-        registry.registerSerializer(FTS_Draft::class, fTS_DraftSerializer)
-        registry.registerSerializer(FileAttachment::class, fileAttachmentSerializer)
-        registry.registerSerializer(GeneralPageHtmlMetadata::class, generalPageHtmlMetadataSerializer)
-        registry.registerSerializer(GoToEverythingChannelData::class, goToEverythingChannelDataSerializer)
+        registry.registerSerializer(ChannelTypeShared::class, JsonifyChannelTypeShared)
+        registry.registerSerializer(ChannelTypeTeam::class, JsonifyChannelTypeTeam)
+        registry.registerSerializer(ChannelTypeThread::class, JsonifyChannelTypeThread)
+        registry.registerSerializer(ChatMessageReactions::class, JsonifyChatMessageReactions)
+        registry.registerSerializer(ChatModification::class, JsonifyChatModification)
+        registry.registerSerializer(CountSnapshotEvent::class, JsonifyCountSnapshotEvent)
+        registry.registerSerializer(CountUpdateEvent::class, JsonifyCountUpdateEvent)
+        registry.registerSerializer(DeleteMessage::class, JsonifyDeleteMessage)
+        registry.registerSerializer(DeletedAttachment::class, JsonifyDeletedAttachment)
+        registry.registerSerializer(ES_Service::class, JsonifyES_Service)
+        registry.registerSerializer(ES_SshKey::class, ApiClassesDeserializerRegisterDeserializers276)
+        registry.registerSerializer(EditMessage::class, ApiClassesDeserializerRegisterDeserializers277)
+        registry.registerSerializer(FTS_Blog::class, ApiClassesDeserializerRegisterDeserializers278)
+        registry.registerSerializer(FTS_Draft::class, ApiClassesDeserializerRegisterDeserializers279)
+        registry.registerSerializer(FileAttachment::class, ApiClassesDeserializerRegisterDeserializers280)
+        registry.registerSerializer(GeneralPageHtmlMetadata::class, ApiClassesDeserializerRegisterDeserializers281)
+        registry.registerSerializer(GoToEverythingChannelData::class, ApiClassesDeserializerRegisterDeserializers282)
         registry.registerSerializer(
             GoToEverythingChannelReaderData::class,
-            goToEverythingChannelReaderDataSerializer
+            ApiClassesDeserializerRegisterDeserializers283
         )
-        registry.registerSerializer(GoToEverythingContactData::class, goToEverythingContactDataSerializer)
+        registry.registerSerializer(GoToEverythingContactData::class, ApiClassesDeserializerRegisterDeserializers284)
         registry.registerSerializer(
             GoToEverythingItemProjectDetails::class,
-            goToEverythingItemProjectDetailsSerializer
+            ApiClassesDeserializerRegisterDeserializers285
         )
         registry.registerSerializer(
             GoToEverythingPackageRepositoryData::class,
-            goToEverythingPackageRepositoryDataSerializer
+            ApiClassesDeserializerRegisterDeserializers286
         )
-        registry.registerSerializer(GoToEverythingProfileData::class, goToEverythingProfileDataSerializer)
+        registry.registerSerializer(GoToEverythingProfileData::class, ApiClassesDeserializerRegisterDeserializers287)
         registry.registerSerializer(
             GoToEverythingServiceDetails::class,
-            goToEverythingServiceDetailsSerializer
+            ApiClassesDeserializerRegisterDeserializers288
         )
-        registry.registerSerializer(GoToEverythingTeamData::class, goToEverythingTeamDataSerializer)
-        registry.registerSerializer(ImageAttachment::class, imageAttachmentSerializer)
-        registry.registerSerializer(Implementation::class, implementationSerializer)
+        registry.registerSerializer(GoToEverythingTeamData::class, ApiClassesDeserializerRegisterDeserializers289)
+        registry.registerSerializer(ImageAttachment::class, ApiClassesDeserializerRegisterDeserializers290)
+        registry.registerSerializer(Implementation::class, ApiClassesDeserializerRegisterDeserializers291)
         registry.registerSerializer(
             M2AbsenceItemApproveDeletedContent::class,
-            m2AbsenceItemApproveDeletedContentSerializer
+            ApiClassesDeserializerRegisterDeserializers292
         )
-        registry.registerSerializer(M2AbsenceItemApprovedContent::class, m2AbsenceItemApprovedContentSerializer)
-        registry.registerSerializer(M2AbsenceItemContent::class, m2AbsenceItemContentSerializer)
-        registry.registerSerializer(M2AbsenceItemDeletedContent::class, m2AbsenceItemDeletedContentSerializer)
-        registry.registerSerializer(M2AbsenceItemUpdatedContent::class, m2AbsenceItemUpdatedContentSerializer)
+        registry.registerSerializer(M2AbsenceItemApprovedContent::class, ApiClassesDeserializerRegisterDeserializers293)
+        registry.registerSerializer(M2AbsenceItemContent::class, ApiClassesDeserializerRegisterDeserializers294)
+        registry.registerSerializer(M2AbsenceItemDeletedContent::class, ApiClassesDeserializerRegisterDeserializers295)
+        registry.registerSerializer(M2AbsenceItemUpdatedContent::class, ApiClassesDeserializerRegisterDeserializers296)
         registry.registerSerializer(
             M2ChannelArchivedItemDetails::class,
-            m2ChannelArchivedItemDetailsSerializer
+            ApiClassesDeserializerRegisterDeserializers297
         )
-        registry.registerSerializer(M2ChannelContactObsolete::class, m2ChannelContactObsoleteSerializer)
+        registry.registerSerializer(M2ChannelContactObsolete::class, ApiClassesDeserializerRegisterDeserializers298)
         registry.registerSerializer(
             M2ChannelContactQuickInfoDefault::class,
-            m2ChannelContactQuickInfoDefaultSerializer
+            ApiClassesDeserializerRegisterDeserializers299
         )
-        registry.registerSerializer(M2ChannelContactThread::class, m2ChannelContactThreadSerializer)
-        registry.registerSerializer(M2ChannelContentArticle::class, m2ChannelContentArticleSerializer)
-        registry.registerSerializer(M2ChannelContentLocation::class, m2ChannelContentLocationSerializer)
-        registry.registerSerializer(M2ChannelContentMember::class, m2ChannelContentMemberSerializer)
+        registry.registerSerializer(M2ChannelContactThread::class, ApiClassesDeserializerRegisterDeserializers300)
+        registry.registerSerializer(M2ChannelContentArticle::class, ApiClassesDeserializerRegisterDeserializers301)
+        registry.registerSerializer(M2ChannelContentLocation::class, ApiClassesDeserializerRegisterDeserializers302)
+        registry.registerSerializer(M2ChannelContentMember::class, ApiClassesDeserializerRegisterDeserializers303)
         registry.registerSerializer(
             M2ChannelContentMembership::class,
-            m2ChannelContentMembershipSerializer
+            JsonifyM2ChannelContentMembership
         )
-        registry.registerSerializer(M2ChannelContentMention::class, m2ChannelContentMentionSerializer)
+        registry.registerSerializer(M2ChannelContentMention::class, JsonifyM2ChannelContentMention)
         registry.registerSerializer(
             M2ChannelContentNamedPrivateChannel::class,
-            m2ChannelContentNamedPrivateChannelSerializer
+            JsonifyM2ChannelContentNamedPrivateChannel
         )
-        registry.registerSerializer(M2ChannelContentRecord::class, m2ChannelContentRecordSerializer)
-        registry.registerSerializer(M2ChannelContentTeam::class, m2ChannelContentTeamSerializer)
-        registry.registerSerializer(M2ChannelContentThread::class, m2ChannelContentThreadSerializer)
-        registry.registerSerializer(M2ChannelCreatedItemDetails::class, m2ChannelCreatedItemDetailsSerializer)
+        registry.registerSerializer(M2ChannelContentRecord::class, JsonifyM2ChannelContentRecord)
+        registry.registerSerializer(M2ChannelContentTeam::class, JsonifyM2ChannelContentTeam)
+        registry.registerSerializer(M2ChannelContentThread::class, JsonifyM2ChannelContentThread)
+        registry.registerSerializer(M2ChannelCreatedItemDetails::class, JsonifyM2ChannelCreatedItemDetails)
         registry.registerSerializer(
             M2ChannelFeedIntroItemDetails::class,
-            m2ChannelFeedIntroItemDetailsSerializer
+            JsonifyM2ChannelFeedIntroItemDetails
         )
-        registry.registerSerializer(M2ChannelRecord::class, m2ChannelRecordSerializer)
+        registry.registerSerializer(M2ChannelRecord::class, JsonifyM2ChannelRecord)
         registry.registerSerializer(
             M2ChannelRestoredItemDetails::class,
-            m2ChannelRestoredItemDetailsSerializer
+            JsonifyM2ChannelRestoredItemDetails
         )
-        registry.registerSerializer(M2ChatReader::class, m2ChatReaderSerializer)
+        registry.registerSerializer(M2ChatReader::class, JsonifyM2ChatReader)
         registry.registerSerializer(
             M2DraftEditorAddedItemContent::class,
-            m2DraftEditorAddedItemContentSerializer
+            JsonifyM2DraftEditorAddedItemContent
         )
         registry.registerSerializer(
             M2DraftEditorTeamAddedItemContent::class,
-            m2DraftEditorTeamAddedItemContentSerializer
+            JsonifyM2DraftEditorTeamAddedItemContent
         )
         registry.registerSerializer(
             M2ExternalStatusFailureItemContent::class,
-            m2ExternalStatusFailureItemContentSerializer
+            JsonifyM2ExternalStatusFailureItemContent
         )
         registry.registerSerializer(
             M2ExternalStatusSucceedItemContent::class,
-            m2ExternalStatusSucceedItemContentSerializer
+            JsonifyM2ExternalStatusSucceedItemContent
         )
         registry.registerSerializer(
             M2MaintenanceActionContent::class,
-            m2MaintenanceActionContentSerializer
+            M2MaintenanceActionContentJsonifier
         )
-        registry.registerSerializer(M2PollContent::class, m2PollContentSerializer)
-        registry.registerSerializer(M2PrivateChannelRecord::class, m2PrivateChannelRecordSerializer)
-        registry.registerSerializer(M2PublicChannelRecord::class, m2PublicChannelRecordSerializer)
-        registry.registerSerializer(M2SharedChannelContent::class, m2SharedChannelContentSerializer)
+        registry.registerSerializer(M2PollContent::class, M2PollContentJsonifier)
+        registry.registerSerializer(M2PrivateChannelRecord::class, M2PrivateChannelRecordJsonifier)
+        registry.registerSerializer(M2PublicChannelRecord::class, M2PublicChannelRecordJsonifier)
+        registry.registerSerializer(M2SharedChannelContent::class, M2SharedChannelContentJsonifier)
         registry.registerSerializer(
             M2TaskExecutionFailureItemContent::class,
-            m2TaskExecutionFailureItemContentSerializer
+            M2TaskExecutionFailureItemContentJsonifier
         )
         registry.registerSerializer(
             M2TaskExecutionSucceedItemContent::class,
-            m2TaskExecutionSucceedItemContentSerializer
+            M2TaskExecutionSucceedItemContentJsonifier
         )
-        registry.registerSerializer(M2TextItemContent::class, m2TextItemContentSerializer)
-        registry.registerSerializer(M2UnreadStatus::class, m2UnreadStatusSerializer)
-        registry.registerSerializer(M2UserLeftChannel::class, m2UserLeftChannelSerializer)
-        registry.registerSerializer(MeasuredEvent::class, measuredEventSerializer)
-        registry.registerSerializer(MeetingRecord::class, meetingRecordSerializer)
-        registry.registerSerializer(MembersAddedItemDetails::class, membersAddedItemDetailsSerializer)
-        registry.registerSerializer(MessageInfo::class, messageInfoSerializer)
-        registry.registerSerializer(NewMessage::class, newMessageSerializer)
-        registry.registerSerializer(Open1::class, open1Serializer)
-        registry.registerSerializer(Open2::class, open2Serializer)
-        registry.registerSerializer(Open3::class, open3Serializer)
-        registry.registerSerializer(OpenGraph::class, openGraphSerializer)
-        registry.registerSerializer(OpenGraphAudio::class, openGraphAudioSerializer)
-        registry.registerSerializer(OpenGraphImage::class, openGraphImageSerializer)
-        registry.registerSerializer(OpenGraphVideo::class, openGraphVideoSerializer)
-        registry.registerSerializer(OpenGraphWebsite::class, openGraphWebsiteSerializer)
-        registry.registerSerializer(OpenRefData::class, openRefDataSerializer)
+        registry.registerSerializer(M2TextItemContent::class, M2TextItemContentJsonifier)
+        registry.registerSerializer(M2UnreadStatus::class, M2UnreadStatusJsonifier)
+        registry.registerSerializer(M2UserLeftChannel::class, M2UserLeftChannelJsonifier)
+        registry.registerSerializer(MeasuredEvent::class, MeasuredEventJsonifier)
+        registry.registerSerializer(MeetingRecord::class, MeetingRecordJsonifier)
+        registry.registerSerializer(MembersAddedItemDetails::class, MembersAddedItemDetailsJsonifier)
+        registry.registerSerializer(MessageInfo::class, MessageInfoJsonifier)
+        registry.registerSerializer(NewMessage::class, NewMessageJsonifier)
+        registry.registerSerializer(Open1::class, Open1Jsonifier)
+        registry.registerSerializer(Open2::class, Open2Jsonifier)
+        registry.registerSerializer(Open3::class, Open3Jsonifier)
+        registry.registerSerializer(OpenGraph::class, OpenGraphJsonifier)
+        registry.registerSerializer(OpenGraphAudio::class, OpenGraphAudioJsonifier)
+        registry.registerSerializer(OpenGraphImage::class, OpenGraphImageJsonifier)
+        registry.registerSerializer(OpenGraphVideo::class, OpenGraphVideoJsonifier)
+        registry.registerSerializer(OpenGraphWebsite::class, OpenGraphWebsiteJsonifier)
+        registry.registerSerializer(OpenRefData::class, OpenRefDataJsonifier)
         registry.registerSerializer(
             OrganizationContactsRecord::class,
-            organizationContactsRecordSerializer
+            OrganizationContactsRecordJsonifier
         )
-        registry.registerSerializer(OrganizationRecord::class, organizationRecordSerializer)
-        registry.registerSerializer(PollRecord::class, pollRecordSerializer)
-        registry.registerSerializer(ProfileAbsencesRecord::class, profileAbsencesRecordSerializer)
-        registry.registerSerializer(ProfileContactsRecord::class, profileContactsRecordSerializer)
-        registry.registerSerializer(ProfileLinkPreview::class, profileLinkPreviewSerializer)
-        registry.registerSerializer(ProfileLocationsRecord::class, profileLocationsRecordSerializer)
-        registry.registerSerializer(ProfileManagersRecord::class, profileManagersRecordSerializer)
+        registry.registerSerializer(OrganizationRecord::class, OrganizationRecordJsonifier)
+        registry.registerSerializer(PollRecord::class, PollRecordJsonifier)
+        registry.registerSerializer(ProfileAbsencesRecord::class, ProfileAbsencesRecordJsonifier)
+        registry.registerSerializer(ProfileContactsRecord::class, ProfileContactsRecordJsonifier)
+        registry.registerSerializer(ProfileLinkPreview::class, ApiClassesDeserializerRegisterDeserializers348)
+        registry.registerSerializer(ProfileLocationsRecord::class, ApiClassesDeserializerRegisterDeserializers349)
+        registry.registerSerializer(ProfileManagersRecord::class, ApiClassesDeserializerRegisterDeserializers350)
         registry.registerSerializer(
             ProfileMembershipHistoryRecord::class,
-            profileMembershipHistoryRecordSerializer
+            ApiClassesDeserializerRegisterDeserializers351
         )
-        registry.registerSerializer(ProfileMembershipRecord::class, profileMembershipRecordSerializer)
-        registry.registerSerializer(ProfileSensitiveDataRecord::class, profileSensitiveDataRecordSerializer)
-        registry.registerSerializer(ProfileSetting::class, profileSettingSerializer)
-        registry.registerSerializer(PublicHoliday::class, publicHolidaySerializer)
-        registry.registerSerializer(PublicHolidayCalendarRecord::class, publicHolidayCalendarRecordSerializer)
-        registry.registerSerializer(PublicHolidayShort::class, publicHolidayShortSerializer)
-        registry.registerSerializer(QRCode::class, qRCodeSerializer)
-        registry.registerSerializer(ReactionTypeRecord::class, reactionTypeRecordSerializer)
-        registry.registerSerializer(ReactionsGroup::class, reactionsGroupSerializer)
-        registry.registerSerializer(RepositoryCommitRecord::class, repositoryCommitRecordSerializer)
-        registry.registerSerializer(SBoolean::class, sBooleanSerializer)
-        registry.registerSerializer(SInt::class, sIntSerializer)
-        registry.registerSerializer(SLong::class, sLongSerializer)
-        registry.registerSerializer(SM2NotificationType::class, sM2NotificationTypeSerializer)
-        registry.registerSerializer(SNotificationFilter::class, sNotificationFilterSerializer)
-        registry.registerSerializer(SampleArenaRecord::class, sampleArenaRecordSerializer)
-        registry.registerSerializer(SerializableDescriptor::class, serializableDescriptorSerializer)
-        registry.registerSerializer(Setting::class, settingSerializer)
-        registry.registerSerializer(SettingFieldDescription::class, settingFieldDescriptionSerializer)
-        registry.registerSerializer(StarRecord::class, starRecordSerializer)
-        registry.registerSerializer(TD_Language::class, tD_LanguageSerializer)
-        registry.registerSerializer(TD_Location::class, tD_LocationSerializer)
-        registry.registerSerializer(TD_LocationEquipmentType::class, tD_LocationEquipmentTypeSerializer)
-        registry.registerSerializer(TD_LocationMap::class, tD_LocationMapSerializer)
-        registry.registerSerializer(TD_LocationMapPoint::class, tD_LocationMapPointSerializer)
-        registry.registerSerializer(TD_MemberProfile::class, tD_MemberProfileSerializer)
-        registry.registerSerializer(TD_Membership::class, tD_MembershipSerializer)
-        registry.registerSerializer(TD_Role::class, tD_RoleSerializer)
-        registry.registerSerializer(TD_Team::class, tD_TeamSerializer)
-        registry.registerSerializer(TeamAddedItemDetails::class, teamAddedItemDetailsSerializer)
-        registry.registerSerializer(TeamMembershipsRecord::class, teamMembershipsRecordSerializer)
-        registry.registerSerializer(TwitterPlayerCard::class, twitterPlayerCardSerializer)
-        registry.registerSerializer(TwitterSummaryCard::class, twitterSummaryCardSerializer)
-        registry.registerSerializer(UnfurlAttachment::class, unfurlAttachmentSerializer)
-        registry.registerSerializer(UnfurlDetailsDraft::class, unfurlDetailsDraftSerializer)
-        registry.registerSerializer(UnfurlDetailsProfile::class, unfurlDetailsProfileSerializer)
-        registry.registerSerializer(UnfurlDetailsTeam::class, unfurlDetailsTeamSerializer)
-        registry.registerSerializer(VoteGroup::class, voteGroupSerializer)
-        registry.registerSerializer(WithPeopleArena::class, withPeopleArenaSerializer)
-        registry.registerSerializer(YoutubeOEmbed::class, youtubeOEmbedSerializer)
+        registry.registerSerializer(ProfileMembershipRecord::class, ApiClassesDeserializerRegisterDeserializers352)
+        registry.registerSerializer(ProfileSensitiveDataRecord::class, ApiClassesDeserializerRegisterDeserializers353)
+        registry.registerSerializer(ProfileSetting::class, ApiClassesDeserializerRegisterDeserializers354)
+        registry.registerSerializer(PublicHoliday::class, ApiClassesDeserializerRegisterDeserializers355)
+        registry.registerSerializer(PublicHolidayCalendarRecord::class, ApiClassesDeserializerRegisterDeserializers356)
+        registry.registerSerializer(PublicHolidayShort::class, ApiClassesDeserializerRegisterDeserializers357)
+        registry.registerSerializer(QRCode::class, ApiClassesDeserializerRegisterDeserializers358)
+        registry.registerSerializer(ReactionTypeRecord::class, ApiClassesDeserializerRegisterDeserializers359)
+        registry.registerSerializer(ReactionsGroup::class, ApiClassesDeserializerRegisterDeserializers360)
+        registry.registerSerializer(RepositoryCommitRecord::class, ApiClassesDeserializerRegisterDeserializers361)
+        registry.registerSerializer(SBoolean::class, ApiClassesDeserializerRegisterDeserializers362)
+        registry.registerSerializer(SInt::class, ApiClassesDeserializerRegisterDeserializers363)
+        registry.registerSerializer(SLong::class, ApiClassesDeserializerRegisterDeserializers364)
+        registry.registerSerializer(SM2NotificationType::class, ApiClassesDeserializerRegisterDeserializers365)
+        registry.registerSerializer(SNotificationFilter::class, ApiClassesDeserializerRegisterDeserializers366)
+        registry.registerSerializer(SampleArenaRecord::class, ApiClassesDeserializerRegisterDeserializers367)
+        registry.registerSerializer(SerializableDescriptor::class, ApiClassesDeserializerRegisterDeserializers368)
+        registry.registerSerializer(Setting::class, ApiClassesDeserializerRegisterDeserializers369)
+        registry.registerSerializer(SettingFieldDescription::class, ApiClassesDeserializerRegisterDeserializers370)
+        registry.registerSerializer(StarRecord::class, ApiClassesDeserializerRegisterDeserializers371)
+        registry.registerSerializer(TD_Language::class, ApiClassesDeserializerRegisterDeserializers372)
+        registry.registerSerializer(TD_Location::class, ApiClassesDeserializerRegisterDeserializers373)
+        registry.registerSerializer(TD_LocationEquipmentType::class, ApiClassesDeserializerRegisterDeserializers374)
+        registry.registerSerializer(TD_LocationMap::class, ApiClassesDeserializerRegisterDeserializers375)
+        registry.registerSerializer(TD_LocationMapPoint::class, ApiClassesDeserializerRegisterDeserializers376)
+        registry.registerSerializer(TD_MemberProfile::class, ApiClassesDeserializerRegisterDeserializers377)
+        registry.registerSerializer(TD_Membership::class, ApiClassesDeserializerRegisterDeserializers378)
+        registry.registerSerializer(TD_Role::class, ApiClassesDeserializerRegisterDeserializers379)
+        registry.registerSerializer(TD_Team::class, ApiClassesDeserializerRegisterDeserializers380)
+        registry.registerSerializer(TeamAddedItemDetails::class, ApiClassesDeserializerRegisterDeserializers381)
+        registry.registerSerializer(TeamMembershipsRecord::class, ApiClassesDeserializerRegisterDeserializers382)
+        registry.registerSerializer(TwitterPlayerCard::class, ApiClassesDeserializerRegisterDeserializers383)
+        registry.registerSerializer(TwitterSummaryCard::class, ApiClassesDeserializerRegisterDeserializers384)
+        registry.registerSerializer(UnfurlAttachment::class, ApiClassesDeserializerRegisterDeserializers385)
+        registry.registerSerializer(UnfurlDetailsDraft::class, ApiClassesDeserializerRegisterDeserializers386)
+        registry.registerSerializer(UnfurlDetailsProfile::class, ApiClassesDeserializerRegisterDeserializers387)
+        registry.registerSerializer(UnfurlDetailsTeam::class, ApiClassesDeserializerRegisterDeserializers388)
+        registry.registerSerializer(VoteGroup::class, ApiClassesDeserializerRegisterDeserializers389)
+        registry.registerSerializer(WithPeopleArena::class, ApiClassesDeserializerRegisterDeserializers390)
+        registry.registerSerializer(YoutubeOEmbed::class, ApiClassesDeserializerRegisterDeserializers391)
         // From here on the order again follows the import list, matching the deserializer block
         // from Invitation onward.
-        registry.registerSerializer(Invitation::class, invitationSerializer)
-        registry.registerSerializer(AuthModuleUsage::class, authModuleUsageSerializer)
-        registry.registerSerializer(ES_AuthModule::class, eS_AuthModuleSerializer)
-        registry.registerSerializer(ES_AuthModuleSettings::class, eS_AuthModuleSettingsSerializer)
+        registry.registerSerializer(Invitation::class, InvitationJsonifier)
+        registry.registerSerializer(AuthModuleUsage::class, AuthModuleUsageJsonifier)
+        registry.registerSerializer(ES_AuthModule::class, ES_AuthModuleJsonifier)
+        registry.registerSerializer(ES_AuthModuleSettings::class, ES_AuthModuleSettingsJsonifier)
         registry.registerSerializer(
             ES_DefaultProfileLoginDetails::class,
-            eS_DefaultProfileLoginDetailsSerializer
+            ES_DefaultProfileLoginDetailsJsonifier
         )
         registry.registerSerializer(
             ES_ExternalPasswordAuthModuleSettings::class,
-            eS_ExternalPasswordAuthModuleSettingsSerializer
+            ES_ExternalPasswordAuthModuleSettingsJsonifier
         )
         registry.registerSerializer(
             ES_FederatedAuthModuleSettings::class,
-            eS_FederatedAuthModuleSettingsSerializer
+            ES_FederatedAuthModuleSettingsJsonifier
         )
         registry.registerSerializer(
             ES_HiddenAuthModuleSettings::class,
-            eS_HiddenAuthModuleSettingsSerializer
+            ES_HiddenAuthModuleSettingsJsonifier
         )
         registry.registerSerializer(
             ES_OAuth2AuthModuleSettings::class,
-            eS_OAuth2AuthModuleSettingsSerializer
+            ES_OAuth2AuthModuleSettingsJsonifier
         )
         registry.registerSerializer(
             ES_PasswordAuthModuleSettings::class,
-            eS_PasswordAuthModuleSettingsSerializer
+            ES_PasswordAuthModuleSettingsJsonifier
         )
-        registry.registerSerializer(ES_ProfileLogin::class, eS_ProfileLoginSerializer)
-        registry.registerSerializer(ES_ProfileLoginDetails::class, eS_ProfileLoginDetailsSerializer)
-        registry.registerSerializer(ES_TeamMapping::class, eS_TeamMappingSerializer)
-        registry.registerSerializer(ProfileLoginsRecord::class, profileLoginsRecordSerializer)
-        registry.registerSerializer(CFConstraint::class, cFConstraintSerializer)
-        registry.registerSerializer(CFTag::class, cFTagSerializer)
+        registry.registerSerializer(ES_ProfileLogin::class, ES_ProfileLoginJsonifier)
+        registry.registerSerializer(ES_ProfileLoginDetails::class, ES_ProfileLoginDetailsJsonifier)
+        registry.registerSerializer(ES_TeamMapping::class, ES_TeamMappingJsonifier)
+        registry.registerSerializer(ProfileLoginsRecord::class, ProfileLoginsRecordJsonifier)
+        registry.registerSerializer(CFConstraint::class, ApiClassesDeserializerRegisterDeserializers406)
+        registry.registerSerializer(CFTag::class, ApiClassesDeserializerRegisterDeserializers407)
         // CFType and CFValue are registered for writing as well as reading, next to the concrete
         // fields.type classes that follow.
-        registry.registerSerializer(CFType::class, cFTypeSerializer)
-        registry.registerSerializer(CFValue::class, cFValueSerializer)
-        registry.registerSerializer(CustomField::class, customFieldSerializer)
-        registry.registerSerializer(CustomFieldsRecord::class, customFieldsRecordSerializer)
-        registry.registerSerializer(BooleanCFType::class, booleanCFTypeSerializer)
-        registry.registerSerializer(BooleanCFValue::class, booleanCFValueSerializer)
-        registry.registerSerializer(DateCFConstraint::class, dateCFConstraintSerializer)
-        registry.registerSerializer(DateCFType::class, dateCFTypeSerializer)
-        registry.registerSerializer(DateCFValue::class, dateCFValueSerializer)
-        registry.registerSerializer(EnumCFType::class, enumCFTypeSerializer)
-        registry.registerSerializer(EnumCFValue::class, enumCFValueSerializer)
-        registry.registerSerializer(EnumListCFType::class, enumListCFTypeSerializer)
-        registry.registerSerializer(EnumListCFValue::class, enumListCFValueSerializer)
-        registry.registerSerializer(IntCFConstraint::class, intCFConstraintSerializer)
-        registry.registerSerializer(IntCFType::class, intCFTypeSerializer)
-        registry.registerSerializer(IntCFValue::class, intCFValueSerializer)
-        registry.registerSerializer(IntListCFType::class, intListCFTypeSerializer)
-        registry.registerSerializer(IntListCFValue::class, intListCFValueSerializer)
-        registry.registerSerializer(ProfileCFType::class, profileCFTypeSerializer)
-        registry.registerSerializer(ProfileCFValue::class, profileCFValueSerializer)
-        registry.registerSerializer(ProfileListCFType::class, profileListCFTypeSerializer)
-        registry.registerSerializer(ProfileListCFValue::class, profileListCFValueSerializer)
-        registry.registerSerializer(StringCFConstraint::class, stringCFConstraintSerializer)
-        registry.registerSerializer(StringCFType::class, stringCFTypeSerializer)
-        registry.registerSerializer(StringCFValue::class, stringCFValueSerializer)
-        registry.registerSerializer(StringListCFType::class, stringListCFTypeSerializer)
-        registry.registerSerializer(StringListCFValue::class, stringListCFValueSerializer)
-        registry.registerSerializer(UrlCFType::class, urlCFTypeSerializer)
+        registry.registerSerializer(CFType::class, ApiClassesDeserializerRegisterDeserializers408)
+        registry.registerSerializer(CFValue::class, ApiClassesDeserializerRegisterDeserializers409)
+        registry.registerSerializer(CustomField::class, ApiClassesDeserializerRegisterDeserializers410)
+        registry.registerSerializer(CustomFieldsRecord::class, ApiClassesDeserializerRegisterDeserializers411)
+        registry.registerSerializer(BooleanCFType::class, ApiClassesDeserializerRegisterDeserializers412)
+        registry.registerSerializer(BooleanCFValue::class, ApiClassesDeserializerRegisterDeserializers413)
+        registry.registerSerializer(DateCFConstraint::class, ApiClassesDeserializerRegisterDeserializers414)
+        registry.registerSerializer(DateCFType::class, ApiClassesDeserializerRegisterDeserializers415)
+        registry.registerSerializer(DateCFValue::class, ApiClassesDeserializerRegisterDeserializers416)
+        registry.registerSerializer(EnumCFType::class, ApiClassesDeserializerRegisterDeserializers417)
+        registry.registerSerializer(EnumCFValue::class, ApiClassesDeserializerRegisterDeserializers418)
+        registry.registerSerializer(EnumListCFType::class, ApiClassesDeserializerRegisterDeserializers419)
+        registry.registerSerializer(EnumListCFValue::class, ApiClassesDeserializerRegisterDeserializers420)
+        registry.registerSerializer(IntCFConstraint::class, ApiClassesDeserializerRegisterDeserializers421)
+        registry.registerSerializer(IntCFType::class, ApiClassesDeserializerRegisterDeserializers422)
+        registry.registerSerializer(IntCFValue::class, ApiClassesDeserializerRegisterDeserializers423)
+        registry.registerSerializer(IntListCFType::class, ApiClassesDeserializerRegisterDeserializers424)
+        registry.registerSerializer(IntListCFValue::class, ApiClassesDeserializerRegisterDeserializers425)
+        registry.registerSerializer(ProfileCFType::class, ApiClassesDeserializerRegisterDeserializers426)
+        registry.registerSerializer(ProfileCFValue::class, ApiClassesDeserializerRegisterDeserializers427)
+        registry.registerSerializer(ProfileListCFType::class, ApiClassesDeserializerRegisterDeserializers428)
+        registry.registerSerializer(ProfileListCFValue::class, ApiClassesDeserializerRegisterDeserializers429)
+        registry.registerSerializer(StringCFConstraint::class, ApiClassesDeserializerRegisterDeserializers430)
+        registry.registerSerializer(StringCFType::class, ApiClassesDeserializerRegisterDeserializers431)
+        registry.registerSerializer(StringCFValue::class, ApiClassesDeserializerRegisterDeserializers432)
+        registry.registerSerializer(StringListCFType::class, ApiClassesDeserializerRegisterDeserializers433)
+        registry.registerSerializer(StringListCFValue::class, ApiClassesDeserializerRegisterDeserializers434)
+        registry.registerSerializer(UrlCFType::class, ApiClassesDeserializerRegisterDeserializers435)
         registry.registerSerializer(UrlCFValue::class, urlCFValueSerializer)
         registry.registerSerializer(
             ES_PackageRepositorySettings::class,
@@ -838,37 +838,37 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
         registry.registerSerializer(M2MemberLeavesContent::class, m2MemberLeavesContentSerializer)
         registry.registerSerializer(
             M2MembershipCreatedContent::class,
-            m2MembershipCreatedContentSerializer
+            ApiClassesDeserializerRegisterDeserializers450
         )
         registry.registerSerializer(
             M2MembershipRequestedContent::class,
-            m2MembershipRequestedContentSerializer
+            ApiClassesDeserializerRegisterDeserializers451
         )
         registry.registerSerializer(
             M2MembershipTerminatedContent::class,
-            m2MembershipTerminatedContentSerializer
+            ApiClassesDeserializerRegisterDeserializers452
         )
         // Push payload serializers, in the same order as their deserializers above.
         registry.registerSerializer(
             PushChatChannelReadPayload::class,
-            pushChatChannelReadPayloadSerializer
+            ApiClassesDeserializerRegisterDeserializers453
         )
         registry.registerSerializer(
             PushChatMessagePostedPayload::class,
-            pushChatMessagePostedPayloadSerializer
+            ApiClassesDeserializerRegisterDeserializers454
         )
-        registry.registerSerializer(PushNotificationInfo::class, pushNotificationInfoSerializer)
-        registry.registerSerializer(PushNotificationPayload::class, pushNotificationPayloadSerializer)
-        registry.registerSerializer(ProjectGoToContextDef::class, projectGoToContextDefSerializer)
-        registry.registerSerializer(TopLevelGotoContextDef::class, topLevelGotoContextDefSerializer)
-        registry.registerSerializer(ExtendedType::class, extendedTypeSerializer)
-        registry.registerSerializer(HA_Dto::class, hA_DtoSerializer)
-        registry.registerSerializer(HA_Enum::class, hA_EnumSerializer)
-        registry.registerSerializer(HA_PathSegment::class, hA_PathSegmentSerializer)
-        registry.registerSerializer(HA_Resource::class, hA_ResourceSerializer)
+        registry.registerSerializer(PushNotificationInfo::class, ApiClassesDeserializerRegisterDeserializers455)
+        registry.registerSerializer(PushNotificationPayload::class, ApiClassesDeserializerRegisterDeserializers456)
+        registry.registerSerializer(ProjectGoToContextDef::class, ApiClassesDeserializerRegisterDeserializers457)
+        registry.registerSerializer(TopLevelGotoContextDef::class, ApiClassesDeserializerRegisterDeserializers458)
+        registry.registerSerializer(ExtendedType::class, ApiClassesDeserializerRegisterDeserializers459)
+        registry.registerSerializer(HA_Dto::class, ApiClassesDeserializerRegisterDeserializers460)
+        registry.registerSerializer(HA_Enum::class, ApiClassesDeserializerRegisterDeserializers461)
+        registry.registerSerializer(HA_PathSegment::class, ApiClassesDeserializerRegisterDeserializers462)
+        registry.registerSerializer(HA_Resource::class, ApiClassesDeserializerRegisterDeserializers463)
         // Last entry of both blocks. When a class is removed, delete it from both blocks so no
         // class is left with only one direction registered.
-        registry.registerSerializer(HA_Type::class, hA_TypeSerializer)
+        registry.registerSerializer(HA_Type::class, ApiClassesDeserializerRegisterDeserializers464)
 
     }
 

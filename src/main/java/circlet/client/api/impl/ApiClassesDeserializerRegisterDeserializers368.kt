@@ -2,7 +2,6 @@ package circlet.client.api.impl
 
 import circlet.client.api.SerializableDescriptor
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
-import kotlin.jvm.functions.Function3
 import runtime.json.JsonBuilderContext
 
 internal object ApiClassesDeserializerRegisterDeserializers368 : Function3<SerializableDescriptor, JsonBuilderContext, ExtendableSerializationRegistry,  Unit> {

@@ -2,7 +2,6 @@ package circlet.client.api.impl
 
 import circlet.client.api.ChatMessageReactions
 import circlet.platform.api.CallContext
-import kotlin.jvm.functions.Function2
 import runtime.json.JsonElement
 
 /**

@@ -2,7 +2,6 @@ package circlet.client.api.impl
 
 import circlet.client.api.TD_Language
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
-import kotlin.jvm.functions.Function3
 import runtime.json.JsonBuilderContext
 
 internal object ApiClassesDeserializerRegisterDeserializers372 : Function3<TD_Language, JsonBuilderContext, ExtendableSerializationRegistry,  Unit> {

@@ -2,7 +2,6 @@ package circlet.client.api.impl
 
 import circlet.client.api.TD_LocationEquipmentType
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
-import kotlin.jvm.functions.Function3
 import runtime.json.JsonBuilderContext
 
 internal object ApiClassesDeserializerRegisterDeserializers374 : Function3<TD_LocationEquipmentType, JsonBuilderContext, ExtendableSerializationRegistry,  Unit> {

@@ -18,7 +18,7 @@ private class ApplyModificationsPayload(
             for (modification in modifications) {
                 pushValue {
                     value {
-                        jsonify_ChatModification(modification, this, proxy._service.registry)
+                        jsonify_ChatModification(modification, this, proxy.__service.registry)
                     }
                 }
             }

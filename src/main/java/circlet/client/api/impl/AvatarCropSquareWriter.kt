@@ -8,7 +8,7 @@ internal class AvatarCropSquareWriter(
     override fun invoke(receiver: JsonValueBuilderContext) {
         // A null avatarCropSquare writes nothing inside the value; otherwise the option is
         // serialized.
-        receiver.value { jsonReceiver ->
+        receiver.value { val jsonReceiver = this
             payload.avatarCropSquare?.let {
                 jsonify_KOption_AvatarCropSquareNullable(it, jsonReceiver, payload.proxy.__service.registry)
             }

@@ -10,7 +10,7 @@ internal class BatchBranchDetailsWriter(
     private val batch: Batch<*>,
     private val registry: ExtendableSerializationRegistry
 ) :
-    (JsonArrayBuilderContext).() -> Unit {
+    (JsonArrayBuilderContext) -> Unit {
     /**
      * batch.data must hold only BranchDetails; the cast is unchecked, so a wrong element fails
      * when reached, not at the cast.

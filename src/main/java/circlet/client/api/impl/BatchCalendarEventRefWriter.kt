@@ -10,7 +10,7 @@ internal class BatchCalendarEventRefWriter(
     private val batch: Batch<*>,
     private val registry: ExtendableSerializationRegistry
 ) :
-    (JsonArrayBuilderContext).() -> Unit {
+    (JsonArrayBuilderContext) -> Unit {
     /**
      * batch.data must hold only CalendarEventRef; the cast is unchecked, so a wrong element fails
      * when reached, not at the cast.

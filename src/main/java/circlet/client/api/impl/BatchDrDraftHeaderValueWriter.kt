@@ -10,7 +10,7 @@ internal class BatchDrDraftHeaderValueWriter(
     private val header: DR_DraftHeader,
     private val registry: ExtendableSerializationRegistry,
     private val arrayBuilder: JsonArrayBuilderContext
-) : (JsonValueBuilderContext).() -> Unit {
+) : (JsonValueBuilderContext) -> Unit {
     /**
      * Writes exactly one value for the header, not an array; the caller decides where it lands in
      * the enclosing JSON.

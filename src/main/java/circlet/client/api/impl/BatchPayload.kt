@@ -15,7 +15,7 @@ internal class BatchPayload(
         // inside it.
         receiver.putValue("batchInfo", {
             value({
-                batchInfo?.let { info -> jsonify_BatchInfo(info, this, proxy._service.`registry`) }
+                batchInfo?.let { info -> jsonify_BatchInfo(info, this, proxy.__service.`registry`) }
             })
         })
         // term and tag are left out when null, while exceptStarred is always sent.

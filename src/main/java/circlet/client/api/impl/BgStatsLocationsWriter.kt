@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
 internal class BgStatsLocationsWriter(
     private val stats: BG_Stats,
     private val registry: ExtendableSerializationRegistry
-) : (JsonArrayBuilderContext).() -> Unit {
+) : (JsonArrayBuilderContext) -> Unit {
     /**
      * Implemented as a receiver function type so it can be passed as an array-builder lambda; one
      * element per pair, in list order.

@@ -6,7 +6,7 @@ import runtime.json.JsonArrayBuilderContext
 
 // Writes each project/count pair of the stats as a JSON array element.
 internal class BgStatsProjectsWriter(private val stats: BG_Stats, private val registry: ExtendableSerializationRegistry) :
-    (JsonArrayBuilderContext).() -> Unit {
+    (JsonArrayBuilderContext) -> Unit {
     /**
      * Emits one array element per project pair, keeping the order of stats.projects; no projects
      * leaves the array empty.

@@ -6,7 +6,7 @@ import runtime.json.JsonArrayBuilderContext
 
 // Writes each team/count pair of the stats as a JSON array element.
 internal class BgStatsTeamsWriter(private val stats: BG_Stats, private val registry: ExtendableSerializationRegistry) :
-    (JsonArrayBuilderContext).() -> Unit {
+    (JsonArrayBuilderContext) -> Unit {
     /**
      * Emits one array element per team pair, keeping the order of stats.teams; no teams leaves the
      * array empty.

@@ -7,7 +7,7 @@ internal class BirthdayWriter(
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(receiver: JsonValueBuilderContext) {
         // A null birthday writes nothing inside the value; otherwise the option is serialized.
-        receiver.value { jsonReceiver ->
+        receiver.value { val jsonReceiver = this
             payload.birthday?.let {
                 jsonify_KOption_KDateNullable(it, jsonReceiver, payload.proxy.__service.registry)
             }

@@ -14,24 +14,24 @@ internal class BranchesPayload(
     override fun invoke(builder: JsonBuilderContext) {
         // Same fields as ActiveBranchesPayload. The batchInfo and project keys are always present,
         // and nothing is written for them when null.
-        builder.putValue("batchInfo") { valueBuilder ->
-            valueBuilder.value { writer ->
+        builder.putValue("batchInfo") {
+            this.value { val writer = this
                 if (batchInfo != null) {
                     jsonify_BatchInfo(
                         batchInfo,
                         writer,
-                        proxy._service.registry
+                        proxy.__service.registry
                     )
                 }
             }
         }
-        builder.putValue("project") { valueBuilder ->
-            valueBuilder.value { writer ->
+        builder.putValue("project") {
+            this.value { val writer = this
                 if (project != null) {
                     jsonify_ProjectKey(
                         project,
                         writer,
-                        proxy._service.registry
+                        proxy.__service.registry
                     )
                 }
             }

@@ -19,7 +19,7 @@ internal class CalendarEventsProxy(val __service: ApiService) : CalendarEvents {
         __service.registerVersion("CalendarEvents", "76f796b4732807b28ec32956c91183931b3fa1ac")
     }
 
-    override suspend fun profileCalendarEvents(batchInfo: BatchInfo?, profileId: String, kinds: Array<CalendarEventKind>, startingAfter: KDateTime?, endingBefore: KDateTime?): Batch<CalendarEventRef> {
+    override suspend fun profileCalendarEvents(batchInfo: BatchInfo, profileId: String, kinds: Array<CalendarEventKind>, startingAfter: KDateTime?, endingBefore: KDateTime?): Batch<CalendarEventRef> {
         val _payload = jsonObjectNode {
             // The batchInfo key is always written; when batchInfo is null, the inner block writes
             // nothing for it.

@@ -29,7 +29,7 @@ internal class CalendarServiceProxy(val __service: ApiService) : CalendarService
     }
 
     // suspend fun absenceEvents(dateFrom: KDate?, dateTo: KDate?, team: String?, location: String?, role: String?): Array<AbsenceEvent>
-    override suspend fun absenceEvents(dateFrom: KDate?, dateTo: KDate?, team: String?, location: String?, role: String?): Array<AbsenceEvent> {
+    override suspend fun absenceEvents(dateFrom: KDate, dateTo: KDate, team: String, location: String, role: String): Array<AbsenceEvent> {
         // The method name string must match the interface method, because the remote side
         // dispatches on it.
         return __service.makeCallNotNull("CalendarService", "absenceEvents", jsonObjectNode {
@@ -55,7 +55,7 @@ internal class CalendarServiceProxy(val __service: ApiService) : CalendarService
     }
 
     // suspend fun alterMeetingParticipation(id: String, newStatus: EventParticipationStatus?): Ref<MeetingRecord>
-    override suspend fun alterMeetingParticipation(id: String, newStatus: EventParticipationStatus?): Ref<MeetingRecord> {
+    override suspend fun alterMeetingParticipation(id: String, newStatus: EventParticipationStatus): Ref<MeetingRecord> {
         return __service.makeCallNotNull("CalendarService", "alterMeetingParticipation", jsonObjectNode {
             put("id", id)
             // Unlike the date fields, this value is not wrapped in this.value, so a null status
@@ -67,7 +67,7 @@ internal class CalendarServiceProxy(val __service: ApiService) : CalendarService
     }
 
     // suspend fun birthdayEvents(dateFrom: KDate?, dateTo: KDate?, team: String?, location: String?, role: String?): Array<BirthdayEvent>
-    override suspend fun birthdayEvents(dateFrom: KDate?, dateTo: KDate?, team: String?, location: String?, role: String?): Array<BirthdayEvent> {
+    override suspend fun birthdayEvents(dateFrom: KDate, dateTo: KDate, team: String, location: String, role: String): Array<BirthdayEvent> {
         return __service.makeCallNotNull("CalendarService", "birthdayEvents", jsonObjectNode {
             putValue("dateFrom") { this.value {
                 if (dateFrom != null) {
@@ -94,7 +94,7 @@ internal class CalendarServiceProxy(val __service: ApiService) : CalendarService
     }
 
     // suspend fun calendarEvents(dateFrom: KDate?, dateTo: KDate?): Array<Ref<MeetingRecord>>
-    override suspend fun calendarEvents(dateFrom: KDate?, dateTo: KDate?): Array<Ref<MeetingRecord>> {
+    override suspend fun calendarEvents(dateFrom: KDate, dateTo: KDate): Array<Ref<MeetingRecord>> {
         // Only the date range is sent; no team, location or role filters exist for this call.
         return __service.makeCallNotNull("CalendarService", "calendarEvents", jsonObjectNode {
             putValue("dateFrom") { this.value {
@@ -111,7 +111,7 @@ internal class CalendarServiceProxy(val __service: ApiService) : CalendarService
     }
 
     // suspend fun membershipEvents(dateFrom: KDate?, dateTo: KDate?, team: String?, location: String?, role: String?): Array<MembershipEvent>
-    override suspend fun membershipEvents(dateFrom: KDate?, dateTo: KDate?, team: String?, location: String?, role: String?): Array<MembershipEvent> {
+    override suspend fun membershipEvents(dateFrom: KDate, dateTo: KDate, team: String, location: String, role: String): Array<MembershipEvent> {
         return __service.makeCallNotNull("CalendarService", "membershipEvents", jsonObjectNode {
             putValue("dateFrom") { this.value {
                 if (dateFrom != null) {
@@ -130,7 +130,7 @@ internal class CalendarServiceProxy(val __service: ApiService) : CalendarService
     }
 
     // suspend fun nonWorkingDaysEvents(dateFrom: KDate?, dateTo: KDate?, member: String?, team: String?, location: String?, role: String?): Array<NonWorkingDaysEvent>
-    override suspend fun nonWorkingDaysEvents(dateFrom: KDate?, dateTo: KDate?, member: String?, team: String?, location: String?, role: String?): Array<NonWorkingDaysEvent> {
+    override suspend fun nonWorkingDaysEvents(dateFrom: KDate, dateTo: KDate, member: String, team: String, location: String, role: String): Array<NonWorkingDaysEvent> {
         return __service.makeCallNotNull("CalendarService", "nonWorkingDaysEvents", jsonObjectNode {
             putValue("dateFrom") { this.value {
                 if (dateFrom != null) {
@@ -152,7 +152,7 @@ internal class CalendarServiceProxy(val __service: ApiService) : CalendarService
     }
 
     // suspend fun starredBirthdayEvents(dateFrom: KDate?, dateTo: KDate?): Array<BirthdayEvent>
-    override suspend fun starredBirthdayEvents(dateFrom: KDate?, dateTo: KDate?): Array<BirthdayEvent> {
+    override suspend fun starredBirthdayEvents(dateFrom: KDate, dateTo: KDate): Array<BirthdayEvent> {
         // Same date-only request shape as calendarEvents, but it is parsed as birthday events.
         return __service.makeCallNotNull("CalendarService", "starredBirthdayEvents", jsonObjectNode {
             putValue("dateFrom") { this.value {

@@ -8,7 +8,7 @@ internal class CanMergeBranchProjectValue(val payload: CanMergeBranchPayload) : 
             // A null project writes nothing into the value block; otherwise it is serialized using
             // the service registry.
             val v = this@CanMergeBranchProjectValue.payload.project;
-            if (v != null) jsonify_ProjectKey(v, this, this@CanMergeBranchProjectValue.payload.proxy._service.registry)
+            if (v != null) jsonify_ProjectKey(v, this, this@CanMergeBranchProjectValue.payload.proxy.__service.registry)
         }
     }
 }

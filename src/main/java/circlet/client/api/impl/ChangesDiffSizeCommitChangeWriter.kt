@@ -14,11 +14,11 @@ internal class ChangesDiffSizeCommitChangeWriter(
     private val context: JsonArrayBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
-        valueBuilder.value { writer ->
+        valueBuilder.value {
             jsonify_GitCommitChange(
                 change,
-                writer,
-                owner.payload.proxy._service.registry
+                this,
+                owner.payload.proxy.__service.registry
             )
         }
     }

@@ -9,11 +9,11 @@ import runtime.json.JsonBuilderContext
  * Builds the body from project, repository and one object per change, kept in list order. An empty
  * list sends an empty "changes" array.
  */
-internal class ChangesDiffSizePayload(private val proxy: CodeViewServiceProxy, private val project: ProjectKey?, private val repository: String, private val changes: List<GitCommitChange>) : (JsonBuilderContext) -> Unit {
+internal class ChangesDiffSizePayload(val proxy: CodeViewServiceProxy, private val project: ProjectKey?, private val repository: String, private val changes: List<GitCommitChange>) : (JsonBuilderContext) -> Unit {
     override fun invoke(builder: JsonBuilderContext) {
         // The "project" key is always written. The ProjectKey is serialized only when it is not
         // null.
-        builder.putValue("project", l1@{ builder ->
+        builder.putValue("project", l1@{ val builder = this
             builder.value {
                 val value: ProjectKey? = project
                 if (value != null) {
@@ -22,16 +22,16 @@ internal class ChangesDiffSizePayload(private val proxy: CodeViewServiceProxy, p
             }
         })
         builder.put("repository", repository)
-        builder.putArray("changes", l1@{ builder ->
+        builder.putArray("changes", l1@{ val builder = this
             for (change in changes) {
                 // The change "type" goes out as its name string, so renaming a type changes the
                 // JSON.
-                builder.pushValue(l2@{ builder ->
-                    builder.obj(l3@{ builder ->
+                builder.pushValue(l2@{ val builder = this
+                    builder.value(l3@{ val builder = this
                         builder.put("type", change.type.name)
                         // The "left" and "right" keys are always present. A null blob side leaves
                         // its value unfilled.
-                        builder.putValue("left", l4@{ builder ->
+                        builder.putValue("left", l4@{ val builder = this
                             builder.value {
                                 val value: GitBlobInfo? = change.left
                                 if (value != null) {
@@ -39,7 +39,7 @@ internal class ChangesDiffSizePayload(private val proxy: CodeViewServiceProxy, p
                                 }
                             }
                         })
-                        builder.putValue("right", l4@{ builder ->
+                        builder.putValue("right", l4@{ val builder = this
                             builder.value {
                                 val value: GitBlobInfo? = change.right
                                 if (value != null) {

@@ -7,7 +7,7 @@ class CheckProfileIsTeamMemberPayload(val id: String, val teamIds: List<String>)
     override fun invoke(p1: JsonBuilderContext)  {
         p1.put("id", id)
         // Team ids go out in list order, after the profile id.
-        p1.putArray("teamIds") { p1 -> 
+        p1.putArray("teamIds") { val p1 = this
             for(i in teamIds) {
                 p1.push(i)
             }

@@ -36,6 +36,7 @@ import circlet.platform.api.KDateTime
 import circlet.platform.api.PacketMeta
 import circlet.platform.client.ApiService
 import circlet.platform.api.CallContext
+import circlet.platform.client.CallContext
 import circlet.platform.client.ParseResult
 import circlet.platform.client.channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -63,12 +64,12 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         targetBranch: String
     ): GitMergeResult {
         val __receiver = this
-        val __payload = jsonObjectNode(canMergeBranchPayload(__receiver, project, repository, sourceBranch,
+        val __payload = jsonObjectNode(CanMergeBranchPayload(__receiver, project, repository, sourceBranch,
             targetBranch))
         // makeCallNotNull is used because the declared result, GitMergeResult, is non-null. A null
         // reply fails here instead of reaching the caller.
         return __service.makeCallNotNull("CodeViewService", "canMergeBranch", __payload, null,
-            canMergeBranchResult)
+            CanMergeBranchResultParser)
     }
 
     override suspend fun createBranch(
@@ -78,7 +79,7 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         commit: String
     ): Unit {
         val __receiver = this
-        val __payload = jsonObjectNode(createBranchPayload(__receiver, project, repository, branch, commit))
+        val __payload = jsonObjectNode(CreateBranchPayload(__receiver, project, repository, branch, commit))
         // Unit calls pass neither packet meta nor a parser; they return once the call completes.
         __service.makeCall("CodeViewService", "createBranch", __payload)
     }
@@ -89,7 +90,7 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         branch: String
     ): Unit {
         val __receiver = this
-        val __payload = jsonObjectNode(deleteBranchPayload(__receiver, project, repository, branch))
+        val __payload = jsonObjectNode(DeleteBranchPayload(__receiver, project, repository, branch))
         __service.makeCall("CodeViewService", "deleteBranch", __payload)
     }
 
@@ -106,9 +107,9 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         files: Collection<Pair<String, GitFileContent>>
     ): GitMergeResult {
         val __receiver = this
-        val __payload = jsonObjectNode(editFilesPayload(__receiver, project, repository, baseCommit,
+        val __payload = jsonObjectNode(EditFilesPayload(__receiver, project, repository, baseCommit,
             targetBranch, commitMessage, files))
-        return __service.makeCallNotNull("CodeViewService", "editFiles", __payload, null, editFilesResult)
+        return __service.makeCallNotNull("CodeViewService", "editFiles", __payload, null, EditFilesResultParser)
     }
 
     override suspend fun fileHistory(
@@ -118,8 +119,8 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         path: String
     ): List<GitResolvedCommitChange> {
         val __receiver = this
-        val __payload = jsonObjectNode(fileHistoryPayload(__receiver, project, repository, commit, path))
-        return __service.makeCallNotNull("CodeViewService", "fileHistory", __payload, null, fileHistoryResult)
+        val __payload = jsonObjectNode(FileHistoryPayload(__receiver, project, repository, commit, path))
+        return __service.makeCallNotNull("CodeViewService", "fileHistory", __payload, null, FileHistoryResultParser)
     }
 
     /**
@@ -130,13 +131,13 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         batchInfo: BatchInfo,
         project: ProjectKey,
         repository: String,
-        query: String
+        query: String?
     ): Batch<BranchDetails> {
         val __receiver = this
-        val __payload = jsonObjectNode(getActiveBranchesPayload(__receiver, batchInfo, project, repository,
+        val __payload = jsonObjectNode(ActiveBranchesPayload(__receiver, batchInfo, project, repository,
             query))
         return __service.makeCallNotNull("CodeViewService", "getActiveBranches", __payload, null,
-            getActiveBranchesResult)
+            ActiveBranchesParser)
     }
 
     /**
@@ -146,24 +147,24 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
     override suspend fun getAllBranches(
         project: ProjectKey,
         repository: String,
-        query: String
+        query: String?
     ): List<BranchDetails> {
         val __receiver = this
-        val __payload = jsonObjectNode(getAllBranchesPayload(__receiver, project, repository, query))
+        val __payload = jsonObjectNode(AllBranchesPayload(__receiver, project, repository, query))
         return __service.makeCallNotNull("CodeViewService", "getAllBranches", __payload, null,
-            getAllBranchesResult)
+            AllBranchesParser)
     }
 
     override suspend fun getBranches(
         batchInfo: BatchInfo,
         project: ProjectKey,
         repository: String,
-        query: String
+        query: String?
     ): Batch<BranchDetails> {
         val __receiver = this
-        val __payload = jsonObjectNode(getBranchesPayload(__receiver, batchInfo, project, repository,
+        val __payload = jsonObjectNode(BranchesPayload(__receiver, batchInfo, project, repository,
             query))
-        return __service.makeCallNotNull("CodeViewService", "getBranches", __payload, null, getBranchesResult)
+        return __service.makeCallNotNull("CodeViewService", "getBranches", __payload, null, BranchesParser)
     }
 
     override suspend fun getChangesDiffSize(
@@ -172,9 +173,9 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         changes: List<GitCommitChange>
     ): List<GitDiffSize> {
         val __receiver = this
-        val __payload = jsonObjectNode(getChangesDiffSizePayload(__receiver, project, repository, changes))
+        val __payload = jsonObjectNode(ChangesDiffSizePayload(__receiver, project, repository, changes))
         return __service.makeCallNotNull("CodeViewService", "getChangesDiffSize", __payload, null,
-            getChangesDiffSizeResult)
+            ChangesDiffSizeParser)
     }
 
     override suspend fun getCommitBranches(
@@ -183,9 +184,9 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         commit: String
     ): List<BranchInfo> {
         val __receiver = this
-        val __payload = jsonObjectNode(getCommitBranchesPayload(__receiver, project, repository, commit))
+        val __payload = jsonObjectNode(CommitBranchesPayload(__receiver, project, repository, commit))
         return __service.makeCallNotNull("CodeViewService", "getCommitBranches", __payload, null,
-            getCommitBranchesResult)
+            CommitBranchesParser)
     }
 
     override suspend fun getCommitChanges(
@@ -194,9 +195,9 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         commits: List<String>
     ): GitCommitChanges {
         val __receiver = this
-        val __payload = jsonObjectNode(getCommitChangesPayload(__receiver, project, repository, commits))
+        val __payload = jsonObjectNode(CommitChangesPayload(__receiver, project, repository, commits))
         return __service.makeCallNotNull("CodeViewService", "getCommitChanges", __payload, null,
-            getCommitChangesResult)
+            CommitChangesParser)
     }
 
     override suspend fun getCommits(
@@ -205,8 +206,8 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         commits: List<String>
     ): List<GitCommitInfo> {
         val __receiver = this
-        val __payload = jsonObjectNode(getCommitsPayload(__receiver, project, repository, commits))
-        return __service.makeCallNotNull("CodeViewService", "getCommits", __payload, null, getCommitsResult)
+        val __payload = jsonObjectNode(CommitsPayload(__receiver, project, repository, commits))
+        return __service.makeCallNotNull("CodeViewService", "getCommits", __payload, null, CommitsParser)
     }
 
     override suspend fun getCommitters(
@@ -215,24 +216,24 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         query: String
     ): List<GitCommitterProfile> {
         val __receiver = this
-        val __payload = jsonObjectNode(getCommittersPayload(__receiver, project, repository, query))
-        return __service.makeCallNotNull("CodeViewService", "getCommitters", __payload, null, getCommittersResult)
+        val __payload = jsonObjectNode(CommittersPayload(__receiver, project, repository, query))
+        return __service.makeCallNotNull("CodeViewService", "getCommitters", __payload, null, CommittersParser)
     }
 
     override suspend fun getDefaultBranch(project: ProjectKey, repository: String): BranchDetails? {
         val __receiver = this
-        val __payload = jsonObjectNode(getDefaultBranchPayload(__receiver, project, repository))
+        val __payload = jsonObjectNode(GetDefaultBranchPayload(__receiver, project, repository))
         // Uses makeCall, not makeCallNotNull, because the result is declared nullable. A missing
         // default branch comes back as null instead of an error.
         return __service.makeCall("CodeViewService", "getDefaultBranch", __payload, null,
-            getDefaultBranchResult)
+            DefaultBranchParser)
     }
 
     override suspend fun getDefaultHead(project: ProjectKey, repository: String): BranchInfo {
         val __receiver = this
-        val __payload = jsonObjectNode(getDefaultHeadPayload(__receiver, project, repository))
+        val __payload = jsonObjectNode(GetDefaultHeadPayload(__receiver, project, repository))
         return __service.makeCallNotNull("CodeViewService", "getDefaultHead", __payload, null,
-            getDefaultHeadResult)
+            DefaultHeadResultParser)
     }
 
     override suspend fun getFileAnnotation(
@@ -242,10 +243,10 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         path: String
     ): Annotation {
         val __receiver = this
-        val __payload = jsonObjectNode(getFileAnnotationPayload(__receiver, project, repository, commit,
+        val __payload = jsonObjectNode(GetFileAnnotationPayload(__receiver, project, repository, commit,
             path))
         return __service.makeCallNotNull("CodeViewService", "getFileAnnotation", __payload, null,
-            getFileAnnotationResult)
+            FileAnnotationResultParser)
     }
 
     override suspend fun getFileContent(
@@ -255,9 +256,9 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         path: String
     ): FileContent {
         val __receiver = this
-        val __payload = jsonObjectNode(getFileContentPayload(__receiver, project, repository, commit, path))
+        val __payload = jsonObjectNode(GetFileContentPayload(__receiver, project, repository, commit, path))
         return __service.makeCallNotNull("CodeViewService", "getFileContent", __payload, null,
-            getFileContentResult)
+            FileContentResultParser)
     }
 
     override suspend fun getFileContentRaw(
@@ -267,10 +268,10 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         path: String
     ): RawFileContent {
         val __receiver = this
-        val __payload = jsonObjectNode(getFileContentRawPayload(__receiver, project, repository, commit,
+        val __payload = jsonObjectNode(GetFileContentRawPayload(__receiver, project, repository, commit,
             path))
         return __service.makeCallNotNull("CodeViewService", "getFileContentRaw", __payload, null,
-            getFileContentRawResult)
+            RawFileContentResultParser)
     }
 
     override suspend fun getFileMeta(
@@ -279,8 +280,8 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         path: String
     ): FileMeta {
         val __receiver = this
-        val __payload = jsonObjectNode(getFileMetaPayload(__receiver, project, repository, path))
-        return __service.makeCallNotNull("CodeViewService", "getFileMeta", __payload, null, getFileMetaResult)
+        val __payload = jsonObjectNode(FileMetaPayload(__receiver, project, repository, path))
+        return __service.makeCallNotNull("CodeViewService", "getFileMeta", __payload, null, FileMetaResultParser)
     }
 
     /**
@@ -293,8 +294,8 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         limit: Int?
     ): List<GitBranchList> {
         val __receiver = this
-        val __payload = jsonObjectNode(getHeadsPayload(__receiver, project, repository, filters, limit))
-        return __service.makeCallNotNull("CodeViewService", "getHeads", __payload, null, getHeadsResult)
+        val __payload = jsonObjectNode(HeadsPayload(__receiver, project, repository, filters, limit))
+        return __service.makeCallNotNull("CodeViewService", "getHeads", __payload, null, HeadsParser)
     }
 
     override suspend fun getInlineDiff(
@@ -303,52 +304,52 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         change: GitCommitChange
     ): InlineDiff {
         val __receiver = this
-        val __payload = jsonObjectNode(getInlineDiffPayload(__receiver, project, repository, change))
+        val __payload = jsonObjectNode(InlineDiffPayload(__receiver, project, repository, change))
         return __service.makeCallNotNull("CodeViewService", "getInlineDiff", __payload, null,
-            getInlineDiffResult)
+            InlineDiffParser)
     }
 
     override suspend fun getMergeInlineDiff(
         project: ProjectKey,
         repository: String,
         merge: GitMergedFile,
-        sourceBranch: String,
-        targetBranch: String
+        sourceBranch: String?,
+        targetBranch: String?
     ): InlineDiff? {
         val __receiver = this
-        val __payload = jsonObjectNode(getMergeInlineDiffPayload(__receiver, project, repository, merge,
+        val __payload = jsonObjectNode(MergeInlineDiffPayload(__receiver, project, repository, merge,
             sourceBranch, targetBranch))
         // Nullable result, so makeCall lets a null reply reach the caller as null.
         return __service.makeCall("CodeViewService", "getMergeInlineDiff", __payload, null,
-            getMergeInlineDiffResult)
+            MergeInlineDiffParser)
     }
 
     override suspend fun getMergeSideBySideDiff(
         project: ProjectKey,
         repository: String,
         merge: GitMergedFile,
-        leftBranch: String,
-        rightBranch: String
+        leftBranch: String?,
+        rightBranch: String?
     ): SideBySideDiff? {
         val __receiver = this
-        val __payload = jsonObjectNode(getMergeSideBySideDiffPayload(__receiver, project, repository, merge,
+        val __payload = jsonObjectNode(MergeSideBySideDiffPayload(__receiver, project, repository, merge,
             leftBranch, rightBranch))
         // Nullable result, passed through by makeCall in the same way as getMergeInlineDiff.
         return __service.makeCall("CodeViewService", "getMergeSideBySideDiff", __payload, null,
-            getMergeSideBySideDiffResult)
+            GetMergeSideBySideDiffParser)
     }
 
     override suspend fun getMergedBranches(
         batchInfo: BatchInfo,
         project: ProjectKey,
         repository: String,
-        query: String
+        query: String?
     ): Batch<BranchDetails> {
         val __receiver = this
-        val __payload = jsonObjectNode(getMergedBranchesPayload(__receiver, batchInfo, project, repository,
+        val __payload = jsonObjectNode(MergedBranchesPayload(__receiver, batchInfo, project, repository,
             query))
         return __service.makeCallNotNull("CodeViewService", "getMergedBranches", __payload, null,
-            getMergedBranchesResult)
+            MergedBranchesParser)
     }
 
     override suspend fun getOverallCommitStatuses(
@@ -358,10 +359,10 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         commits: List<String>
     ): List<OverallCommitStatus> {
         val __receiver = this
-        val __payload = jsonObjectNode(getOverallCommitStatusesPayload(__receiver, project, repository,
+        val __payload = jsonObjectNode(OverallCommitStatusesPayload(__receiver, project, repository,
             branch, commits))
         return __service.makeCallNotNull("CodeViewService", "getOverallCommitStatuses", __payload, null,
-            getOverallCommitStatusesResult)
+            OverallCommitStatusesParser)
     }
 
     /**
@@ -378,7 +379,7 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
             List<OverallCommitStatus>> {
         val __receiver = this
         val __payload =
-                jsonObjectNode(getOverallCommitStatusesChannelPayload(__receiver, project, repository, branch,
+                jsonObjectNode(OverallCommitStatusesChannelPayload(__receiver, project, repository, branch,
                 commits))
         // Each stream needs an id that no other open call uses. nextId() supplies a fresh counter,
         // so a value of 7 gives "CodeViewService::getOverallCommitStatusesChannel/7". The id is
@@ -388,7 +389,7 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         // The channel is set up under the id before the call below sends that id to the server.
         // Keep this order so the receiver is tied to the id before the server can use it. The
         // channel lives as long as the given lifetime.
-        val __channel: ReceiveChannel<OverallCommitStatus> = channel<OverallCommitStatus>(__id, __service, lifetime) {
+        val __channel: ReceiveChannel<OverallCommitStatus> = __id.channel<OverallCommitStatus>(__service, lifetime) {
             // Each incoming packet gets its own call context, which travels with the parsed value
             // in the ParseResult.
             val __ctx: CallContextImpl = CallContext(__service)
@@ -399,7 +400,7 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         // the starting list of statuses, and it must not be null.
         val __init: List<OverallCommitStatus> =
                 __service.makeCallNotNull("flux/CodeViewService", "getOverallCommitStatusesChannel", __payload,
-                PacketMeta(null, __id.fluxId, 1, null), getOverallCommitStatusesChannelInitial)
+                PacketMeta(null, __id.fluxId, 1, null), OverallCommitStatusesChannelInitial)
         // Callers get the stream and its starting snapshot together, so they can show the snapshot
         // first and then apply the updates that follow.
         return InitializedChannel(__channel, __init)
@@ -409,26 +410,26 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         project: ProjectKey,
         repository: String,
         commit: String,
-        path: String?
+        path: String
     ): RawFileContent? {
         val __receiver = this
-        val __payload = jsonObjectNode(getReadmePayload(__receiver, project, repository, commit, path))
+        val __payload = jsonObjectNode(ReadmePayload(__receiver, project, repository, commit, path))
         // Both the path and the result are nullable. A null result is returned as null, not
         // treated as an error.
-        return __service.makeCall("CodeViewService", "getReadme", __payload, null, getReadmeResult)
+        return __service.makeCall("CodeViewService", "getReadme", __payload, null, ReadmeResponseParser)
     }
 
     override suspend fun getSelfBranches(
         batchInfo: BatchInfo,
         project: ProjectKey,
         repository: String,
-        query: String
+        query: String?
     ): Batch<BranchDetails> {
         val __receiver = this
-        val __payload = jsonObjectNode(getSelfBranchesPayload(__receiver, batchInfo, project, repository,
+        val __payload = jsonObjectNode(SelfBranchesPayload(__receiver, batchInfo, project, repository,
             query))
         return __service.makeCallNotNull("CodeViewService", "getSelfBranches", __payload, null,
-            getSelfBranchesResult)
+            SelfBranchesResponseParser)
     }
 
     override suspend fun getSideBySideDiff(
@@ -437,22 +438,22 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         change: GitCommitChange
     ): SideBySideDiff {
         val __receiver = this
-        val __payload = jsonObjectNode(getSideBySideDiffPayload(__receiver, project, repository, change))
+        val __payload = jsonObjectNode(SideBySideDiffPayload(__receiver, project, repository, change))
         return __service.makeCallNotNull("CodeViewService", "getSideBySideDiff", __payload, null,
-            getSideBySideDiffResult)
+            SideBySideDiffResponseParser)
     }
 
     override suspend fun getStaleBranches(
         batchInfo: BatchInfo,
         project: ProjectKey,
         repository: String,
-        query: String
+        query: String?
     ): Batch<BranchDetails> {
         val __receiver = this
-        val __payload = jsonObjectNode(getStaleBranchesPayload(__receiver, batchInfo, project, repository,
+        val __payload = jsonObjectNode(StaleBranchesPayload(__receiver, batchInfo, project, repository,
             query))
         return __service.makeCallNotNull("CodeViewService", "getStaleBranches", __payload, null,
-            getStaleBranchesResult)
+            StaleBranchesResponseParser)
     }
 
     /**
@@ -463,15 +464,15 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         project: ProjectKey,
         repository: String,
         commit: String,
-        path: String?,
+        path: String,
         pattern: ListFilesMatch,
         options: List<ListFilesOptions>,
         limit: Int?
     ): List<GitFile> {
         val __receiver = this
-        val __payload = jsonObjectNode(listFilesPayload(__receiver, project, repository, commit, path,
+        val __payload = jsonObjectNode(ListFilesPayload(__receiver, project, repository, commit, path,
             pattern, options, limit))
-        return __service.makeCallNotNull("CodeViewService", "listFiles", __payload, null, listFilesResult)
+        return __service.makeCallNotNull("CodeViewService", "listFiles", __payload, null, ListFilesParser)
     }
 
     /**
@@ -482,12 +483,12 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         repository: String,
         sourceBranch: String,
         targetBranch: String,
-        commitMessage: String
+        commitMessage: String?
     ): GitMergeResult {
         val __receiver = this
-        val __payload = jsonObjectNode(mergeBranchPayload(__receiver, project, repository, sourceBranch,
+        val __payload = jsonObjectNode(MergeBranchPayload(__receiver, project, repository, sourceBranch,
             targetBranch, commitMessage))
-        return __service.makeCallNotNull("CodeViewService", "mergeBranch", __payload, null, mergeBranchResult)
+        return __service.makeCallNotNull("CodeViewService", "mergeBranch", __payload, null, MergeBranchParser)
     }
 
     /**
@@ -501,10 +502,10 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         targetBranch: String
     ): GitMergeResult {
         val __receiver = this
-        val __payload = jsonObjectNode(mergeBranchPreviewPayload(__receiver, project, repository,
+        val __payload = jsonObjectNode(MergeBranchPreviewPayload(__receiver, project, repository,
             sourceBranch, targetBranch))
         return __service.makeCallNotNull("CodeViewService", "mergeBranchPreview", __payload, null,
-            mergeBranchPreviewResult)
+            MergeBranchPreviewParser)
     }
 
     /**
@@ -514,16 +515,16 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
     override suspend fun pathStatistics(
         project: ProjectKey,
         repository: String,
-        path: String?,
-        fromTime: KDateTime?,
-        toTime: KDateTime?,
+        path: String,
+        fromTime: KDateTime,
+        toTime: KDateTime,
         ticks: Int
     ): PathStatistics {
         val __receiver = this
-        val __payload = jsonObjectNode(pathStatisticsPayload(__receiver, project, repository, path, fromTime,
+        val __payload = jsonObjectNode(PathStatisticsPayload(__receiver, project, repository, path, fromTime,
             toTime, ticks))
         return __service.makeCallNotNull("CodeViewService", "pathStatistics", __payload, null,
-            pathStatisticsResult)
+            PathStatisticsParser)
     }
 
     /**
@@ -536,12 +537,12 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         repository: String
     ): ReceiveChannel<Unit> {
         val __receiver = this
-        val __payload = jsonObjectNode(subscribeRepoChangedPayload(__receiver, project, repository))
+        val __payload = jsonObjectNode(SubscribeRepoChangedPayload(__receiver, project, repository))
         // Same id scheme as getOverallCommitStatusesChannel. If nextId() returns 3, the id is
         // "CodeViewService::subscribeRepoChanged/3".
         val __id: FluxId<Unit> =
                 FluxId("""CodeViewService::subscribeRepoChanged/${__service.nextId()}""")
-        val __channel: ReceiveChannel<Unit> = channel<Unit>(__id, __service, lifetime) {
+        val __channel: ReceiveChannel<Unit> = __id.channel<Unit>(__service, lifetime) {
             val __ctx: CallContextImpl = CallContext(__service)
             // The payload still goes through parse_Unit with the context, but the value is
             // dropped. The channel only delivers Unit.
@@ -570,8 +571,8 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         limit: Int
     ): GitTextOccurrences {
         val __receiver = this
-        val __payload = jsonObjectNode(textSearchPayload(__receiver, project, repository, query, commit,
+        val __payload = jsonObjectNode(TextSearchPayload(__receiver, project, repository, query, commit,
             fileMask, skip, limit))
-        return __service.makeCallNotNull("CodeViewService", "textSearch", __payload, null, textSearchResult)
+        return __service.makeCallNotNull("CodeViewService", "textSearch", __payload, null, TextSearchParser)
     }
 }

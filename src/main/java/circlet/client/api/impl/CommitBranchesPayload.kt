@@ -10,7 +10,7 @@ internal class CommitBranchesPayload(private val proxy: CodeViewServiceProxy, pr
     override fun invoke(builder: JsonBuilderContext) {
         // The key is written even for a null project. Its value is filled only when a ProjectKey
         // exists.
-        builder.putValue("project", l1@{ builder ->
+        builder.putValue("project", l1@{ val builder = this
             builder.value {
                 val value: ProjectKey? = project
                 if (value != null) {

@@ -7,7 +7,7 @@ internal class CommitsPayload(private val proxy: CodeViewServiceProxy, private v
     override fun invoke(builder: JsonBuilderContext) {
         // The key is written even for a null project. Its value is filled only when a ProjectKey
         // exists.
-        builder.putValue("project", l1@{ builder ->
+        builder.putValue("project", l1@{ val builder = this
             builder.value {
                 val value: ProjectKey? = project
                 if (value != null) {
@@ -18,7 +18,7 @@ internal class CommitsPayload(private val proxy: CodeViewServiceProxy, private v
         builder.put("repository", repository)
         // Commit strings are pushed unchanged and in list order. An empty list sends an empty
         // array.
-        builder.putArray("commits", l1@{ builder ->
+        builder.putArray("commits", l1@{ val builder = this
             for (commit in commits) {
                 builder.push(commit)
             }

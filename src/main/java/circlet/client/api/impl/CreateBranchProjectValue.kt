@@ -8,7 +8,7 @@ internal class CreateBranchProjectValue(val payload: CreateBranchPayload) : Func
             // With a null project the value block stays empty; otherwise jsonify_ProjectKey writes
             // it.
             val v = this@CreateBranchProjectValue.payload.project;
-            if (v != null) jsonify_ProjectKey(v, this, this@CreateBranchProjectValue.payload.proxy._service.registry)
+            if (v != null) jsonify_ProjectKey(v, this, this@CreateBranchProjectValue.payload.proxy.__service.registry)
         }
     }
 }

@@ -27,19 +27,19 @@ internal class CreateLocationPayload(
         
         // An empty array is still written, because only null skips the key.
         if (workdays != null) {
-            receiver.putArray("workdays", CreateLocationWorkdaysLambda(workdays))
+            receiver.putArray("workdays", CreateLocationWorkdays(workdays))
         }
         
         if (phones != null) {
-            receiver.putArray("phones", CreateLocationPhonesLambda(phones))
+            receiver.putArray("phones", CreateLocationPhones(phones))
         }
         
         if (emails != null) {
-            receiver.putArray("emails", CreateLocationEmailsLambda(emails))
+            receiver.putArray("emails", CreateLocationEmails(emails))
         }
         
         if (equipment != null) {
-            receiver.putArray("equipment", CreateLocationEquipmentLambda(equipment))
+            receiver.putArray("equipment", CreateLocationEquipment(equipment))
         }
         
         if (description != null) {

@@ -10,7 +10,7 @@ internal class CreateMemberLocationSinceLambda(val since: KDate?, val payload: C
             // CreateMemberLocationPayload only builds this for a non-null since; a null would
             // leave the value block empty.
             if (since != null) {
-                jsonify_KDate(since, this, payload.proxy._service.registry)
+                jsonify_KDate(since, this, payload.proxy.__service.registry)
             }
         }
     }

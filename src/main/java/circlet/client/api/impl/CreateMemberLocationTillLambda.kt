@@ -10,7 +10,7 @@ internal class CreateMemberLocationTillLambda(val till: KDate?, val payload: Cre
             // CreateMemberLocationPayload only builds this for a non-null till; a null would leave
             // the value block empty.
             if (till != null) {
-                jsonify_KDate(till, this, payload.proxy._service.registry)
+                jsonify_KDate(till, this, payload.proxy.__service.registry)
             }
         }
     }

@@ -9,7 +9,7 @@ internal class CreateMembershipCustomFieldValueLambda(val customFieldValue: Cust
         receiver.value {
             // The registry is reached through the parent values lambda's payload, so every element
             // uses the same proxy.
-            jsonify_CustomFieldValue(customFieldValue, this, values.payload.proxy._service.registry)
+            jsonify_CustomFieldValue(customFieldValue, this, values.payload.proxy.__service.registry)
         }
     }
 }

@@ -4,13 +4,13 @@ import circlet.platform.api.KDate
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-internal class CreateMembershipSinceLambda(val since: KDate?, val payload: CreateMembershipPayload, val jsonObjectNode: JsonBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
+internal class CreateMembershipSinceLambda(val since: KDate?, val payload: TeamDirectoryProxyCreateMembershipPayload1, val jsonObjectNode: JsonBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(receiver: JsonValueBuilderContext) {
         receiver.value {
             // When since is null, nothing is written inside the value block; otherwise the payload
             // proxy's registry serializes it.
             if (since != null) {
-                jsonify_KDate(since, this, payload.proxy._service.registry)
+                jsonify_KDate(since, this, payload.proxy.__service.registry)
             }
         }
     }

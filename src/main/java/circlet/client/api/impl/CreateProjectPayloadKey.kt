@@ -7,8 +7,8 @@ internal class CreateProjectPayloadKey(
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         // A null key leaves this value block with nothing inside it.
-        builder.value { obj ->
-            if (payload.key != null) jsonify_ProjectKey(payload.key, obj, payload.proxy._service.registry)
+        builder.value {
+            if (payload.key != null) jsonify_ProjectKey(payload.key, this, payload.proxy.__service.registry)
         }
     }
 }

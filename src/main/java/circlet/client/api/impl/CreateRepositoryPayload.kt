@@ -8,10 +8,10 @@ private class CreateRepositoryPayload(private val proxy: RepositoryServiceProxy,
     override fun invoke(builder: JsonBuilderContext) {
         // The project key is always written; when project is null the value callback emits nothing
         // into it.
-        builder.putValue("project") { valueBuilder ->
-            valueBuilder.value { ctx ->
+        builder.putValue("project") {
+            this.value { val ctx = this
                 if (project != null) {
-                    jsonify_ProjectKey(project, ctx, proxy._service.registry)
+                    jsonify_ProjectKey(project, ctx, proxy.__service.registry)
                 }
             }
         }

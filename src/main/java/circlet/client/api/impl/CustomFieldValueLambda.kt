@@ -9,7 +9,7 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class CustomFieldValueLambda(
     private val fieldValue: CustomFieldValue,
-    private val outer: CustomFieldsRecordLambda,
+    private val outer: CustomFieldsRecordJsonLambda,
     private val arrayContext: JsonArrayBuilderContext
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {

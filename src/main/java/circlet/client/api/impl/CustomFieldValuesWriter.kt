@@ -14,9 +14,9 @@ internal class CustomFieldValuesWriter(
     // no elements.
     override fun invoke(receiver: JsonArrayBuilderContext) {
         customFieldValues.forEach { value ->
-            receiver.pushValue { valueReceiver ->
-                valueReceiver.value { jsonReceiver ->
-                    jsonify_CustomFieldValue(value, jsonReceiver, payload.proxy.__service.registry)
+            receiver.pushValue {
+                this.value {
+                    jsonify_CustomFieldValue(value, this, payload.proxy.__service.registry)
                 }
             }
         }

@@ -2,7 +2,6 @@ package circlet.client.api.impl
 
 import circlet.client.api.fields.CustomFieldsRecord
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import runtime.json.JsonArrayBuilderContext
 
@@ -10,6 +9,6 @@ internal class CustomFieldsRecordJsonLambda(private val record: CustomFieldsReco
     override fun invoke(receiver: JsonArrayBuilderContext) {
         // Each value becomes one array element in iteration order; passing this lets the item
         // reach registry.
-        for (item in record.values) receiver.pushValue(CustomFieldValueJsonLambda(item, this, receiver))
+        for (item in record.values) receiver.pushValue(CustomFieldValueLambda(item, this, receiver))
     }
 }

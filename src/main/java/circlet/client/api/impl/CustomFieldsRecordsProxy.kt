@@ -16,7 +16,7 @@ internal class CustomFieldsRecordsProxy(val __service : ApiService) : CustomFiel
         __service.registerVersion("CustomFieldsRecords", "ba8097d75d58b61624942099fe73690f89b47739")
     }
 
-    override suspend fun customFieldsRecords(batchInfo: BatchInfo?, extendedTypeKey: String, extendedEntityIds: List<String>?): Batch<Ref<CustomFieldsRecord>> {
+    override suspend fun customFieldsRecords(batchInfo: BatchInfo, extendedTypeKey: String, extendedEntityIds: List<String>): Batch<Ref<CustomFieldsRecord>> {
         val __args = jsonObjectNode {
             // The batchInfo key is always written; only the jsonify step is skipped when batchInfo
             // is null.

@@ -13,7 +13,7 @@ import circlet.platform.client.ApiService
 import runtime.json.jsonObjectNode
 
 @Suppress("RedundantUnitReturnType", "ClassName", "unused")
-private class CustomFieldsServiceProxy(val __service: ApiService) : CustomFieldsService {
+internal class CustomFieldsServiceProxy(val __service: ApiService) : CustomFieldsService {
 
     /**
      * Each proxy instance registers this service name and string once, before any of its calls can
@@ -54,7 +54,7 @@ private class CustomFieldsServiceProxy(val __service: ApiService) : CustomFields
         return _invocationResult
     }
 
-    override suspend fun customFields(extendedType: ExtendedType?, withArchived: Boolean): List<Ref<CustomField>> {
+    override suspend fun customFields(extendedType: ExtendedType, withArchived: Boolean): List<Ref<CustomField>> {
         @Suppress("LocalVariableName") val _payload = jsonObjectNode {
             // Unlike createCustomField, this also sends withArchived every time, including when it
             // is false.
@@ -82,7 +82,7 @@ private class CustomFieldsServiceProxy(val __service: ApiService) : CustomFields
         val _invocationResult = __service.makeCall("CustomFieldsService", "removeCustomField", _payload)
     }
 
-    override suspend fun reorderCustomField(extendedType: ExtendedType?, customFieldOrder: List<String>): Unit {
+    override suspend fun reorderCustomField(extendedType: ExtendedType, customFieldOrder: List<String>): Unit {
         @Suppress("LocalVariableName") val _payload = jsonObjectNode {
             putValue("extendedType") { value { if (extendedType != null) jsonify_ExtendedType(extendedType, this, __service.registry) } }
             // Ids are pushed in list order, so the array keeps the caller's ordering. An empty

@@ -7,7 +7,7 @@ internal class DeleteBranchProjectValue(val payload: DeleteBranchPayload) : Func
         valueBuilder.value {
             // A null project leaves the value block empty; otherwise jsonify_ProjectKey writes it.
             val v = this@DeleteBranchProjectValue.payload.project;
-            if (v != null) jsonify_ProjectKey(v, this, this@DeleteBranchProjectValue.payload.proxy._service.registry)
+            if (v != null) jsonify_ProjectKey(v, this, this@DeleteBranchProjectValue.payload.proxy.__service.registry)
         }
     }
 }

@@ -14,8 +14,8 @@ internal class DeletedRangesJsonWriter(private val deletedRanges: List<TextRange
   override public operator fun invoke(arrayContext: JsonArrayBuilderContext) {
     for (item in deletedRanges) {
       // Each range gets its own element context, so every range becomes exactly one array entry.
-      arrayContext.pushValue { item__arrayContext ->
-        item__arrayContext.value({ jsonify_TextRange(item, it, registry) })
+      arrayContext.pushValue {
+        this.value({ jsonify_TextRange(item, this, registry) })
       }
     }
   }

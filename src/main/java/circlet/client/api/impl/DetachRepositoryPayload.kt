@@ -7,10 +7,10 @@ private class DetachRepositoryPayload(private val proxy: RepositoryServiceProxy,
     (JsonBuilderContext) -> Unit {
     override fun invoke(builder: JsonBuilderContext) {
         // The project key is always present; a null project leaves its value callback empty.
-        builder.putValue("project") { valueBuilder ->
-            valueBuilder.value { ctx ->
+        builder.putValue("project") {
+            this.value { val ctx = this
                 if (project != null) {
-                    jsonify_ProjectKey(project, ctx, proxy._service.registry)
+                    jsonify_ProjectKey(project, ctx, proxy.__service.registry)
                 }
             }
         }

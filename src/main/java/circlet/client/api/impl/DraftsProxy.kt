@@ -124,7 +124,7 @@ internal class DraftsProxy(val __service: ApiService) : Drafts {
     }
 
     override suspend fun draftHeaders(
-        batchInfo: BatchInfo?, dateFrom: KDateTime?, dateTo: KDateTime?,
+        batchInfo: BatchInfo, dateFrom: KDateTime?, dateTo: KDateTime?,
         query: String?
     ): Batch<DR_DraftHeader> {
         val _params = jsonObjectNode {

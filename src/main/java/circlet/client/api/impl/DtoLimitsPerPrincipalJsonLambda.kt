@@ -2,7 +2,6 @@ package circlet.client.api.impl
 
 import circlet.client.api.DTO_Limits
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import runtime.json.JsonArrayBuilderContext
 

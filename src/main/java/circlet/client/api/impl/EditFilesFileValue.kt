@@ -10,7 +10,7 @@ internal class EditFilesFileValue(val pair: Pair<String, GitFileContent>, val fi
         valueBuilder.value {
             // The whole String/GitFileContent pair is serialized as one value, with the registry
             // reached through the array's payload.
-            jsonify_Pair_String_GitFileContent(this@EditFilesFileValue.pair, this, this@EditFilesFileValue.files.payload.proxy._service.registry)
+            jsonify_Pair_String_GitFileContent(this@EditFilesFileValue.pair, this, this@EditFilesFileValue.files.payload.proxy.__service.registry)
         }
     }
 }

@@ -7,7 +7,7 @@ internal class EditFilesProjectValue(val payload: EditFilesPayload) : Function1<
         valueBuilder.value {
             // A null project leaves the value block empty; otherwise jsonify_ProjectKey writes it.
             val v = this@EditFilesProjectValue.payload.project;
-            if (v != null) jsonify_ProjectKey(v, this, this@EditFilesProjectValue.payload.proxy._service.registry)
+            if (v != null) jsonify_ProjectKey(v, this, this@EditFilesProjectValue.payload.proxy.__service.registry)
         }
     }
 }

@@ -21,7 +21,7 @@ internal class ExtensionActionsServiceProxy(val __service : ApiService) :
         __service.registerVersion("ExtensionActionsService", "f7eb4d8fa4ae6ad4cbcb5ca72c1f1d353555f0a5")
     }
 
-    override suspend fun getReviewCustomActions(project: ProjectKey?, reviewId: String?): List<ExtensionActionDefinition> {
+    override suspend fun getReviewCustomActions(project: ProjectKey, reviewId: String): List<ExtensionActionDefinition> {
         val __args = jsonObjectNode {
             putValue("project") {
                 value {
@@ -40,7 +40,7 @@ internal class ExtensionActionsServiceProxy(val __service : ApiService) :
         }
     }
 
-    override suspend fun runAction(project: ProjectKey?, action: ExtensionActionRequest?): ExtensionActionResult {
+    override suspend fun runAction(project: ProjectKey, action: ExtensionActionRequest): ExtensionActionResult {
         val __args = jsonObjectNode {
             putValue("project") {
                 value {

@@ -11,10 +11,10 @@ private class FetchProxyRepositoryPayload(
     override fun invoke(builder: JsonBuilderContext) {
         // The project key is always written; only a non-null project is serialised through the
         // service registry.
-        builder.putValue("project") { valueBuilder ->
-            valueBuilder.value { ctx ->
+        builder.putValue("project") {
+            this.value { val ctx = this
                 if (project != null) {
-                    jsonify_ProjectKey(project, ctx, proxy._service.registry)
+                    jsonify_ProjectKey(project, ctx, proxy.__service.registry)
                 }
             }
         }

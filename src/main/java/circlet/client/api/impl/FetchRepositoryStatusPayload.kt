@@ -12,10 +12,10 @@ private class FetchRepositoryStatusPayload(
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(builder: JsonBuilderContext) {
         // The project key is always written; its value stays empty for a null project.
-        builder.putValue("project") { valueBuilder ->
-            valueBuilder.value { ctx ->
+        builder.putValue("project") {
+            this.value { val ctx = this
                 if (project != null) {
-                    jsonify_ProjectKey(project, ctx, proxy._service.registry)
+                    jsonify_ProjectKey(project, ctx, proxy.__service.registry)
                 }
             }
         }

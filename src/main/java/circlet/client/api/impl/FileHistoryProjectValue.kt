@@ -7,7 +7,7 @@ internal class FileHistoryProjectValue(val payload: FileHistoryPayload) : Functi
         valueBuilder.value {
             // A null project leaves the value block empty; otherwise jsonify_ProjectKey writes it.
             val v = this@FileHistoryProjectValue.payload.project;
-            if (v != null) jsonify_ProjectKey(v, this, this@FileHistoryProjectValue.payload.proxy._service.registry)
+            if (v != null) jsonify_ProjectKey(v, this, this@FileHistoryProjectValue.payload.proxy.__service.registry)
         }
     }
 }

@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
 /**
  * Writes one array element per batch item, in list order; an empty batch adds nothing.
  */
-internal class FtsBlogBatchWriter(private val batch: Batch, private val registry: ExtendableSerializationRegistry) :
+internal class FtsBlogBatchWriter(private val batch: Batch<*>, private val registry: ExtendableSerializationRegistry) :
     (JsonArrayBuilderContext) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(array: JsonArrayBuilderContext) {

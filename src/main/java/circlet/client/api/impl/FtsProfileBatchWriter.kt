@@ -5,7 +5,7 @@ import circlet.platform.api.Batch
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonArrayBuilderContext
 
-internal class FtsProfileBatchWriter(private val batch: Batch, private val registry: ExtendableSerializationRegistry) :
+internal class FtsProfileBatchWriter(private val batch: Batch<*>, private val registry: ExtendableSerializationRegistry) :
     (JsonArrayBuilderContext) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(array: JsonArrayBuilderContext) {

@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
 /**
  * Pushes one array value per batch item, keeping batch order.
  */
-internal class FtsTeamBatchWriter(private val batch: Batch, private val registry: ExtendableSerializationRegistry) :
+internal class FtsTeamBatchWriter(private val batch: Batch<*>, private val registry: ExtendableSerializationRegistry) :
     (JsonArrayBuilderContext) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(array: JsonArrayBuilderContext) {

@@ -7,8 +7,8 @@ internal class FullProjectByKeyPayloadKey(
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         // With a null projectKey, this block writes nothing into the value.
-        builder.value { obj ->
-            if (payload.projectKey != null) jsonify_ProjectKey(payload.projectKey, obj, payload.proxy._service.registry)
+        builder.value {
+            if (payload.projectKey != null) jsonify_ProjectKey(payload.projectKey, this, payload.proxy.__service.registry)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class FullTextSearchProxy(val __service: ApiService) : FullTextSearch {
         __service.registerVersion("FullTextSearch", "fe68f1ce8ff21c80d3c51d91ade1162439bed004");
     }
 
-    override suspend fun searchBlogs(batchInfo: BatchInfo?, query: String?): Batch<FTS_Blog> {
+    override suspend fun searchBlogs(batchInfo: BatchInfo, query: String): Batch<FTS_Blog> {
         // batchInfo is always sent as an object; it stays empty when no batch info is given
         val _payload: JsonObject = jsonObjectNode {
             putValue("batchInfo") {
@@ -38,7 +38,7 @@ internal class FullTextSearchProxy(val __service: ApiService) : FullTextSearch {
         return __service.makeCallNotNull("FullTextSearch", "searchBlogs", _payload) { json, context -> parse_Batch_FTS_Blog(json, context) }
     }
 
-    override suspend fun searchDrafts(batchInfo: BatchInfo?, query: String?): Batch<FTS_Draft> {
+    override suspend fun searchDrafts(batchInfo: BatchInfo, query: String): Batch<FTS_Draft> {
         // Same payload shape as searchBlogs; only the method name and parser differ.
         val _payload: JsonObject = jsonObjectNode {
             putValue("batchInfo") {
@@ -51,7 +51,7 @@ internal class FullTextSearchProxy(val __service: ApiService) : FullTextSearch {
         return __service.makeCallNotNull("FullTextSearch", "searchDrafts", _payload) { json, context -> parse_Batch_FTS_Draft(json, context) }
     }
 
-    override suspend fun searchProfiles(batchInfo: BatchInfo?, query: String?): Batch<FTS_Profile> {
+    override suspend fun searchProfiles(batchInfo: BatchInfo, query: String): Batch<FTS_Profile> {
         val _payload: JsonObject = jsonObjectNode {
             putValue("batchInfo") {
                 value {
@@ -63,7 +63,7 @@ internal class FullTextSearchProxy(val __service: ApiService) : FullTextSearch {
         return __service.makeCallNotNull("FullTextSearch", "searchProfiles", _payload) { json, context -> parse_Batch_FTS_Profile(json, context) }
     }
 
-    override suspend fun searchTeams(batchInfo: BatchInfo?, query: String?): Batch<FTS_Team> {
+    override suspend fun searchTeams(batchInfo: BatchInfo, query: String): Batch<FTS_Team> {
         val _payload: JsonObject = jsonObjectNode {
             putValue("batchInfo") {
                 value {

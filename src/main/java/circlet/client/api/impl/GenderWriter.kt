@@ -7,7 +7,7 @@ internal class GenderWriter(
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(receiver: JsonValueBuilderContext) {
         // A null gender writes nothing inside the value; otherwise the option is serialized.
-        receiver.value { jsonReceiver ->
+        receiver.value { val jsonReceiver = this
             payload.gender?.let {
                 jsonify_KOption_GenderNullable(it, jsonReceiver, payload.proxy.__service.registry)
             }

@@ -14,7 +14,7 @@ internal class GetDefaultBranchPayload(
                 // The "project" key is always written; for a null project the value block adds
                 // nothing, and repository still follows.
                 if(project != null) {
-                    val listReprs = proxy._service.registry
+                    val listReprs = proxy.__service.registry
                     jsonify_ProjectKey(project!!, this, listReprs)
                 }
 

@@ -18,7 +18,7 @@ internal class GetFileAnnotationPayload(
         builder.putValue("project") {
             value {
                 if(project != null) {
-                    val listReprs = proxy._service.registry
+                    val listReprs = proxy.__service.registry
                     jsonify_ProjectKey(project!!, this, listReprs)
                 }
 

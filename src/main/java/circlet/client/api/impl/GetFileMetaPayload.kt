@@ -16,7 +16,7 @@ internal class GetFileMetaPayload(
         builder.putValue("project") {
             value {
                 if(project != null) {
-                    val listReprs = proxy._service.registry
+                    val listReprs = proxy.__service.registry
                     jsonify_ProjectKey(project!!, this, listReprs)
                 }
 

@@ -4,8 +4,8 @@ import circlet.platform.api.BatchInfo
 import runtime.json.JsonBuilderContext
 
 internal class GetMembersWhoCanViewProjectPayload(
-    private val proxy: ProjectsProxy,
-    private val batchInfo: BatchInfo,
+    val proxy: ProjectsProxy,
+    val batchInfo: BatchInfo,
     private val projectId: String,
     private val term: String
 ) : kotlin.Function1<JsonBuilderContext, kotlin.Unit> {
@@ -16,9 +16,9 @@ internal class GetMembersWhoCanViewProjectPayload(
     override fun invoke(receiver: JsonBuilderContext) {
         run {
             val value = this@GetMembersWhoCanViewProjectPayload.batchInfo
-            receiver.putValue("batchInfo", { innerReceiver ->
-                innerReceiver.value { valueReceiver ->
-                    jsonify_BatchInfo(value, valueReceiver, this@GetMembersWhoCanViewProjectPayload.proxy._service.registry)
+            receiver.putValue("batchInfo", {
+                this.value {
+                    jsonify_BatchInfo(value, this, this@GetMembersWhoCanViewProjectPayload.proxy.__service.registry)
                 }
             })
         }

@@ -7,8 +7,8 @@ internal class GetMembersWhoCanViewProjectPayloadInfo(
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builder: JsonValueBuilderContext) {
         // A null batchInfo leaves the value empty; otherwise jsonify_BatchInfo writes it.
-        builder.value { obj ->
-            if (payload.batchInfo != null) jsonify_BatchInfo(payload.batchInfo, obj, payload.proxy._service.registry)
+        builder.value {
+            if (payload.batchInfo != null) jsonify_BatchInfo(payload.batchInfo, this, payload.proxy.__service.registry)
         }
     }
 }

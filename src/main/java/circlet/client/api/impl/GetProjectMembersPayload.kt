@@ -14,9 +14,9 @@ internal class GetProjectMembersPayload(
             val value = this@GetProjectMembersPayload.key
             // The key field is always put; when key is null, the value builder writes nothing
             // instead of calling jsonify_ProjectKey.
-            receiver.putValue("key", { innerReceiver ->
-                innerReceiver.value { valueReceiver ->
-                    if (value != null) jsonify_ProjectKey(value, valueReceiver, this@GetProjectMembersPayload.proxy._service.registry)
+            receiver.putValue("key", {
+                this.value {
+                    if (value != null) jsonify_ProjectKey(value, this, this@GetProjectMembersPayload.proxy.__service.registry)
                 }
             })
         }

@@ -11,9 +11,9 @@ internal class GitBranchFilterListWriter(private val list: List<GitBranchFilter>
         // Pushes one object per filter, in list order, each filled by jsonify_GitBranchFilter; an
         // empty list pushes nothing.
         for (elem in list) {
-            array.pushValue { valueCtx ->
-                valueCtx.value { objectContext ->
-                    jsonify_GitBranchFilter(elem, objectContext, registry)
+            array.pushValue {
+                this.value {
+                    jsonify_GitBranchFilter(elem, this, registry)
                 }
             }
         }

@@ -11,9 +11,9 @@ internal class GitBranchListsWriter(private val list: List<GitBranchList>, priva
         // Each branch list becomes one nested object, in list order; the same registry is handed
         // to every element.
         for (elem in list) {
-            array.pushValue { valueCtx ->
-                valueCtx.value { objectContext ->
-                    jsonify_GitBranchList(elem, objectContext, registry)
+            array.pushValue {
+                this.value {
+                    jsonify_GitBranchList(elem, this, registry)
                 }
             }
         }

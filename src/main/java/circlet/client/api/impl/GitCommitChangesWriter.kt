@@ -11,9 +11,9 @@ internal class GitCommitChangesWriter(private val list: List<GitCommitChange>, p
         for (elem in list) {
             // Every change is pushed as its own object, so the array's order and length match the
             // list exactly.
-            array.pushValue { valueCtx ->
-                valueCtx.value { objectContext ->
-                    jsonify_GitCommitChange(elem, objectContext, registry)
+            array.pushValue {
+                this.value {
+                    jsonify_GitCommitChange(elem, this, registry)
                 }
             }
         }

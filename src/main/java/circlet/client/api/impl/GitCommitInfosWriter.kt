@@ -11,9 +11,9 @@ internal class GitCommitInfosWriter(private val list: List<GitCommitInfo>, priva
         // Empty input pushes no elements; otherwise one object per commit info, serialized by
         // jsonify_GitCommitInfo in list order.
         for (elem in list) {
-            array.pushValue { valueCtx ->
-                valueCtx.value { objectContext ->
-                    jsonify_GitCommitInfo(elem, objectContext, registry)
+            array.pushValue {
+                this.value {
+                    jsonify_GitCommitInfo(elem, this, registry)
                 }
             }
         }

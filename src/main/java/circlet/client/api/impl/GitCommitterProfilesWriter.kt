@@ -13,9 +13,9 @@ internal class GitCommitterProfilesWriter(private val list: List<GitCommitterPro
      */
     override fun invoke(array: JsonArrayBuilderContext) {
         for (elem in list) {
-            array.pushValue { valueCtx ->
-                valueCtx.value { objectContext ->
-                    jsonify_GitCommitterProfile(elem, objectContext, registry)
+            array.pushValue {
+                this.value {
+                    jsonify_GitCommitterProfile(elem, this, registry)
                 }
             }
         }

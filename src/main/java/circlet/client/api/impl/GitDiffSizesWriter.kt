@@ -13,9 +13,9 @@ internal class GitDiffSizesWriter(private val list: List<GitDiffSize>, private v
 
     override fun invoke(array: JsonArrayBuilderContext) {
         for (elem in list) {
-            array.pushValue { valueCtx ->
-                valueCtx.value { objectContext ->
-                    jsonify_GitDiffSize(elem, objectContext, registry)
+            array.pushValue {
+                this.value {
+                    jsonify_GitDiffSize(elem, this, registry)
                 }
             }
         }

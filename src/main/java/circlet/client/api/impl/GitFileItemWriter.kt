@@ -7,6 +7,6 @@ import runtime.json.JsonValueBuilderContext
 class GitFileItemWriter(val file: GitFile, val listWriter: GitFileListWriter, val arrayBuilder: JsonArrayBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // Uses the owning list writer's registry, so every item in one array shares it.
-        valueBuilder.value { builder -> jsonify_GitFile(file, builder, listWriter.registry) }
+        valueBuilder.value { jsonify_GitFile(file, this, listWriter.registry) }
     }
 }

@@ -8,6 +8,6 @@ class GitResolvedCommitChangeItemWriter(val change: GitResolvedCommitChange, val
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // Writes the change as a single value, using the registry passed to the owning list
         // writer.
-        valueBuilder.value { builder -> jsonify_GitResolvedCommitChange(change, builder, listWriter.registry) }
+        valueBuilder.value { jsonify_GitResolvedCommitChange(change, this, listWriter.registry) }
     }
 }

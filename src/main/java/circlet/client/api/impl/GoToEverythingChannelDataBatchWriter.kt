@@ -9,7 +9,7 @@ import runtime.json.JsonArrayBuilderContext
  * Writes the batch as JSON array elements through the registry-aware jsonify extension, keeping
  * item order.
  */
-internal class GoToEverythingChannelDataBatchWriter(private val batch: Batch, private val registry: ExtendableSerializationRegistry) :
+internal class GoToEverythingChannelDataBatchWriter(private val batch: Batch<*>, private val registry: ExtendableSerializationRegistry) :
     (JsonArrayBuilderContext) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(array: JsonArrayBuilderContext) {

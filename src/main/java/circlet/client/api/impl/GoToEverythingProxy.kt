@@ -23,7 +23,7 @@ internal class GoToEverythingProxy(val __service: ApiService) : GoToEverything {
 
     override suspend fun channels(
         batchInfo: BatchInfo?,
-        query: String?,
+        query: String,
         publicOnly: Boolean
     ) = __service.makeCallNotNull(
         "GoToEverything",
@@ -59,8 +59,8 @@ internal class GoToEverythingProxy(val __service: ApiService) : GoToEverything {
 
     override suspend fun options(
         types: List<GotoTypeBatchInfo>,
-        query: String?,
-        explicitContext: GotoContextDef?,
+        query: String,
+        explicitContext: GotoContextDef,
         implicitContext: GotoContextDef?,
         batchSize: Int
     ) = __service.makeCallNotNull(
@@ -101,7 +101,7 @@ internal class GoToEverythingProxy(val __service: ApiService) : GoToEverything {
         parse_List_GotoBatchWithTag(json, context)
     }
 
-    override suspend fun packageRepositories(batchInfo: BatchInfo?, query: String?) = __service.makeCallNotNull(
+    override suspend fun packageRepositories(batchInfo: BatchInfo?, query: String) = __service.makeCallNotNull(
         "GoToEverything",
         "packageRepositories", jsonObjectNode {
             putValue("batchInfo") {
@@ -117,7 +117,7 @@ internal class GoToEverythingProxy(val __service: ApiService) : GoToEverything {
         parse_Batch_GoToEverythingPackageRepositoryData(json, context)
     }
 
-    override suspend fun profileEmails(batchInfo: BatchInfo?, query: String?) = __service.makeCallNotNull(
+    override suspend fun profileEmails(batchInfo: BatchInfo?, query: String) = __service.makeCallNotNull(
         "GoToEverything",
         "profileEmails", jsonObjectNode {
             putValue("batchInfo") {
@@ -133,7 +133,7 @@ internal class GoToEverythingProxy(val __service: ApiService) : GoToEverything {
         parse_Batch_GoToEverythingContactData(json, context)
     }
 
-    override suspend fun profiles(batchInfo: BatchInfo?, query: String?) = __service.makeCallNotNull(
+    override suspend fun profiles(batchInfo: BatchInfo?, query: String) = __service.makeCallNotNull(
         "GoToEverything",
         "profiles", jsonObjectNode {
             putValue("batchInfo") {
@@ -164,7 +164,7 @@ internal class GoToEverythingProxy(val __service: ApiService) : GoToEverything {
         parse_Batch_GoToEverythingChannelReaderData(json, context)
     }
 
-    override suspend fun teams(batchInfo: BatchInfo?, query: String?) = __service.makeCallNotNull(
+    override suspend fun teams(batchInfo: BatchInfo?, query: String) = __service.makeCallNotNull(
         "GoToEverything",
         "teams", jsonObjectNode {
             putValue("batchInfo") {

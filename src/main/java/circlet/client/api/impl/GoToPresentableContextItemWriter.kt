@@ -8,6 +8,6 @@ class GoToPresentableContextItemWriter(val context: GoToPresentableContext, val 
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // Serializes the context into the value slot the list writer pushed, using that writer's
         // registry.
-        valueBuilder.value { builder -> jsonify_GoToPresentableContext(context, builder, listWriter.registry) }
+        valueBuilder.value { jsonify_GoToPresentableContext(context, this, listWriter.registry) }
     }
 }

@@ -7,6 +7,6 @@ import runtime.json.JsonValueBuilderContext
 class GoToTagItemWriter(val tag: GoToTag, val listWriter: GoToTagListWriter, val arrayBuilder: JsonArrayBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // Writes the tag as one value with the registry of its list writer.
-        valueBuilder.value { builder -> jsonify_GoToTag(tag, builder, listWriter.registry) }
+        valueBuilder.value { jsonify_GoToTag(tag, this, listWriter.registry) }
     }
 }

@@ -7,6 +7,6 @@ import runtime.json.JsonValueBuilderContext
 class GotoBatchWithTagItemWriter(val tag: GotoBatchWithTag, val listWriter: GotoBatchWithTagListWriter, val arrayBuilder: JsonArrayBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         // Serializes the batch as one value, taking the registry from the owning list writer.
-        valueBuilder.value { builder -> jsonify_GotoBatchWithTag(tag, builder, listWriter.registry) }
+        valueBuilder.value { jsonify_GotoBatchWithTag(tag, this, listWriter.registry) }
     }
 }

@@ -7,7 +7,7 @@ import runtime.json.JsonArrayBuilderContext
 /**
  * Writes one array entry per element in list order; an empty list pushes nothing into the array.
  */
-class GotoTypeBatchInfoListSerializer(private val list: List<GotoTypeBatchInfo>, private val registry: ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, Unit> {
+class GotoTypeBatchInfoListSerializer(private val list: List<GotoTypeBatchInfo>, val registry: ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, Unit> {
   override fun invoke(scope: JsonArrayBuilderContext) {
 for (element in list) {
   scope.pushValue { value { element.jsonify_GotoTypeBatchInfo(this, registry) } }

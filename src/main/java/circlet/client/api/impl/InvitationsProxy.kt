@@ -47,7 +47,7 @@ internal class InvitationsProxy(val __service: ApiService) : Invitations {
         __service.makeCall("Invitations", "deleteInvitation", __args)
     }
 
-    override suspend fun invitations(batchInfo: BatchInfo?): Batch<Ref<Invitation>> {
+    override suspend fun invitations(batchInfo: BatchInfo): Batch<Ref<Invitation>> {
         val __args = jsonObjectNode {
             // The "batchInfo" key is always written; when batchInfo is null its value block writes
             // nothing.

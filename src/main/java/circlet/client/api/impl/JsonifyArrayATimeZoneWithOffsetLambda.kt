@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
  * Appends one entry per element to the JSON array, keeping array order; an empty array appends no
  * entries.
  */
-internal class JsonifyArrayATimeZoneWithOffsetLambda(private val value : Array<ATimeZoneWithOffset>, private val registry : ExtendableSerializationRegistry) : kotlin.jvm.functions.Function1<JsonArrayBuilderContext, kotlin.Unit> {
+internal class JsonifyArrayATimeZoneWithOffsetLambda(private val value : Array<ATimeZoneWithOffset>, val registry : ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, kotlin.Unit> {
     override operator fun invoke(receiver: JsonArrayBuilderContext) {
         value.forEach {
             receiver.pushValue {

@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
  * Writes each BirthdayEvent as its own array entry, in array order; nothing is written for an
  * empty array.
  */
-internal class JsonifyArrayBirthdayEventLambda(private val value : Array<BirthdayEvent>, private val registry : ExtendableSerializationRegistry) : kotlin.jvm.functions.Function1<JsonArrayBuilderContext, kotlin.Unit> {
+internal class JsonifyArrayBirthdayEventLambda(private val value : Array<BirthdayEvent>, private val registry : ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, kotlin.Unit> {
     override operator fun invoke(receiver: JsonArrayBuilderContext) {
         value.forEach {
             receiver.pushValue {

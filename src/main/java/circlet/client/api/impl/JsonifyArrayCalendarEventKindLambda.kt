@@ -4,7 +4,7 @@ import circlet.client.api.CalendarEventKind
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonArrayBuilderContext
 
-internal class JsonifyArrayCalendarEventKindLambda(private val value : Array<CalendarEventKind>, private val registry : ExtendableSerializationRegistry) : kotlin.jvm.functions.Function1<JsonArrayBuilderContext, kotlin.Unit> {
+internal class JsonifyArrayCalendarEventKindLambda(private val value : Array<CalendarEventKind>, private val registry : ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, kotlin.Unit> {
     override operator fun invoke(receiver: JsonArrayBuilderContext) {
         value.forEach {
             receiver.pushValue {

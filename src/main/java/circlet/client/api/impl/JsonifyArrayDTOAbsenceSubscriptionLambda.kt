@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
  * Each subscription is pushed as a separate JSON array entry, in array order; an empty array
  * pushes nothing at all.
  */
-internal class JsonifyArrayDTOAbsenceSubscriptionLambda(private val value : Array<DTO_AbsenceSubscription>, private val registry : ExtendableSerializationRegistry) : kotlin.jvm.functions.Function1<JsonArrayBuilderContext, kotlin.Unit> {
+internal class JsonifyArrayDTOAbsenceSubscriptionLambda(private val value : Array<DTO_AbsenceSubscription>, private val registry : ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, kotlin.Unit> {
     override operator fun invoke(receiver: JsonArrayBuilderContext) {
         value.forEach {
             receiver.pushValue {

@@ -8,7 +8,7 @@ import runtime.json.JsonArrayBuilderContext
  * Writes one JSON array entry per DTO_Right, in array order; an empty array leaves the JSON array
  * empty.
  */
-internal class JsonifyArrayDTORightLambda(private val value : Array<DTO_Right>, private val registry : ExtendableSerializationRegistry) : kotlin.jvm.functions.Function1<JsonArrayBuilderContext, kotlin.Unit> {
+internal class JsonifyArrayDTORightLambda(private val value : Array<DTO_Right>, private val registry : ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, kotlin.Unit> {
     override operator fun invoke(receiver: JsonArrayBuilderContext) {
         value.forEach {
             receiver.pushValue {

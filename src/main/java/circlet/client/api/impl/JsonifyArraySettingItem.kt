@@ -7,7 +7,7 @@ import runtime.json.JsonValueBuilderContext
 /**
  * Writes one Setting into the given value context, using the registry held by the outer lambda.
  */
-private class JsonifyArraySettingItem(private val setting: Setting, private val outer: JsonifyArraySettingLambda, private val arrayContext: JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
+internal class JsonifyArraySettingItem(private val setting: Setting, private val outer: JsonifySettingArray, private val arrayContext: JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(it: JsonValueBuilderContext) {
         it.value {
             jsonify_Setting(setting, this, outer.registry)

@@ -13,9 +13,9 @@ import runtime.json.JsonArrayBuilderContext
 private class JsonifyBatchGoToEverythingTeamData(private val batch: Batch<*>, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (data in batch.data) {
-            receiver.pushValue { v ->
-                v.value { vs ->
-                    (data as GoToEverythingTeamData).jsonify_GoToEverythingTeamData(vs, registry)
+            receiver.pushValue {
+                this.value {
+                    (data as GoToEverythingTeamData).jsonify_GoToEverythingTeamData(this, registry)
                 }
             }
         }

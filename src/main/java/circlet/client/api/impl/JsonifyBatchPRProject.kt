@@ -11,9 +11,9 @@ private class JsonifyBatchPRProject(private val batch: Batch<*>, private val reg
         // An empty batch pushes nothing, leaving the array empty; any element that is not a
         // PR_Project throws ClassCastException.
         for (data in batch.data) {
-            receiver.pushValue { v ->
-                v.value { vs ->
-                    (data as PR_Project).jsonify_PR_Project(vs, registry)
+            receiver.pushValue {
+                this.value {
+                    (data as PR_Project).jsonify_PR_Project(this, registry)
                 }
             }
         }

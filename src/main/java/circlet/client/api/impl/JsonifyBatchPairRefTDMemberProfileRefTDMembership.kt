@@ -13,9 +13,9 @@ private class JsonifyBatchPairRefTDMemberProfileRefTDMembership(private val batc
         for (data in batch.data) {
             // Type arguments are erased, so this cast checks only for a Pair; mismatched component
             // types are not caught here but inside the jsonify call, if at all.
-            receiver.pushValue { v ->
-                v.value { vs ->
-                    (data as Pair<Ref<TD_MemberProfile>, Ref<TD_Membership>>).jsonify_Pair_Ref_TD_MemberProfile_Ref_TD_Membership(vs, registry)
+            receiver.pushValue {
+                this.value {
+                    (data as Pair<Ref<TD_MemberProfile>, Ref<TD_Membership>>).jsonify_Pair_Ref_TD_MemberProfile_Ref_TD_Membership(this, registry)
                 }
             }
         }

@@ -11,9 +11,9 @@ private class JsonifyBatchPublicHolidayShort(private val batch: Batch<*>, privat
         // Each element gets its own pushValue call, so a batch of n elements yields n array
         // values; other element types fail the cast.
         for (data in batch.data) {
-            receiver.pushValue { v ->
-                v.value { vs ->
-                    (data as PublicHolidayShort).jsonify_PublicHolidayShort(vs, registry)
+            receiver.pushValue {
+                this.value {
+                    (data as PublicHolidayShort).jsonify_PublicHolidayShort(this, registry)
                 }
             }
         }

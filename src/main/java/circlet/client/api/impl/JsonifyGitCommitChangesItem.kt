@@ -11,7 +11,7 @@ import runtime.json.JsonValueBuilderContext
 internal class JsonifyGitCommitChangesItem(private val change: GitCommitChange, private val `outer`: JsonifyGitCommitChanges, private val `context`: JsonArrayBuilderContext): (JsonValueBuilderContext)->Unit {
     override fun invoke(jsonValueBuilderContext: JsonValueBuilderContext) {
         jsonValueBuilderContext.value {
-            jsonify_GitCommitChange(change, it, outer.registry)
+            jsonify_GitCommitChange(change, this, outer.registry)
         }
     }
 }

@@ -11,7 +11,7 @@ import runtime.json.JsonValueBuilderContext
 internal class JsonifyGitCommitInfoBranch(private val branch: BranchInfo, private val `outer`: JsonifyGitCommitInfo, private val `context`: JsonArrayBuilderContext): (JsonValueBuilderContext)->Unit {
     override fun invoke(jsonValueBuilderContext: JsonValueBuilderContext) {
         jsonValueBuilderContext.value {
-            jsonify_BranchInfo(branch, it, outer.registry)
+            jsonify_BranchInfo(branch, this, outer.registry)
         }
     }
 }

@@ -11,7 +11,7 @@ import runtime.json.JsonValueBuilderContext
 internal class JsonifyGitMergeResultConflictFile(private val file: GitMergedFile, private val `outer`: JsonifyGitMergeResultConflictFiles, private val `context`: JsonArrayBuilderContext): (JsonValueBuilderContext)->Unit {
     override fun invoke(jsonValueBuilderContext: JsonValueBuilderContext) {
         jsonValueBuilderContext.value {
-            jsonify_GitMergedFile(file, it, outer.registry)
+            jsonify_GitMergedFile(file, this, outer.registry)
         }
     }
 }

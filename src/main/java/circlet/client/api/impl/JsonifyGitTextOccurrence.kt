@@ -11,7 +11,7 @@ import runtime.json.JsonValueBuilderContext
 internal class JsonifyGitTextOccurrence(private val occurrence: GitTextOccurrence, private val `outer`: JsonifyGitTextOccurrences, private val `context`: JsonArrayBuilderContext): (JsonValueBuilderContext)->Unit {
     override fun invoke(jsonValueBuilderContext: JsonValueBuilderContext) {
         jsonValueBuilderContext.value {
-            jsonify_GitTextOccurrence(occurrence, it, outer.registry)
+            jsonify_GitTextOccurrence(occurrence, this, outer.registry)
         }
     }
 }

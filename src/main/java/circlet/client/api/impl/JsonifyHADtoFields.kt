@@ -10,7 +10,7 @@ import runtime.json.JsonArrayBuilderContext
  */
 internal class JsonifyHADtoFields(
     private val dto: HA_Dto,
-    private val registry: ExtendableSerializationRegistry
+    val registry: ExtendableSerializationRegistry
 ) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(receiver: JsonArrayBuilderContext) {
         dto.fields.forEach { field ->

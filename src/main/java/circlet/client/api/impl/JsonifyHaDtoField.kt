@@ -8,10 +8,10 @@ import runtime.json.JsonValueBuilderContext
  * Writes one HA_Field as an array element; the registry is read from the enclosing
  * JsonifyHaDtoFields, not passed in directly.
  */
-internal class JsonifyHaDtoField(private val `field`: HA_Field, private val `outer`: JsonifyHaDtoFields, private val `context`: JsonArrayBuilderContext): (JsonValueBuilderContext)->Unit {
+internal class JsonifyHaDtoField(private val `field`: HA_Field, private val `outer`: JsonifyHADtoFields, private val `context`: JsonArrayBuilderContext): (JsonValueBuilderContext)->Unit {
     override fun invoke(jsonValueBuilderContext: JsonValueBuilderContext) {
         jsonValueBuilderContext.value {
-            jsonify_HA_Field(field, it, outer.registry)
+            jsonify_HA_Field(field, this, outer.registry)
         }
     }
 }

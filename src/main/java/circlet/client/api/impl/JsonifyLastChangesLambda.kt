@@ -13,7 +13,7 @@ import runtime.json.JsonArrayBuilderContext
 internal class JsonifyLastChangesLambda(private val changes: LastChanges, val registry: ExtendableSerializationRegistry) : Function1<JsonArrayBuilderContext, Unit> {
     public override operator fun invoke(arrayContext: JsonArrayBuilderContext): Unit {
         for (e: RevisionInfo in changes.lastChanges) {
-            arrayContext.pushValue(JsonifyLastChangesItemLambda(e, this, arrayContext))
+            arrayContext.pushValue(LastChangesRevisionLambda(e, this, arrayContext))
         }
     }
 }

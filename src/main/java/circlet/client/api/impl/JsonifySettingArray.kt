@@ -9,7 +9,7 @@ internal class JsonifySettingArray(private val settings: Array<Setting>, val reg
         for (settingsValue in settings) {
             // Passes this object itself instead of registry, along with the same receiver, to
             // build each item.
-            receiver.pushValue(JsonifySettingItem(settingsValue, this, receiver))
+            receiver.pushValue(JsonifyArraySettingItem(settingsValue, this, receiver))
         }
     }
 }

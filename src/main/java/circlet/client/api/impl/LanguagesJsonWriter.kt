@@ -9,8 +9,8 @@ internal class LanguagesJsonWriter(private val profile: TD_MemberProfile, privat
     // The languages are read when invoked, not at construction, so the array reflects the profile
     // at write time.
     for (item in profile.languages) {
-      arrayContext.pushValue { item__arrayContext ->
-        item__arrayContext.value({ jsonify_TD_ProfileLanguage(item, it, registry) })
+      arrayContext.pushValue {
+        this.value({ jsonify_TD_ProfileLanguage(item, this, registry) })
       }
     }
   }

@@ -9,7 +9,7 @@ import runtime.json.JsonValueBuilderContext
  */
 internal class LastChangesRevisionLambda(
     val info: RevisionInfo,
-    val outer: LastChangesLambda,
+    val outer: JsonifyLastChangesLambda,
     val context: JsonArrayBuilderContext
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(it: JsonValueBuilderContext) {

@@ -16,7 +16,7 @@ private class LatestStatePayload(
             for (topChannelEtag in topChannelEtags) {
                 pushValue {
                     value {
-                        jsonify_Pair_String_String(topChannelEtag, this, proxy._service.registry)
+                        jsonify_Pair_String_String(topChannelEtag, this, proxy.__service.registry)
                     }
                 }
             }

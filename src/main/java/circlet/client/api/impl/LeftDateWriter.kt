@@ -7,7 +7,7 @@ internal class LeftDateWriter(
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(receiver: JsonValueBuilderContext) {
         // A null left writes nothing inside the value; otherwise the option is serialized.
-        receiver.value { jsonReceiver ->
+        receiver.value { val jsonReceiver = this
             payload.left?.let {
                 jsonify_KOption_KDateNullable(it, jsonReceiver, payload.proxy.__service.registry)
             }

@@ -68,7 +68,7 @@ internal class ListFilesPayload(
         builder.putArray("options", object : Function1<JsonArrayBuilderContext, Unit> {
             override fun invoke(arrayBuilder: JsonArrayBuilderContext) {
                 options.forEach { value ->
-                    arrayBuilder.pushValue { valueBuilder -> jsonify_ListFilesOptions(value, valueBuilder, proxy.__service.registry) }
+                    arrayBuilder.pushValue { jsonify_ListFilesOptions(value, this, proxy.__service.registry) }
                 }
             }
         })

@@ -8,8 +8,8 @@ internal class LocationsJsonWriter(private val stats: TD_Stats, private val regi
   override public operator fun invoke(arrayContext: JsonArrayBuilderContext) {
     // The locations are read when invoked, and each pair becomes one array element, in list order.
     for (item in stats.locations) {
-      arrayContext.pushValue { item__arrayContext ->
-        item__arrayContext.value({ jsonify_Pair_Ref_TD_Location_Int(item, it, registry) })
+      arrayContext.pushValue {
+        this.value({ jsonify_Pair_Ref_TD_Location_Int(item, this, registry) })
       }
     }
   }

@@ -18,9 +18,9 @@ internal class M2ChannelRecordCommentAuthorsWriter(
 ) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (commentAuthor in commentAuthors) {
-            receiver.pushValue { v ->
-                v.value { b ->
-                    commentAuthor.jsonify_CPrincipal(b, registry)
+            receiver.pushValue {
+                this.value {
+                    commentAuthor.jsonify_CPrincipal(this, registry)
                 }
             }
         }

@@ -19,9 +19,9 @@ internal class M2ChannelRecordParticipantsWriter(
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (participant in participants) {
             // Each entry gets its own pushed value, so duplicates are written twice.
-            receiver.pushValue { v ->
-                v.value { b ->
-                    participant.jsonify_ChannelParticipant(b, registry)
+            receiver.pushValue {
+                this.value {
+                    participant.jsonify_ChannelParticipant(this, registry)
                 }
             }
         }

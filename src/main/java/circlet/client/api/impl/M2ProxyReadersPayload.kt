@@ -10,9 +10,9 @@ internal class M2ProxyReadersPayload(
     override fun invoke(builder: JsonBuilderContext) {
         // The batchInfo key is always written, and a null batchInfo leaves its value block empty.
         builder.putValue("batchInfo", {
-            it.value {
+            this.value {
                 if (batchInfo != null) {
-                    jsonify_BatchInfo(batchInfo, it, proxy.get__service().getRegistry())
+                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
                 }
             }
         })

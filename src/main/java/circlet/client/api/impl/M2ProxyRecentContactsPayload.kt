@@ -13,9 +13,9 @@ internal class M2ProxyRecentContactsPayload(
         // The batchInfo key is always written, and its value block stays empty when batchInfo is
         // null.
         builder.putValue("batchInfo", {
-            it.value {
+            this.value {
                 if (batchInfo != null) {
-                    jsonify_BatchInfo(batchInfo, it, proxy.get__service().getRegistry())
+                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
                 }
             }
         })

@@ -16,9 +16,9 @@ internal class M2ProxySendMessagesPayload(
         // no elements.
         builder.putArray("messages", {
             for (message in messages) {
-                it.pushValue({
-                    it.value {
-                        jsonify_NewMessage(message, it, proxy.get__service().getRegistry())
+                this.pushValue({
+                    this.value {
+                        jsonify_NewMessage(message, this, proxy.__service.registry)
                     }
                 })
             }
@@ -26,9 +26,9 @@ internal class M2ProxySendMessagesPayload(
         // The time key is left out when time is null, and the inner null check repeats this guard.
         if (time != null) {
             builder.putValue("time", {
-                it.value {
+                this.value {
                     if (time != null) {
-                        jsonify_KDateTime(time, it, proxy.get__service().getRegistry())
+                        jsonify_KDateTime(time, this, proxy.__service.registry)
                     }
                 }
             })

@@ -20,8 +20,8 @@ internal class ManagerCandidatesPayload internal constructor(
         val contextModifier0: (JsonValueBuilderContext) -> Unit = ManagerCandidatesBatchInfo(this)
 
         receiver.putValue("batchInfo", contextModifier0)
-        receiver.put<String>("term", term)
-        teamId?.let { receiver.put<String>("teamId", it) }
-        excludedMemberId?.let { receiver.put<String>("excludedMemberId", it) }
+        receiver.put("term", term)
+        teamId?.let { receiver.put("teamId", it) }
+        excludedMemberId?.let { receiver.put("excludedMemberId", it) }
     }
 }

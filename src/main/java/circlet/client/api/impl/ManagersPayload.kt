@@ -10,6 +10,6 @@ internal class ManagersPayload internal constructor(
      * The only field is the member id, sent as a string.
      */
     override fun invoke(receiver: JsonBuilderContext) {
-        receiver.put<String>("id", id)
+        receiver.put("id", id)
     }
 }

@@ -10,9 +10,9 @@ internal class MeetingRecordParticipantsWriter(private val record: MeetingRecord
         // Reads record.participants when invoked, not at construction, so the array holds whatever
         // that list contains at write time.
         for (participant in record.participants) {
-            receiver.pushValue { v ->
-                v.value { b ->
-                    participant.jsonify_Participant(b, registry)
+            receiver.pushValue {
+                this.value {
+                    participant.jsonify_Participant(this, registry)
                 }
             }
         }

@@ -46,6 +46,6 @@ internal class MemberLocationsPayload internal constructor(
             receiver.putValue("till", contextModifier)
         }
         // withArchived is a plain Boolean, so false is sent rather than left out.
-        receiver.put<Boolean>("withArchived", withArchived)
+        receiver.put("withArchived", withArchived)
     }
 }

@@ -12,9 +12,9 @@ internal class MembersAddedItemDetailsPrincipalsWriter(private val details: Memb
                                               private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (principal in details.principals) {
-            receiver.pushValue { v ->
-                v.value { b ->
-                    principal.jsonify_CPrincipal(b, registry)
+            receiver.pushValue {
+                this.value {
+                    principal.jsonify_CPrincipal(this, registry)
                 }
             }
         }

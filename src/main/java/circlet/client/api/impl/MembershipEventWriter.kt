@@ -11,9 +11,9 @@ import runtime.json.JsonArrayBuilderContext
 internal class MembershipEventWriter(private val event: MembershipEvent, private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (membership in event.membership) {
-            receiver.pushValue { v ->
-                v.value { b ->
-                    membership.jsonify_TD_Membership(b, registry)
+            receiver.pushValue {
+                this.value {
+                    membership.jsonify_TD_Membership(this, registry)
                 }
             }
         }

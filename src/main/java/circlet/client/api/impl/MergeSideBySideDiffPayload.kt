@@ -18,7 +18,7 @@ internal class MergeSideBySideDiffPayload(
                 // The "project" key is always written, even when project is null; only then is
                 // nothing put into its value. The same holds for "merge".
                 if (project != null) {
-                    jsonify_ProjectKey(project, this, proxy._service.registry)
+                    jsonify_ProjectKey(project, this, proxy.__service.registry)
                 }
             }
         }
@@ -26,7 +26,7 @@ internal class MergeSideBySideDiffPayload(
         builder.putValue("merge") {
             value {
                 if (merge != null) {
-                    jsonify_GitMergedFile(merge, this, proxy._service.registry)
+                    jsonify_GitMergedFile(merge, this, proxy.__service.registry)
                 }
             }
         }

@@ -17,14 +17,14 @@ internal class MergedBranchesPayload(
         builder.putValue("batchInfo") {
             value {
                 if (batchInfo != null) {
-                    jsonify_BatchInfo(batchInfo, this, proxy._service.registry)
+                    jsonify_BatchInfo(batchInfo, this, proxy.__service.registry)
                 }
             }
         }
         builder.putValue("project") {
             value {
                 if (project != null) {
-                    jsonify_ProjectKey(project, this, proxy._service.registry)
+                    jsonify_ProjectKey(project, this, proxy.__service.registry)
                 }
             }
         }

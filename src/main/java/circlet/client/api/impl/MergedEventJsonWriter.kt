@@ -8,8 +8,8 @@ internal class MergedEventJsonWriter(private val event: TD_MergedEvent, private 
   override public operator fun invoke(arrayContext: JsonArrayBuilderContext) {
     // Each pair becomes a single array element rather than two, keeping the order of event.events.
     for (item in event.events) {
-      arrayContext.pushValue { item__arrayContext ->
-        item__arrayContext.value({ jsonify_Pair_TD_Membership_Int(item, it, registry) })
+      arrayContext.pushValue {
+        this.value({ jsonify_Pair_TD_Membership_Int(item, this, registry) })
       }
     }
   }

@@ -17,7 +17,7 @@ internal class NotificationSettingsProxy(val __service: ApiService) : Notificati
         __service.registerVersion("NotificationSettings", "3a492ee00cef6ce50aac496f934a03159aadce64")
     }
 
-    override suspend fun alterChannelPreferences(channelType: ChannelType?, target: String, subscribed: Boolean?, push: Boolean?, email: Boolean?, filter: NotificationFilter?, ignoreSystemEvents: Boolean?) {
+    override suspend fun alterChannelPreferences(channelType: ChannelType, target: String, subscribed: Boolean?, push: Boolean?, email: Boolean?, filter: NotificationFilter?, ignoreSystemEvents: Boolean?) {
         val _payload = jsonObjectNode {
             putValue("channelType") {
                 // The "channelType" key is always written, even when channelType is null, unlike
@@ -64,7 +64,7 @@ internal class NotificationSettingsProxy(val __service: ApiService) : Notificati
         }
     }
 
-    override suspend fun virtuallySubscribed(channelType: ChannelType?, target: String): Boolean {
+    override suspend fun virtuallySubscribed(channelType: ChannelType, target: String): Boolean {
         val _payload = jsonObjectNode {
             putValue("channelType") {
                 value { channelType?.let { jsonify_ChannelType(it, this, __service.registry) } }

@@ -12,7 +12,7 @@ internal class OAuthConsentWriter(
         // Only approved scopes are written, one array element each in collection order; no
         // approved scopes means nothing is pushed.
         for (v in consent.approvedScopes) {
-            ctx.pushValue { vctx -> vctx.value { jsonify_ES_ApprovedScope(v, it, registry) } }
+            ctx.pushValue { this.value { jsonify_ES_ApprovedScope(v, this, registry) } }
         }
     }
 

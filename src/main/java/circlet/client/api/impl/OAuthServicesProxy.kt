@@ -64,7 +64,7 @@ internal class OAuthServicesProxy(
         return __service.makeCall("OAuthServices", "archiveOAuthService", __requestJson)
     }
 
-    override suspend fun createOAuthService(name: String, type: OAuthServiceType?, redirectURIs: String?, clientId: String?, clientSecret: String?) : Ref<ES_Service> {
+    override suspend fun createOAuthService(name: String, type: OAuthServiceType, redirectURIs: String, clientId: String, clientSecret: String) : Ref<ES_Service> {
         val __requestJson: JsonObject = jsonObjectNode {
             put("name", name)
             // Unlike the other optional fields, the "type" key is always written; when type is

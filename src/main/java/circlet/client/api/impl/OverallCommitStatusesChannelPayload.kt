@@ -11,7 +11,7 @@ internal class OverallCommitStatusesChannelPayload(
     val commits: List<*>
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(ctx: JsonBuilderContext) {
-        ctx.putValue("project", OverallCommitStatusesProjectWriter(this))
+        ctx.putValue("project", OverallCommitStatusesChannelProjectBuilder(this))
         ctx.put("repository", repository)
         // A null branch leaves the "branch" key out entirely, while project and commits are always
         // written through separate writers.
@@ -19,6 +19,6 @@ internal class OverallCommitStatusesChannelPayload(
             ctx.put("branch", branch)
         }
 
-        ctx.putArray("commits", OverallCommitStatusesCommitsWriter(this))
+        ctx.putArray("commits", OverallCommitStatusesChannelCommitsBuilder(this))
     }
 }

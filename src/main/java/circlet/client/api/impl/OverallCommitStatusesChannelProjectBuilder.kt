@@ -9,7 +9,7 @@ internal class OverallCommitStatusesChannelProjectBuilder(private val payload: O
             // A local copy lets the null check and the call below see the same value.
             val project: ProjectKey? = payload.project
             if (project != null) {
-                jsonify_ProjectKey(project, this, payload.proxy._service.registry)
+                jsonify_ProjectKey(project, this, payload.proxy.__service.registry)
             }
         }
     }

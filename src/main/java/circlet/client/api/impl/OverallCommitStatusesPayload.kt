@@ -14,7 +14,7 @@ internal class OverallCommitStatusesPayload(
         builder.putValue("project") {
             value {
                 if (project != null) {
-                    jsonify_ProjectKey(project, this, proxy._service.registry)
+                    jsonify_ProjectKey(project, this, proxy.__service.registry)
                 }
             }
         }

@@ -85,7 +85,7 @@ private class PackagesProxy(val __service: ApiService) : Packages {
         return __service.makeCallNotNull("Packages", "listTypes", _payload) { j, c -> parse_List_PackageType(j, c) }
     }
 
-    override suspend fun updateRepository(id: String, name: String?, description: String?, settings: ES_PackageRepositorySettings?) { 
+    override suspend fun updateRepository(id: String, name: String, description: String?, settings: ES_PackageRepositorySettings?) { 
         val _payload = jsonObjectNode {
             put("id", id)
             if (name != null) {

@@ -17,10 +17,12 @@ import circlet.platform.api.PacketMeta
 import circlet.platform.api.Ref
 import circlet.platform.client.ApiService
 import circlet.platform.api.CallContext
+import circlet.platform.client.CallContext
 import circlet.platform.client.ParseResult
 import circlet.platform.client.channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import libraries.coroutines.extra.LifetimeSource
+import runtime.json.asArray
 import runtime.json.jsonObjectNode
 
 /**
@@ -29,7 +31,7 @@ import runtime.json.jsonObjectNode
  * key strings, not the Kotlin parameter names, are what go on the wire, so renaming a key here
  * changes the request.
  */
-private class PermissionsProxy(val __service: ApiService) : Permissions {
+internal class PermissionsProxy(val __service: ApiService) : Permissions {
     init {
         // Runs once per proxy, in the constructor, so the version is registered before any method
         // on this instance can make a call.
@@ -229,7 +231,7 @@ private class PermissionsProxy(val __service: ApiService) : Permissions {
         // The channel is created and registered under __id before the subscribing call below. This
         // way the first update pushed for this id already has a channel to go to. Moving the
         // makeCall above this line would break that order.
-        val __channel = channel<DTO_Rights>(__id, __service, lifetime) {
+        val __channel = __id.channel<DTO_Rights>(__service, lifetime) {
             // A fresh CallContext is built for every pushed update, so no parse state carries over
             // from one update to the next.
             val __ctx = CallContext(__service)
@@ -254,7 +256,7 @@ private class PermissionsProxy(val __service: ApiService) : Permissions {
         // Same pattern as ownPermissionsFlux: unique id, channel registered first, then the
         // subscribing call.
         val __id = FluxId<DTO_ProfileRights>("Permissions::ownProfilePermissionsFlux/${__service.nextId()}")
-        val __channel = channel<DTO_ProfileRights>(__id, __service, lifetime) {
+        val __channel = __id.channel<DTO_ProfileRights>(__service, lifetime) {
             val __ctx = CallContext(__service)
             ParseResult(parse_DTO_ProfileRights(it.payload, __ctx), __ctx)
         }
@@ -276,7 +278,7 @@ private class PermissionsProxy(val __service: ApiService) : Permissions {
         // Same register-then-subscribe order as the other flux methods; swapping the two steps
         // would leave early updates without a registered channel.
         val __id = FluxId<DTO_TeamRights>("Permissions::ownTeamPermissionsFlux/${__service.nextId()}")
-        val __channel = channel<DTO_TeamRights>(__id, __service, lifetime) {
+        val __channel = __id.channel<DTO_TeamRights>(__service, lifetime) {
             val __ctx = CallContext(__service)
             ParseResult(parse_DTO_TeamRights(it.payload, __ctx), __ctx)
         }

@@ -8,7 +8,7 @@ internal class PictureAttachmentIdWriter(
     override fun invoke(receiver: JsonValueBuilderContext) {
         // A null pictureAttachmentId writes nothing inside the value; otherwise the option is
         // serialized.
-        receiver.value { jsonReceiver ->
+        receiver.value { val jsonReceiver = this
             payload.pictureAttachmentId?.let {
                 jsonify_KOption_StringNullable(it, jsonReceiver, payload.proxy.__service.registry)
             }

@@ -26,7 +26,7 @@ internal class PollsProxy(val __service : ApiService) : Polls {
             put("pollId", pollId)
             put("variant", variant)
         }
-        val __result = __service.makeCall<kotlin.Unit>("Polls", "addVote", __args)
+        val __result = __service.makeCall("Polls", "addVote", __args)
         return __result
     }
     /**
@@ -70,7 +70,7 @@ internal class PollsProxy(val __service : ApiService) : Polls {
         val __args: JsonObject = jsonObjectNode {
             put("pollId", pollId)
         }
-        val __result = __service.makeCall<kotlin.Unit>("Polls", "deleteAllVotes", __args)
+        val __result = __service.makeCall("Polls", "deleteAllVotes", __args)
         return __result
     }
     override suspend fun deleteVote(pollId: String, variant: Int) :  kotlin.Unit {
@@ -78,7 +78,7 @@ internal class PollsProxy(val __service : ApiService) : Polls {
             put("pollId", pollId)
             put("variant", variant)
         }
-        val __result = __service.makeCall<kotlin.Unit>("Polls", "deleteVote", __args)
+        val __result = __service.makeCall("Polls", "deleteVote", __args)
         return __result
     }
     override suspend fun getAllInfo(pollId: String, variant: Int) :  List<Ref<TD_MemberProfile>> {
@@ -103,7 +103,7 @@ internal class PollsProxy(val __service : ApiService) : Polls {
             put("pollId", pollId)
             put("name", name)
         }
-        val __result = __service.makeCall<kotlin.Unit>("Polls", "newVariant", __args)
+        val __result = __service.makeCall("Polls", "newVariant", __args)
         return __result
     }
     override suspend fun switch(pollId: String, variant: Int) :  kotlin.Unit {
@@ -111,7 +111,7 @@ internal class PollsProxy(val __service : ApiService) : Polls {
             put("pollId", pollId)
             put("variant", variant)
         }
-        val __result = __service.makeCall<kotlin.Unit>("Polls", "switch", __args)
+        val __result = __service.makeCall("Polls", "switch", __args)
         return __result
     }
     /**
@@ -157,7 +157,7 @@ internal class PollsProxy(val __service : ApiService) : Polls {
             }
         }
         // Unit-returning calls pass no result parser, unlike the String and List calls above.
-        val __result = __service.makeCall<kotlin.Unit>("Polls", "updatePoll", __args)
+        val __result = __service.makeCall("Polls", "updatePoll", __args)
         return __result
     }
 }

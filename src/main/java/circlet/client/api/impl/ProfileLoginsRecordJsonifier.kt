@@ -2,6 +2,7 @@ package circlet.client.api.impl
 
 import circlet.client.api.auth.modules.ProfileLoginsRecord
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
+import runtime.json.JsonArrayBuilderContext
 import runtime.json.JsonBuilderContext
 
 /**
@@ -12,4 +13,19 @@ object ProfileLoginsRecordJsonifier : (ProfileLoginsRecord, JsonBuilderContext, 
     override fun invoke(receiver: ProfileLoginsRecord, builder: JsonBuilderContext, registry: ExtendableSerializationRegistry) {
         receiver.jsonify_ProfileLoginsRecord(builder, registry)
     }    
+
+    /**
+     * Fills an array builder with one element per login, in list order; an empty list leaves the array
+     * empty.
+     */
+    operator fun invoke(record : ProfileLoginsRecord, registry: ExtendableSerializationRegistry): (JsonArrayBuilderContext) -> Unit = { builder: JsonArrayBuilderContext ->
+        val logins = record.logins
+        logins.forEach { login ->
+            builder.pushValue {
+                value {
+                    login.jsonify_ES_ProfileLogin(this, registry)
+                }
+            }
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package circlet.client.api.impl
 
 import circlet.client.api.DTO_Right
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import runtime.json.JsonArrayBuilderContext
 import runtime.json.JsonValueBuilderContext

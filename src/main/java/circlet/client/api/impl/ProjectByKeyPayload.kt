@@ -9,9 +9,9 @@ internal class ProjectByKeyPayload(private val proxy: ProjectsProxy, private val
             val value = this@ProjectByKeyPayload.projectKey
             // projectKey is always put as a field; when it is null, the inner builder emits no
             // value.
-            receiver.putValue("projectKey", { innerReceiver ->
-                innerReceiver.value { valueReceiver ->
-                    if (value != null) jsonify_ProjectKey(value, valueReceiver, this@ProjectByKeyPayload.proxy._service.registry)
+            receiver.putValue("projectKey", {
+                this.value {
+                    if (value != null) jsonify_ProjectKey(value, this, this@ProjectByKeyPayload.proxy.__service.registry)
                 }
             })
         }

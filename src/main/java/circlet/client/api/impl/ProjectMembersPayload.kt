@@ -17,18 +17,18 @@ internal class ProjectMembersPayload(
     override fun invoke(receiver: JsonBuilderContext) {
         run {
             val value = this@ProjectMembersPayload.projectKey
-            receiver.putValue("projectKey", { innerReceiver ->
-                innerReceiver.value { valueReceiver ->
-                    if (value != null) jsonify_ProjectKey(value, valueReceiver, this@ProjectMembersPayload.proxy._service.registry)
+            receiver.putValue("projectKey", {
+                this.value {
+                    if (value != null) jsonify_ProjectKey(value, this, this@ProjectMembersPayload.proxy.__service.registry)
                 }
             })
         }
         run {
             val value = this@ProjectMembersPayload.batchInfo
             // A null batchInfo skips jsonify_BatchInfo, so no value is written inside the field.
-            receiver.putValue("batchInfo", { innerReceiver ->
-                innerReceiver.value { valueReceiver ->
-                    if (value != null) jsonify_BatchInfo(value, valueReceiver, this@ProjectMembersPayload.proxy._service.registry)
+            receiver.putValue("batchInfo", {
+                this.value {
+                    if (value != null) jsonify_BatchInfo(value, this, this@ProjectMembersPayload.proxy.__service.registry)
                 }
             })
         }

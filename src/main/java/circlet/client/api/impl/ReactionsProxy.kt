@@ -34,7 +34,7 @@ internal class ReactionsProxy(val __service: ApiService) : Reactions {
     /**
      * The "2" variants take a nullable ReactionsGroup where the others take channelTid.
      */
-    public override suspend fun addReactionToItem2(itemTid: String, reactionTid: String, group: ReactionsGroup?): Unit {
+    public override suspend fun addReactionToItem2(itemTid: String, reactionTid: String, group: ReactionsGroup): Unit {
         val __rq = jsonObjectNode {
             put("itemTid", itemTid)
             put("reactionTid", reactionTid)
@@ -57,7 +57,7 @@ internal class ReactionsProxy(val __service: ApiService) : Reactions {
         return __service.makeCallNotNull("Reactions", "getReactedPrincipals", __rq) { json, ctx -> parse_List_CPrincipal(json, ctx) }
     }
 
-    public override suspend fun getReactedPrincipals2(itemTid: String, reactionTid: String, group: ReactionsGroup?): List<CPrincipal> {
+    public override suspend fun getReactedPrincipals2(itemTid: String, reactionTid: String, group: ReactionsGroup): List<CPrincipal> {
         val __rq = jsonObjectNode {
             put("itemTid", itemTid)
             put("reactionTid", reactionTid)
@@ -85,7 +85,7 @@ internal class ReactionsProxy(val __service: ApiService) : Reactions {
         __service.makeCall("Reactions", "removeReactionFromItem", __rq)
     }
 
-    public override suspend fun removeReactionFromItem2(itemTid: String, reactionTid: String, group: ReactionsGroup?): Unit {
+    public override suspend fun removeReactionFromItem2(itemTid: String, reactionTid: String, group: ReactionsGroup): Unit {
         val __rq = jsonObjectNode {
             put("itemTid", itemTid)
             put("reactionTid", reactionTid)

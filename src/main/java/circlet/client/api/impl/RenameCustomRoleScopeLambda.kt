@@ -9,6 +9,6 @@ import runtime.json.JsonValueBuilderContext
 internal class RenameCustomRoleScopeLambda(val payload: RenameCustomRolePayloadLambda) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(builderContext: JsonValueBuilderContext) {
         // A null scope writes nothing into this value context.
-        payload.scope?.let { jsonify_PermissionRoleScope(it, builderContext, payload.proxy._service.registry) }
+        payload.scope?.let { jsonify_PermissionRoleScope(it, builderContext, payload.proxy.__service.registry) }
     }
 }

@@ -52,7 +52,7 @@ class RepositoryServiceProxy(val __service : ApiService) : RepositoryService {
         return __service.makeCallNotNull("RepositoryService", "canCreateRepository", payload) { src, ctx -> src.asValue().boolValue() }
     }
 
-    override suspend fun createRepository(project : ProjectKey, repository : String, description : String, parametersJson : String) : PR_RepositoryInfo {
+    override suspend fun createRepository(project : ProjectKey, repository : String, description : String?, parametersJson : String?) : PR_RepositoryInfo {
         val payload = jsonObjectNode {
             this.putValue("project") { value { if (project != null) jsonify_ProjectKey(project, this, __service.registry) } }
             put("repository", repository)
@@ -89,7 +89,7 @@ class RepositoryServiceProxy(val __service : ApiService) : RepositoryService {
         return __service.makeCall("RepositoryService", "fetchProxyRepository", payload)
     }
 
-    override suspend fun fetchRepositoryStatus(project : ProjectKey, repository : String, skip : Int, limit : Int?) : RepositoryFetchStatus {
+    override suspend fun fetchRepositoryStatus(project : ProjectKey?, repository : String, skip : Int, limit : Int?) : RepositoryFetchStatus {
         val payload = jsonObjectNode {
             this.putValue("project") { value { if (project != null) jsonify_ProjectKey(project, this, __service.registry) } }
             put("repository", repository)
@@ -150,7 +150,7 @@ class RepositoryServiceProxy(val __service : ApiService) : RepositoryService {
         return __service.makeCallNotNull("RepositoryService", "getRepositorySettings", payload) { src, ctx -> src.asValue().stringValue() }
     }
 
-    override suspend fun repositoryAdminFeatures(project : ProjectKey, repo : String) : RepoAdminFeatures {
+    override suspend fun repositoryAdminFeatures(project : ProjectKey?, repo : String) : RepoAdminFeatures {
         val payload = jsonObjectNode {
             this.putValue("project") { value { if (project != null) jsonify_ProjectKey(project, this, __service.registry) } }
             // This method and repositoryDetails send the name under the key "repo", not
@@ -160,7 +160,7 @@ class RepositoryServiceProxy(val __service : ApiService) : RepositoryService {
         return __service.makeCallNotNull("RepositoryService", "repositoryAdminFeatures", payload) { src, ctx -> src.parse_RepoAdminFeatures(ctx) }
     }
 
-    override suspend fun repositoryDetails(project : ProjectKey, repo : String) : RepoDetails {
+    override suspend fun repositoryDetails(project : ProjectKey?, repo : String) : RepoDetails {
         val payload = jsonObjectNode {
             this.putValue("project") { value { if (project != null) jsonify_ProjectKey(project, this, __service.registry) } }
             put("repo", repo)
@@ -184,7 +184,7 @@ class RepositoryServiceProxy(val __service : ApiService) : RepositoryService {
         return __service.makeCallNotNull("RepositoryService", "repositoryGcStats", payload) { src, ctx -> src.parse_PR_RepositoryGcStats(ctx) }
     }
 
-    override suspend fun repositoryInfo(project : ProjectKey, repository : String) : PR_RepositoryInfoFull {
+    override suspend fun repositoryInfo(project : ProjectKey?, repository : String) : PR_RepositoryInfoFull {
         val payload = jsonObjectNode {
             this.putValue("project") { value { if (project != null) jsonify_ProjectKey(project, this, __service.registry) } }
             put("repository", repository)
@@ -211,7 +211,7 @@ class RepositoryServiceProxy(val __service : ApiService) : RepositoryService {
         return __service.makeCall("RepositoryService", "setRepositoryDefaultBranch", payload)
     }
 
-    override suspend fun setRepositoryDescription(project : ProjectKey, repository : String, description : String) : Unit {
+    override suspend fun setRepositoryDescription(project : ProjectKey, repository : String, description : String?) : Unit {
         val payload = jsonObjectNode {
             this.putValue("project") { value { if (project != null) jsonify_ProjectKey(project, this, __service.registry) } }
             put("repository", repository)
@@ -231,7 +231,7 @@ class RepositoryServiceProxy(val __service : ApiService) : RepositoryService {
         return __service.makeCall("RepositoryService", "setRepositoryReadonly", payload)
     }
 
-    override suspend fun setRepositorySettings(project : ProjectKey, repository : String, settings : String) : Unit {
+    override suspend fun setRepositorySettings(project : ProjectKey, repository : String, settings : String?) : Unit {
         val payload = jsonObjectNode {
             this.putValue("project") { value { if (project != null) jsonify_ProjectKey(project, this, __service.registry) } }
             put("repository", repository)

@@ -7,12 +7,12 @@ import circlet.client.api.ProjectKey
  */
 class RepositoryServiceProxyRepositoryGcPayload(private val proxy: RepositoryServiceProxy, private val project: ProjectKey?, private val repository: String) : Function1<runtime.json.JsonBuilderContext, kotlin.Unit> {
     override operator fun invoke(builder: runtime.json.JsonBuilderContext): kotlin.Unit {
-        builder.putValue("project", { valueBuilder: runtime.json.JsonValueBuilderContext ->
-            valueBuilder.value({ jsonBuilder: runtime.json.JsonBuilderContext ->
+        builder.putValue("project", {
+            this.value({ jsonBuilder: runtime.json.JsonBuilderContext ->
                 val old = project
                 // putValue runs for a null project too; only the inner builder stays unwritten.
                 if (old != null) {
-                    jsonify_ProjectKey(old, jsonBuilder, proxy._service.registry)
+                    jsonify_ProjectKey(old, jsonBuilder, proxy.__service.registry)
                 }
             }
             )

@@ -45,7 +45,7 @@ internal class RepositoryWebhooksServiceProxy(val __service: ApiService) : Repos
         return __service.makeCallNotNull("RepositoryWebhooksService", "getAvailableWebhookEventTypes", _args) { _json, _context -> _json.parse_Array_WebhookEventType(_context) }
     }
 
-    override suspend fun getWebhookStats(projectId: String?, webhookId: String): WebhookStatsDTO {
+    override suspend fun getWebhookStats(projectId: String, webhookId: String): WebhookStatsDTO {
         val _args = jsonObjectNode {
           // A null projectId leaves the key out of the arguments entirely.
           projectId?.apply { put("projectId", this) }

@@ -12,7 +12,7 @@ internal class RequestAccessToProjectPayload(
         // supplies the registry for serializing.
         receiver.putValue("projectKey", {
             value({
-                projectKey?.let { key -> jsonify_ProjectKey(key, this, proxy._service.`registry`) }
+                projectKey?.let { key -> jsonify_ProjectKey(key, this, proxy.__service.`registry`) }
             })
         })
     }

@@ -11,7 +11,7 @@ internal class RightTypeRightPusher(private val right: DTO_RightType_Right, priv
         // Only the nested entries are written, each as its own array value in list order. An empty
         // list pushes nothing.
         right.rights.forEach { fullRight ->
-            arrayContext.pushValue { valueContext -> valueContext.value { builder -> jsonify_DTO_FullRightWithoutType(fullRight, builder, registry) } }
+            arrayContext.pushValue { this.value { jsonify_DTO_FullRightWithoutType(fullRight, this, registry) } }
         }
     }
 }

@@ -11,7 +11,7 @@ internal class RightsGroupPusher(private val group: DTO_RightsGroup, private val
         // Each right of the group becomes one array value, in iteration order. An empty group
         // pushes nothing and leaves the array empty.
         group.rights.forEach { right ->
-            arrayContext.pushValue { valueContext -> valueContext.value { builder -> jsonify_DTO_Right(right, builder, registry) } }
+            arrayContext.pushValue { this.value { jsonify_DTO_Right(right, this, registry) } }
         }
     }
 }

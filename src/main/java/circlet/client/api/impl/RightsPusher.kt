@@ -11,7 +11,7 @@ internal class RightsPusher(private val rights: DTO_Rights, private val registry
         // Each right becomes its own array value, in list order. An empty list pushes nothing, so
         // the array stays empty.
         rights.rights.forEach { right ->
-            arrayContext.pushValue { valueContext -> valueContext.value { builder -> jsonify_DTO_Right(right, builder, registry) } }
+            arrayContext.pushValue { this.value { jsonify_DTO_Right(right, this, registry) } }
         }
     }
 }

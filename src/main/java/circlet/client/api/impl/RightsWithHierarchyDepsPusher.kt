@@ -11,8 +11,8 @@ internal class RightsWithHierarchyDepsPusher(private val hierarchy: DTO_RightsWi
         // Each dependency entry becomes its own array value, in iteration order. With no entries
         // nothing is pushed, so the array stays empty.
         hierarchy.deps.forEach { deps ->
-            arrayContext.pushValue { valueContext ->
-                valueContext.value { builder -> jsonify_DTO_RightsDeps(deps, builder, registry) }
+            arrayContext.pushValue {
+                this.value { jsonify_DTO_RightsDeps(deps, this, registry) }
             }
         }
     }

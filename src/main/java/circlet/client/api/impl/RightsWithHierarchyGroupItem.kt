@@ -13,6 +13,6 @@ internal class RightsWithHierarchyGroupItem(
     override fun invoke(valueContext: JsonValueBuilderContext) {
         // The registry is read from the parent pusher when this runs, so the item serializes with
         // the parent's registry.
-        valueContext.value { builder -> jsonify_DTO_RightsGroup(group, builder, parent.registry) }
+        valueContext.value { jsonify_DTO_RightsGroup(group, this, parent.registry) }
     }
 }

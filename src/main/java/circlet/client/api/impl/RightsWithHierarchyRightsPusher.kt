@@ -11,7 +11,7 @@ internal class RightsWithHierarchyRightsPusher(private val hierarchy: DTO_Rights
         // Typed rights use the typed-right serializer rather than jsonify_DTO_Right. Order follows
         // the list, and an empty list pushes nothing.
         hierarchy.rights.forEach { right ->
-            arrayContext.pushValue { valueContext -> valueContext.value { builder -> jsonify_DTO_RightType_Right(right, builder, registry) } }
+            arrayContext.pushValue { this.value { jsonify_DTO_RightType_Right(right, this, registry) } }
         }
     }
 }

@@ -12,7 +12,7 @@ internal class RoleRightsWriter(
         // Pushes one element per right, keeping the order of role.rights; no rights means nothing
         // is pushed.
         for (v in role.rights) {
-            ctx.pushValue { vctx -> vctx.value { jsonify_DTO_Right(v, it, registry) } }
+            ctx.pushValue { this.value { jsonify_DTO_Right(v, this, registry) } }
         }
     }
 }

@@ -8,8 +8,8 @@ internal class RolesJsonWriter(private val stats: TD_Stats, private val registry
   override public operator fun invoke(arrayContext: JsonArrayBuilderContext) {
     // The roles are read when invoked, and each pair becomes one array element, in list order.
     for (item in stats.roles) {
-      arrayContext.pushValue { item__arrayContext ->
-        item__arrayContext.value({ jsonify_Pair_Ref_TD_Role_Int(item, it, registry) })
+      arrayContext.pushValue {
+        this.value({ jsonify_Pair_Ref_TD_Role_Int(item, this, registry) })
       }
     }
   }

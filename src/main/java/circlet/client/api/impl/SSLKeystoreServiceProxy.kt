@@ -14,7 +14,7 @@ internal class SSLKeystoreServiceProxy(val __service: ApiService) : SSLKeystoreS
         __service.registerVersion("SSLKeystoreService", "f0111155feb8015a90934e2d43639513f2783959")
     }
 
-    override suspend fun addSslKeystore(name: String, dataBase64: String, password: String?) {
+    override suspend fun addSslKeystore(name: String, dataBase64: String, password: String) {
         __service.makeCall("SSLKeystoreService", "addSslKeystore", jsonObjectNode {
             put("name", name)
             put("dataBase64", dataBase64)

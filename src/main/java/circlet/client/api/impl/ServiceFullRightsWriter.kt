@@ -12,7 +12,7 @@ internal class ServiceFullRightsWriter(
         // Each project entry is written as its own array element, in iteration order; an empty
         // projects list pushes nothing.
         for (v in rights.projects) {
-            ctx.pushValue { vctx -> vctx.value { jsonify_DTO_ServiceProjectRights(v, it, registry) } }
+            ctx.pushValue { this.value { jsonify_DTO_ServiceProjectRights(v, this, registry) } }
         }
     }
 }

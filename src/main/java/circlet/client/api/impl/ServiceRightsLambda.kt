@@ -11,7 +11,7 @@ internal class ServiceRightsLambda(val payload: ServiceRequestedRightsPayloadLam
             object : (JsonBuilderContext) -> Unit {
                 override fun invoke(builderContext: JsonBuilderContext) {
                     // When rights is null, this object gets no fields.
-                    payload.rights?.let { jsonify_DTO_Rights(it, builderContext, payload.proxy._service.registry) }
+                    payload.rights?.let { jsonify_DTO_Rights(it, builderContext, payload.proxy.__service.registry) }
                 }
             }
         )

@@ -15,7 +15,7 @@ internal class SetGlobalRightItemLambda(val right: DTO_Right, val items: SetGlob
                 override fun invoke(builderContext: JsonBuilderContext) {
                     // The items reference is read only to reach the proxy's registry for
                     // serialization.
-                    jsonify_DTO_Right(right, builderContext, items.payload.proxy._service.registry)
+                    jsonify_DTO_Right(right, builderContext, items.payload.proxy.__service.registry)
                 }
             }
         )

@@ -14,7 +14,7 @@ internal class SetRepositoryReadonlyPayload(val proxy: RepositoryServiceProxy, v
             value {
                 val key = project
                 if (key != null) {
-                    jsonify_ProjectKey(key, this, proxy._service.registry)
+                    jsonify_ProjectKey(key, this, proxy.__service.registry)
                 }
             }
         }

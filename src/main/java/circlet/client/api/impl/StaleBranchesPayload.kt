@@ -7,8 +7,8 @@ import runtime.json.JsonValueBuilderContext
 
 // payload builder for CodeViewServiceProxy.getStaleBranches
 internal class StaleBranchesPayload(
-    private val proxy: CodeViewServiceProxy,
-    private val batchInfo: BatchInfo,
+    val proxy: CodeViewServiceProxy,
+    val batchInfo: BatchInfo,
     private val project: ProjectKey?,
     private val repository: String,
     private val query: String?

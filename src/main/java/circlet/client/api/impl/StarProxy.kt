@@ -18,7 +18,7 @@ internal class StarProxy(val __service : ApiService) : Star {
         __service.registerVersion("Star", "464c7aee3750f2149bef924bc29e8b94188c892e")
     }
 
-    override suspend fun addStar(tid : String?, kind : StarredItemKind?) {
+    override suspend fun addStar(tid : String, kind : StarredItemKind) {
         val payload = jsonObjectNode {
             // tid is put even when null, so callers may pass null straight through.
             put("tid", tid)
@@ -33,7 +33,7 @@ internal class StarProxy(val __service : ApiService) : Star {
         __service.makeCall("Star", "addStar", payload)
     }
 
-    override suspend fun addUnstar(tid : String?, kind : StarredItemKind?) {
+    override suspend fun addUnstar(tid : String, kind : StarredItemKind) {
         val payload = jsonObjectNode {
             put("tid", tid)
             putValue("kind"){

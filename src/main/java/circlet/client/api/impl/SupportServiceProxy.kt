@@ -33,6 +33,6 @@ internal class SupportServiceProxy constructor(val __service: ApiService) : Supp
       // The jsonify step runs only for a non-null access.
       putValue("access", { access?.let { jsonify_JbSupportAccess(it, this, __service.registry) } })
     }
-    __service.makeCall<Unit>("SupportService", "updateSupportProfileSettings", _jsonData)
+    __service.makeCall("SupportService", "updateSupportProfileSettings", _jsonData)
   }
 }

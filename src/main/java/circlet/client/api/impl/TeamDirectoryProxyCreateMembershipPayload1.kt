@@ -59,14 +59,14 @@ public val customFieldValues: kotlin.collections.List<CustomFieldValue>?
         // put.
         val p1 = since
         if (p1 != null) {
-            jsonObjectNode.putValue("since", TeamDirectoryProxyCreateMembershipPayload1Since(p1, this, jsonObjectNode))
+            jsonObjectNode.putValue("since", CreateMembershipSinceLambda(p1, this, jsonObjectNode))
         }
 
 
 
         val p2 = till
         if (p2 != null) {
-            jsonObjectNode.putValue("till", TeamDirectoryProxyCreateMembershipPayload1Till(p2, this, jsonObjectNode))
+            jsonObjectNode.putValue("till", CreateMembershipTillLambda(p2, this, jsonObjectNode))
         }
 
 
@@ -101,7 +101,7 @@ public val customFieldValues: kotlin.collections.List<CustomFieldValue>?
 
         val p6 = customFieldValues
         if (p6 != null) {
-            jsonObjectNode.putArray("customFieldValues", TeamDirectoryProxyCreateMembershipPayload1CustomFields(p6, this, jsonObjectNode))
+            jsonObjectNode.putArray("customFieldValues", CreateMembershipCustomFieldValuesLambda(p6, this, jsonObjectNode))
         }
     }
 }

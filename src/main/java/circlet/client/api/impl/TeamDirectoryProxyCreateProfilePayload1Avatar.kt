@@ -4,9 +4,9 @@ import circlet.client.api.AvatarCropSquare
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-public class TeamDirectoryProxyCreateProfilePayload1Avatar(
+internal class TeamDirectoryProxyCreateProfilePayload1Avatar(
 private val avatarCropSquare: AvatarCropSquare?,
-public val payload: TeamDirectoryProxyCreateProfilePayload1,
+public val payload: TeamDirectoryProxyCreateProfilePayload,
 public val jsonObjectNode: JsonBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
 
@@ -16,7 +16,7 @@ public val jsonObjectNode: JsonBuilderContext
         jsonValueBuilder.value {
             val p0 = avatarCropSquare
             if (p0 != null) {
-                jsonify_AvatarCropSquare(p0, it, payload.proxy.__service.registry)
+                jsonify_AvatarCropSquare(p0, this, payload.proxy.__service.registry)
             }
         }
     }

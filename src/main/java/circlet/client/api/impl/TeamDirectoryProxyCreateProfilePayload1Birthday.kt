@@ -4,9 +4,9 @@ import circlet.platform.api.KDate
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-public class TeamDirectoryProxyCreateProfilePayload1Birthday(
+internal class TeamDirectoryProxyCreateProfilePayload1Birthday(
 private val birthday: KDate?,
-public val payload: TeamDirectoryProxyCreateProfilePayload1,
+public val payload: TeamDirectoryProxyCreateProfilePayload,
 public val jsonObjectNode: JsonBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
 
@@ -16,7 +16,7 @@ public val jsonObjectNode: JsonBuilderContext
         jsonValueBuilder.value {
             val p0 = birthday
             if (p0 != null) {
-                jsonify_KDate(p0, it, payload.proxy.__service.registry)
+                jsonify_KDate(p0, this, payload.proxy.__service.registry)
             }
         }
     }

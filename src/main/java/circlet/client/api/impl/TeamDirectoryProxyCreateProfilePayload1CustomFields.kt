@@ -4,9 +4,9 @@ import circlet.client.api.fields.CustomFieldValue
 import runtime.json.JsonArrayBuilderContext
 import runtime.json.JsonBuilderContext
 
-public class TeamDirectoryProxyCreateProfilePayload1CustomFields(
+internal class TeamDirectoryProxyCreateProfilePayload1CustomFields(
 private val customFieldValues: kotlin.collections.List<CustomFieldValue>,
-public val payload: TeamDirectoryProxyCreateProfilePayload1,
+public val payload: TeamDirectoryProxyCreateProfilePayload,
 public val jsonObjectNode: JsonBuilderContext
 ) : (JsonArrayBuilderContext) -> Unit {
 
@@ -14,9 +14,9 @@ public val jsonObjectNode: JsonBuilderContext
         // Each field value becomes a separate array element in list order, an empty list pushes
         // nothing, and the registry comes from the payload's proxy.
         customFieldValues.forEach { entry ->
-            jsonArrayBuilder.pushValue { jsonValueBuilder ->
-                jsonValueBuilder.value {
-                    jsonify_CustomFieldValue(entry, it, payload.proxy.__service.registry)
+            jsonArrayBuilder.pushValue {
+                this.value {
+                    jsonify_CustomFieldValue(entry, this, payload.proxy.__service.registry)
                 }
             }
         }

@@ -4,9 +4,9 @@ import circlet.common.people.Gender
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-public class TeamDirectoryProxyCreateProfilePayload1Gender(
+internal class TeamDirectoryProxyCreateProfilePayload1Gender(
 private val gender: Gender?,
-public val payload: TeamDirectoryProxyCreateProfilePayload1,
+public val payload: TeamDirectoryProxyCreateProfilePayload,
 public val jsonObjectNode: JsonBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
 

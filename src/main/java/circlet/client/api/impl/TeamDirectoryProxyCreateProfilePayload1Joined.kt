@@ -2,8 +2,8 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-public class TeamDirectoryProxyCreateProfilePayload1Joined(
-public val payload: TeamDirectoryProxyCreateProfilePayload1
+internal class TeamDirectoryProxyCreateProfilePayload1Joined(
+public val payload: TeamDirectoryProxyCreateProfilePayload
 ) : (JsonValueBuilderContext) -> Unit {
 
     override fun invoke(jsonValueBuilder: JsonValueBuilderContext): Unit {
@@ -12,7 +12,7 @@ public val payload: TeamDirectoryProxyCreateProfilePayload1
             // non-null.
             val p0 = payload.joined
             if (p0 != null) {
-                jsonify_KOption_KDateNullable(p0, it, payload.proxy.__service.registry)
+                jsonify_KOption_KDateNullable(p0, this, payload.proxy.__service.registry)
             }
         }
     }

@@ -20,7 +20,7 @@ internal class TeamDirectoryProxyCreateWorkingDaysPayload(
             receiver.putValue("dateStart", {
                 value {
                     if (dateStart != null) {
-                        jsonify_KDate(dateStart, this, proxy._service.registry)
+                        jsonify_KDate(dateStart, this, proxy.__service.registry)
                     }
                 }
             })
@@ -29,7 +29,7 @@ internal class TeamDirectoryProxyCreateWorkingDaysPayload(
             receiver.putValue("dateEnd", {
                 value {
                     if (dateEnd != null) {
-                        jsonify_KDate(dateEnd, this, proxy._service.registry)
+                        jsonify_KDate(dateEnd, this, proxy.__service.registry)
                     }
                 }
             })
@@ -39,7 +39,7 @@ internal class TeamDirectoryProxyCreateWorkingDaysPayload(
         receiver.putValue("workingDaysSpec", {
             value {
                 if (workingDaysSpec != null) {
-                    jsonify_WorkingDaysSpec(workingDaysSpec, this, proxy._service.registry)
+                    jsonify_WorkingDaysSpec(workingDaysSpec, this, proxy.__service.registry)
                 }
             }
         })

@@ -12,7 +12,7 @@ internal class TeamRightWriter(
         // Writes the rights of a single team right: one element per right, order kept, none if
         // empty.
         for (v in teamRight.rights) {
-            ctx.pushValue { vctx -> vctx.value { jsonify_DTO_Right(v, it, registry) } }
+            ctx.pushValue { this.value { jsonify_DTO_Right(v, this, registry) } }
         }
     }
 }

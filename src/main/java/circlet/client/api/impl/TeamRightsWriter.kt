@@ -12,7 +12,7 @@ internal class TeamRightsWriter(
         // One array element per team right, each written as a whole by jsonify_DTO_TeamRight, in
         // list order.
         for (v in teamRights.rights) {
-            ctx.pushValue { vctx -> vctx.value { jsonify_DTO_TeamRight(v, it, registry) } }
+            ctx.pushValue { this.value { jsonify_DTO_TeamRight(v, this, registry) } }
         }
     }
 }

@@ -13,7 +13,7 @@ internal class TestRemoteConnectionPayload(val proxy: RepositoryServiceProxy, va
             value {
                 val key = project
                 if (key != null) {
-                    jsonify_ProjectKey(key, this, proxy._service.registry)
+                    jsonify_ProjectKey(key, this, proxy.__service.registry)
                 }
             }
         }

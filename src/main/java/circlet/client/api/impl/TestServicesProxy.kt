@@ -22,6 +22,7 @@ import circlet.platform.api.Ref
 import circlet.platform.api.bucket.BucketChannel
 import circlet.platform.client.ApiService
 import circlet.platform.api.CallContext
+import circlet.platform.client.CallContext
 import circlet.platform.client.ParseResult
 import circlet.platform.client.bucketChannels
 import circlet.platform.client.channel

@@ -12,9 +12,9 @@ internal class TrustedCertificateListWriter(private val certificates: List<Trust
                                    private val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
     override fun invoke(receiver: JsonArrayBuilderContext) {
         for (certificate in certificates) {
-            receiver.pushValue { v ->
-                v.value { b ->
-                    certificate.jsonify_TrustedCertificate(b, registry)
+            receiver.pushValue {
+                this.value {
+                    certificate.jsonify_TrustedCertificate(this, registry)
                 }
             }
         }

@@ -43,9 +43,9 @@ internal class UpdateMembershipPayload(
     // itself is null, the inner lambda adds nothing to the value.
     builder.putValue(
             "managerId",
-            { innerBuilder ->
-              innerBuilder.value(
-                      { objectBuilder ->
+            {
+              this.value(
+                      { val objectBuilder = this
                         if (managerId != null) {
                           // Option contents are serialized through the registry of the proxy's
                           // service, like every nested value here.
@@ -56,9 +56,9 @@ internal class UpdateMembershipPayload(
             })
     builder.putValue(
             "since",
-            { innerBuilder ->
-              innerBuilder.value(
-                      { objectBuilder ->
+            {
+              this.value(
+                      { val objectBuilder = this
                         if (since != null) {
                           jsonify_KOption_KDateNullable(since!!, objectBuilder, proxy.__service.registry)
                         }
@@ -66,9 +66,9 @@ internal class UpdateMembershipPayload(
             })
     builder.putValue(
             "till",
-            { innerBuilder ->
-              innerBuilder.value(
-                      { objectBuilder ->
+            {
+              this.value(
+                      { val objectBuilder = this
                         if (till != null) {
                           jsonify_KOption_KDateNullable(till!!, objectBuilder, proxy.__service.registry)
                         }
@@ -76,9 +76,9 @@ internal class UpdateMembershipPayload(
             })
     builder.putValue(
             "activeSince",
-            { innerBuilder ->
-              innerBuilder.value(
-                      { objectBuilder ->
+            {
+              this.value(
+                      { val objectBuilder = this
                         if (activeSince != null) {
                           jsonify_KOption_ADateTimeNullable(activeSince!!, objectBuilder,
                               proxy.__service.registry)
@@ -87,9 +87,9 @@ internal class UpdateMembershipPayload(
             })
     builder.putValue(
             "activeTill",
-            { innerBuilder ->
-              innerBuilder.value(
-                      { objectBuilder ->
+            {
+              this.value(
+                      { val objectBuilder = this
                         if (activeTill != null) {
                           jsonify_KOption_ADateTimeNullable(activeTill!!, objectBuilder,
                               proxy.__service.registry)
@@ -104,14 +104,14 @@ internal class UpdateMembershipPayload(
     if (customFieldValues != null) {
       builder.putArray(
               "customFieldValues",
-              { innerBuilder ->
+              { val innerBuilder = this
                 customFieldValues!!.forEach(
                         { item ->
                           innerBuilder.pushValue(
-                                  { innerBuilder1 ->
-                                    innerBuilder1.value(
-                                            { objectBuilder ->
-                                              jsonify_CustomFieldValue(item, objectBuilder,
+                                  {
+                                    this.value(
+                                            {
+                                              jsonify_CustomFieldValue(item, this,
                                                   proxy.__service.registry)
                                             })
                                   })

@@ -18,10 +18,10 @@ internal class UpdateProfileCustomFieldsWriter(
     customFieldValues!!.forEach(
             { item ->
               arrayBuilder.pushValue(
-                      { innerBuilder ->
-                        innerBuilder.value(
-                                { fieldBuilder ->
-                                  jsonify_CustomFieldValue(item, fieldBuilder, payload.proxy.__service.registry)
+                      {
+                        this.value(
+                                {
+                                  jsonify_CustomFieldValue(item, this, payload.proxy.__service.registry)
                                 })
                       })
             })

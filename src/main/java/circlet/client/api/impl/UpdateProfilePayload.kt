@@ -1,6 +1,7 @@
 package circlet.client.api.impl
 
 import circlet.client.api.AvatarCropSquare
+import circlet.client.api.fields.CustomFieldValue
 import circlet.client.api.Gender
 import circlet.platform.api.KDate
 import circlet.platform.api.KOption
@@ -31,7 +32,7 @@ internal class UpdateProfilePayload(proxy: TeamDirectoryProxy,
     private val avatarCropSquare: KOption<AvatarCropSquare?>?,
     private val customFieldValues: List<CustomFieldValue>?
         ) : (JsonBuilderContext) -> Unit {
-    private val proxy = proxy
+    val proxy = proxy
     override fun invoke(p1: JsonBuilderContext) {
         with(p1) {
                     // The id is written unconditionally, so every payload names the profile it
@@ -60,7 +61,7 @@ internal class UpdateProfilePayload(proxy: TeamDirectoryProxy,
             // the option is non-null, and the KOption serializer handles a contained null.
             putValue("birthday") {
                 value {
-                    birthday?.let { jsonify_KOption_KDateNullable(it, this, proxy._service.registry) }
+                    birthday?.let { jsonify_KOption_KDateNullable(it, this, proxy.__service.registry) }
                 }
             }
                     if (about != null) {
@@ -68,7 +69,7 @@ internal class UpdateProfilePayload(proxy: TeamDirectoryProxy,
             }
             putValue("gender") {
                 value {
-                    gender?.let { jsonify_KOption_GenderNullable(it, this, proxy._service.registry) }
+                    gender?.let { jsonify_KOption_GenderNullable(it, this, proxy.__service.registry) }
                 }
             }
             if (messengers != null) {
@@ -86,12 +87,12 @@ internal class UpdateProfilePayload(proxy: TeamDirectoryProxy,
             }
             putValue("joined") {
                 value {
-                    joined?.let { jsonify_KOption_KDateNullable(it, this, proxy._service.registry) }
+                    joined?.let { jsonify_KOption_KDateNullable(it, this, proxy.__service.registry) }
                 }
             }
             putValue("left") {
                 value {
-                    left?.let { jsonify_KOption_KDateNullable(it, this, proxy._service.registry) }
+                    left?.let { jsonify_KOption_KDateNullable(it, this, proxy.__service.registry) }
                 }
             }
             if (speaksEnglish != null) {
@@ -99,13 +100,13 @@ internal class UpdateProfilePayload(proxy: TeamDirectoryProxy,
             }
             putValue("pictureAttachmentId") {
                 value {
-                    pictureAttachmentId?.let { jsonify_KOption_StringNullable(it, this, proxy._service.registry) }
+                    pictureAttachmentId?.let { jsonify_KOption_StringNullable(it, this, proxy.__service.registry) }
                 }
             }
             putValue("avatarCropSquare") {
                 value {
                     avatarCropSquare?.let {
-                        jsonify_KOption_AvatarCropSquareNullable(it, this, proxy._service.registry)
+                        jsonify_KOption_AvatarCropSquareNullable(it, this, proxy.__service.registry)
                     }
                 }
             }

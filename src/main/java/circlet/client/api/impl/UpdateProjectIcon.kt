@@ -9,7 +9,7 @@ internal class UpdateProjectIcon(private val payload: UpdateProjectPayload) : (J
             // A null icon leaves the value empty; a present option, even holding null, is
             // serialized.
             payload.icon?.let {
-                jsonify_KOption_StringNullable(it, this, payload.proxy._service.registry)
+                jsonify_KOption_StringNullable(it, this, payload.proxy.__service.registry)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class UpdateProjectKeyValue(
      */
     override fun invoke(receiver: JsonValueBuilderContext) {
         receiver.value({
-            key?.let { projectKey -> jsonify_ProjectKey(projectKey, this, payload.`proxy`._service.`registry`) }
+            key?.let { projectKey -> jsonify_ProjectKey(projectKey, this, payload.`proxy`.__service.`registry`) }
         })
     }
 }

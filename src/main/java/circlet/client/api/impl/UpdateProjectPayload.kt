@@ -18,7 +18,7 @@ internal class UpdateProjectPayload(
         // Only projectId is always written; each optional field is left out entirely when null.
         builder.put("projectId", projectId)
         key?.let {
-            builder.putValue("key", UpdateProjectKeyLambda(it, this, builder))
+            builder.putValue("key", UpdateProjectKeyValue(it, this, builder))
         }
         name?.let { builder.put("name", it) }
         description?.let { builder.put("description", it) }

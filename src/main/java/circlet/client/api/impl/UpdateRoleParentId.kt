@@ -11,7 +11,7 @@ internal class UpdateRoleParentId(payload: UpdateRolePayload
     override fun invoke(p1: JsonValueBuilderContext) {
         with(p1) {
                     value {
-                payload . parentId ?. let { jsonify_KOption_StringNullable(it, this, payload . proxy . _service . registry) }
+                payload . parentId ?. let { jsonify_KOption_StringNullable(it, this, payload . proxy . __service . registry) }
             }
         }
     }

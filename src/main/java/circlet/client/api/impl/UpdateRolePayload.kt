@@ -13,10 +13,10 @@ internal class UpdateRolePayload(
     private val id: String,
     private val name: String?,
     val parentId: KOption<String?>?
-) : (JsonBuilderContext.() -> Unit) {
+) : ((JsonBuilderContext) -> Unit) {
     override fun invoke(builder: JsonBuilderContext) = with(builder) {
         put("id", id)
         name?.let { put("name", it) }
-        putValue("parentId", UpdateRoleParentIdValue(this@UpdateRolePayload))
+        putValue("parentId", UpdateRoleParentId(this@UpdateRolePayload))
     }
 }

@@ -4,12 +4,12 @@ import runtime.json.JsonValueBuilderContext
 
 internal class UpdateTeamParentIdValue(
     private val payload: UpdateTeamPayload
-) : (JsonValueBuilderContext.() -> Unit) {
+) : ((JsonValueBuilderContext) -> Unit) {
     override fun invoke(builder: JsonValueBuilderContext) = with(builder) {
         value {
             // A null parentId writes nothing here, but an option holding null still goes through
             // jsonify.
-            payload.parentId?.jsonify_KOption_StringNullable(this@value, this@UpdateTeamParentIdValue.payload.proxy._service.registry)
+            payload.parentId?.jsonify_KOption_StringNullable(this@value, this@UpdateTeamParentIdValue.payload.proxy.__service.registry)
         }
     }
 }

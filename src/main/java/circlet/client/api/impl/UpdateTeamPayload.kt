@@ -11,7 +11,7 @@ internal class UpdateTeamPayload(
     private val teamDescription: String?,
     private val teamEmails: Array<String>?,
     val parentId: KOption<String?>?
-) : (JsonBuilderContext.() -> Unit) {
+) : ((JsonBuilderContext) -> Unit) {
     override fun invoke(builder: JsonBuilderContext) = with(builder) {
         put("id", id)
         teamNameRaw?.let { put("teamNameRaw", it) }

@@ -4,11 +4,11 @@ import runtime.json.JsonValueBuilderContext
 
 internal class UpdateWorkingDaysDateEndValue(
     private val payload: UpdateWorkingDaysPayload
-) : (JsonValueBuilderContext.() -> Unit) {
+) : ((JsonValueBuilderContext) -> Unit) {
     override fun invoke(builder: JsonValueBuilderContext) = with(builder) {
         value {
             // A null dateEnd writes nothing, but an option holding null is still jsonified.
-            payload.dateEnd?.jsonify_KOption_KDateNullable(this@value, this@UpdateWorkingDaysDateEndValue.payload.proxy._service.registry)
+            payload.dateEnd?.jsonify_KOption_KDateNullable(this@value, this@UpdateWorkingDaysDateEndValue.payload.proxy.__service.registry)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class UpdateWorkingDaysPayload(
     val dateStart: KOption<KDate?>?,
     val dateEnd: KOption<KDate?>?,
     val workingDaysSpec: WorkingDaysSpec?
-) : (JsonBuilderContext.() -> Unit) {
+) : ((JsonBuilderContext) -> Unit) {
     /**
      * Only id is written unconditionally, and profile is omitted when null. The three value
      * builders are always registered and handle null themselves.

@@ -4,11 +4,11 @@ import runtime.json.JsonValueBuilderContext
 
 internal class UpdateWorkingDaysSpecValue(
     private val payload: UpdateWorkingDaysPayload
-) : (JsonValueBuilderContext.() -> Unit) {
+) : ((JsonValueBuilderContext) -> Unit) {
     override fun invoke(builder: JsonValueBuilderContext) = with(builder) {
         value {
             // A null spec writes nothing, and the registry comes from the payload's proxy service.
-            payload.workingDaysSpec?.jsonify_WorkingDaysSpec(this@value, this@UpdateWorkingDaysSpecValue.payload.proxy._service.registry)
+            payload.workingDaysSpec?.jsonify_WorkingDaysSpec(this@value, this@UpdateWorkingDaysSpecValue.payload.proxy.__service.registry)
         }
     }
 }

@@ -6,7 +6,7 @@ import runtime.json.asValue
 import runtime.json.jsonObjectNode
 import runtime.json.stringValue
 
-private class UploadsProxy(val __service : ApiService) : Uploads {
+internal class UploadsProxy(val __service : ApiService) : Uploads {
     init {
         // Each construction registers this version string with the service, so every new proxy
         // registers it again.

@@ -7,13 +7,14 @@ import circlet.platform.api.Packet
 import circlet.platform.api.PacketMeta
 import circlet.platform.client.ApiService
 import circlet.platform.api.CallContext
+import circlet.platform.client.CallContext
 import circlet.platform.client.ParseResult
 import circlet.platform.client.channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import libraries.coroutines.extra.LifetimeSource
 import runtime.json.jsonObjectNode
 
-private class UserPresenceServiceProxy(val __service : ApiService) : UserPresenceService {
+internal class UserPresenceServiceProxy(val __service : ApiService) : UserPresenceService {
     init {
         __service.registerVersion("UserPresenceService", "0666a729e9318895b68d7591eff02884246047b3")
     }

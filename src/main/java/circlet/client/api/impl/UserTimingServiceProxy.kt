@@ -6,12 +6,12 @@ import circlet.client.api.UserTimingService
 import circlet.platform.client.ApiService
 import runtime.json.jsonObjectNode
 
-private class UserTimingServiceProxy(val __service : ApiService) : UserTimingService {
+internal class UserTimingServiceProxy(val __service : ApiService) : UserTimingService {
     init {
         __service.registerVersion("UserTimingService", "a55aa3f9ac967536185547d71a8954d090fdbc46")
     }
 
-    override suspend fun send(events : List<MeasuredEvent>, device : DeviceInfo?) {
+    override suspend fun send(events : List<MeasuredEvent>, device : DeviceInfo) {
         __service.makeCall("UserTimingService", "send", jsonObjectNode {
             putArray("events") {
                 // Events are written in list order; an empty list still sends an empty array.

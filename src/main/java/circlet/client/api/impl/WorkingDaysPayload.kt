@@ -4,7 +4,7 @@ import runtime.json.JsonBuilderContext
 
 internal class WorkingDaysPayload(
     private val id: String
-) : (JsonBuilderContext.() -> Unit) {
+) : ((JsonBuilderContext) -> Unit) {
     /**
      * The request body carries only id, with nothing else sent.
      */

@@ -8,4 +8,4 @@ import kotlin.annotation.AnnotationTarget.CLASS
  */
 @Retention(RUNTIME)
 @Target(CLASS)
-annotation class RestResource(val displayPlural: String = "", val displaySingular: String = "", val resource: String)
+annotation class RestResource(val resource: String, val displayPlural: String = "", val displaySingular: String = "")

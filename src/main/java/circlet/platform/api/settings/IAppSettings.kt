@@ -11,7 +11,7 @@ interface IAppSettings {
      * Members below are nullable, so readers must handle null values.
      */
     val devLogin: Boolean?
-    val frontendExtensions: Array<IFrontendExtensionDescriptor>?
+    val frontendExtensions: Array<out IFrontendExtensionDescriptor>?
     val apiSnapshotVersion: Int?
 }
 // <- end::interface[]

@@ -31,9 +31,9 @@ class DateCFConstraint(val min: KDate?, val max: KDate?, val message: String?) :
      */
     override fun defaultMessage(): String {
         return when {
-            min == null && max != null -> "Select a date on or before ${format(max, DateFormat.DAY_MONTH_AND_YEAR)}"
-            min != null && max == null -> "Select a date on or after ${format(min, DateFormat.DAY_MONTH_AND_YEAR)}"
-            min != null && max != null -> "Select a date between ${format(min, DateFormat.DAY_MONTH_AND_YEAR)} and ${format(max, DateFormat.DAY_MONTH_AND_YEAR)}"
+            min == null && max != null -> "Select a date on or before ${max.format(DateFormat.DAY_MONTH_AND_YEAR)}"
+            min != null && max == null -> "Select a date on or after ${min.format(DateFormat.DAY_MONTH_AND_YEAR)}"
+            min != null && max != null -> "Select a date between ${min.format(DateFormat.DAY_MONTH_AND_YEAR)} and ${max.format(DateFormat.DAY_MONTH_AND_YEAR)}"
             else -> ""
         }
     }

@@ -13,7 +13,7 @@ import runtime.date.DateFormat
 data class DateCFValue(val value: KDate?) : CFValue(dateCFTag) {
     override fun presentation(): Presentation.Single {
         // Formats the date as day, month and year.
-        val presentation = value?.let { format(it, DateFormat.DAY_MONTH_AND_YEAR) } ?: ""
+        val presentation = value?.let { it.format(DateFormat.DAY_MONTH_AND_YEAR) } ?: ""
         return Presentation.Single(presentation)
     }
 
