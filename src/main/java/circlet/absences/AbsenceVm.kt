@@ -10,7 +10,7 @@ import runtime.date.formatTimeSpan
 /**
  * Both bounds are converted to milliseconds before the span is formatted.
  */
-fun AbsenceRecord.timeSpan() = formatTimeSpan(getMillis(kDateTime(since)), getMillis(kDateTime(till)))
+fun AbsenceRecord.timeSpan() = formatTimeSpan(getMillis(since.kDateTime()), getMillis(till.kDateTime()))
 
 fun AbsenceRecord.icon(): FontIcon {
     // Falls back to LOCATION_SMALL when the stored icon yields no font icon.

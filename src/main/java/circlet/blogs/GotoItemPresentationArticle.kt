@@ -20,7 +20,7 @@ import runtime.date.formatDateTime
  */
 internal object GotoItemPresentationArticle {
     init {
-        registerTrait(GotoItemPresentation, GoToEverythingItemArticleDetails::class) { data ->
+        GotoItemPresentation.registerTrait(GoToEverythingItemArticleDetails::class) { data ->
             object : GotoItemPresenter {
                 // The weight argument is not read. Items from this path always get weight 64.
                 override fun gotoItem(weight: Int): GotoItem {
@@ -42,7 +42,7 @@ internal object GotoItemPresentationArticle {
 
         // Full-text hits already carry title, date and snippets, so only the author needs
         // resolving. These items always get weight 0.
-        registerTrait(GotoItemPresentation, GoToEverythingItemFtsArticleDetails::class) { article: GoToEverythingItemFtsArticleDetails ->
+        GotoItemPresentation.registerTrait(GoToEverythingItemFtsArticleDetails::class) { article: GoToEverythingItemFtsArticleDetails ->
             object : GotoItemPresenter {
                 override fun gotoItem(weight: Int): GotoItem {
                     val authorName = fullname(resolve(article.author), null)

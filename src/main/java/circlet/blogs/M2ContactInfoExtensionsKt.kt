@@ -12,7 +12,7 @@ import circlet.m2.ui.ChatIcon
  * Gives article-channel contacts the blog font icon and the fixed label "Blog comments".
  */
 internal fun registerBlogContactInfoExtensions() {
-    registerTrait(ContactInfoPresentation, M2ChannelContactArticle::class) {
+    ContactInfoPresentation.registerTrait(M2ChannelContactArticle::class) {
         object : ContactInfoExtensions {
             override fun icon(): ChatIcon.FontIcon = ChatIcon.blog()
             override fun description(): String {

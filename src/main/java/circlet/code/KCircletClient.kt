@@ -10,10 +10,10 @@ import circlet.platform.client.KCircletClient
  * The getter calls the factory on every access; no instance is cached here.
  */
 val KCircletClient.codeReview: CodeReviewService
-    get() = codeReviewService(api)
+    get() = api.codeReviewService()
 
 /**
  * Same as above: a fresh factory call per access, built over the same api.
  */
 val KCircletClient.codeViewInternal: CodeViewInternalService
-    get() = codeViewInternalService(api)
+    get() = api.codeViewInternalService()

@@ -25,8 +25,8 @@ fun registerCodeContactInfoExtensions() {
     codeChannelsM2ContentKClasses.forEach { kc ->
         @Suppress("UNCHECKED_CAST")
         ContactInfoPresentation.registerTrait(
-            kClass = kc as KClass<M2ChannelContactInfo>,
-            traitFactory = {
+            forClass = kc as KClass<M2ChannelContactInfo>,
+            createTrait = {
                 object : ContactInfoExtensions {
                     override fun icon(): ThreadIcon =
                         ThreadIcon(CircletFontIconTypeface.CODE_REVIEWS_SMALL, null, ContactColor.Purple)

@@ -31,11 +31,11 @@ internal class DraftChange private constructor(private val props: Map<DraftProp<
 
     fun diff(modelState: DraftState): List<String> {
         val diff = props.filter { (key, value) -> modelState.getValue(key) != value }
-        return diff.map { (key, value) -> "${key.name} (change=${value?.let { eventSourceString(it) }}, state=${modelState.getValueStr(key)})" }
+        return diff.map { (key, value) -> "${key.name} (change=${value?.let { it.eventSourceString() }}, state=${modelState.getValueStr(key)})" }
     }
 
     override fun toString(): String =
-        if (isEmpty()) "empty" else props.map { (key, value) -> "[${key.name}=${value?.let { eventSourceString(it) }}]" }.joinToString()
+        if (isEmpty()) "empty" else props.map { (key, value) -> "[${key.name}=${value?.let { it.eventSourceString() }}]" }.joinToString()
 
     companion object {
         fun byState(modelState: DraftState, draft: DR_Draft): DraftChange {
@@ -76,7 +76,7 @@ internal class DraftChange private constructor(private val props: Map<DraftProp<
             val existing = entry.key.getValue(draft)
             val result = !eventSourceEquals(existing, entry.value)
             if (result) {
-                debugLog("changed ${entry.key.name}: ${eventSourceString(existing)} -> ${eventSourceString(entry.value)}")
+                debugLog("changed ${entry.key.name}: ${existing.eventSourceString()} -> ${entry.value.eventSourceString()}")
             }
             return result
         }

@@ -51,7 +51,7 @@ class DraftSaveController(
         mmUserChanges.launchForEach(Dispatchers.Unconfined) { userChange ->
             debugLog("user change: $userChange")
             // A change with no differences from the current draft needs no request.
-            if (userChange.isEmpty) {
+            if (userChange.isEmpty()) {
                 return@launchForEach
             }
 
@@ -84,7 +84,7 @@ class DraftSaveController(
     // Returns the last known draft without a request when the model matches it.
     suspend fun save(): DR_Draft {
         val change = getSnapshot()
-        if (change.isEmpty) {
+        if (change.isEmpty()) {
             debugLog("empty change, skip saving")
             return draft
         }
@@ -152,7 +152,7 @@ class DraftSaveController(
         map.add(DraftProp.TEXT_VERSION, this.versionedText.live.version)
         map.add(DraftProp.TEAM, this.draftVm.targetAudience.team?.id)
         map.add(DraftProp.LOCATION, this.draftVm.targetAudience.location?.id)
-        map.add(DraftProp.IS_CAL_EVENT, this.draftVm.isCalendarEvent())
+        map.add(DraftProp.IS_CAL_EVENT, this.draftVm.isCalendarEvent)
         map.add(DraftProp.EVENT_ALL_DAY, this.draftVm.calendarEvent.allDay)
         map.add(DraftProp.EVENT_START, this.draftVm.calendarEvent.start)
         map.add(DraftProp.EVENT_END, this.draftVm.calendarEvent.end)

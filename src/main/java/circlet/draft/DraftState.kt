@@ -4,7 +4,7 @@ internal class DraftState {
     /**
      * Keyed by prop name, so adding the same prop again replaces its value.
      */
-    private val map = mutableMapOf<String, PropChange<Any>>()
+    private val map = mutableMapOf<String, PropChange<Any?>>()
 
     val props get() = map.values
 

@@ -35,7 +35,7 @@ fun CalendarEventModel.updateWith(draft: DR_Draft?) {
     if (meetingRecord != null) {
         // the timezone is only replaced when the meeting has one
         meetingRecord.timezone?.let { tz ->
-            timezone = toTimeZone(tz)
+            timezone = tz.toTimeZone()
         }
         start = meetingRecord.starts
         end = meetingRecord.finishes
@@ -51,7 +51,7 @@ fun createCalendarEventModel(draft: DR_Draft?): CalendarEventModel {
     if (meetingRecord != null) {
         return CalendarEventModel(
             meetingRecord.timezone?.let { tz ->
-                toTimeZone(tz)
+                tz.toTimeZone()
             },
             meetingRecord.starts,
             meetingRecord.finishes,

@@ -1,6 +1,6 @@
 package circlet.draft
 
-private class PropChange<T>(key: DraftProp<out T>, val value: T) {
+internal class PropChange<T>(key: DraftProp<out T>, val value: T) {
     /**
      * An unchecked cast lets the out-projected key pair with a value of T.
      */

@@ -23,12 +23,12 @@ class GotoFTSSource(lifetime: Lifetime, val client: KCircletClient, val me: Prop
     override suspend fun load(loadLt: Lifetime, query: BatchQuery): List<GotoItem> {
         // Blank text yields no results and skips the search request.
         if (query.matcher.text.isBlank()) return emptyList()
-        val api = fullTextSearch(client.api)
+        val api = client.api.fullTextSearch()
         // The batch offset is passed as a string cursor, e.g. offset 40 becomes "40".
         val targets = api.searchProfiles(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text)
         return targets.data.map { target ->
             val member = resolve(target.member)
-            val title = englishFullName(member)
+            val title = member.englishFullName()
             val badge = profileBadge(me.value.id, member, client.arena)
 
             val key = profileContactKey(member)

@@ -27,8 +27,8 @@ class GotoMobileSources(
      */
     val sources: List<BatchSourceProvider<GotoItem>> = listOf(
         GotoProfileSource(lifetime, client, true, me, preferredLanguage, significantFrom = true),
-        M2PublicChannelSourceOverArena(lifetime, client, me, TopLevelGotoContextDef.chat, markdownBeautifier = null, significantFrom = true),
-        M2PrivateChannelSourceOverArena(lifetime, client, me, TopLevelGotoContextDef.chat, markdownBeautifier = null, significantFrom = true),
+        M2PublicChannelSourceOverArena(lifetime, client, me, TopLevelGotoContextDef.Chat, markdownBeautifier = null, significantFrom = true),
+        M2PrivateChannelSourceOverArena(lifetime, client, me, TopLevelGotoContextDef.Chat, markdownBeautifier = null, significantFrom = true),
         GotoRecentChatsSourceOverArena(me, lifetime, client, resolvers, showMessagePreview = false),
         GotoFTSSource(lifetime, client, me)
     )

@@ -65,7 +65,7 @@ object GotoSources {
     internal fun chatSpecific(context: GotoSourceContext): Boolean {
         // An explicit context overrides the implicit one. With explicit packages and implicit
         // chat, this returns false.
-        return (context.explicitContext ?: context.implicitContext) == TopLevelGotoContextDef.chat
+        return (context.explicitContext ?: context.implicitContext) == TopLevelGotoContextDef.Chat
     }
 
     internal fun packagesSpecific(context: GotoSourceContext): Boolean {

@@ -71,7 +71,7 @@ class ChannelsVm(
         // temporary. Other contact types get a draft view model.
         val channelExist = when (contact) {
             is M2ContactChannel -> true
-            is M2ContactChannelReader -> !contact.reader.isTemporary
+            is M2ContactChannelReader -> !contact.reader.isTemporary()
             else -> false
         }
 
@@ -181,13 +181,13 @@ class ChannelsVm(
         }
     }
 
-    suspend fun draft(lt: Lifetime, contact: M2Contact): MutableProperty<MessageDraft> =
+    suspend fun draft(lt: Lifetime, contact: M2Contact): MutableProperty<MessageDraft?> =
         inputVm.get(contact.key, lt)
 
     /**
      * Both draft overloads look up by contact key, so they return the same draft for a contact.
      */
-    suspend fun draft(lt: Lifetime, contactKey: String): MutableProperty<MessageDraft> =
+    suspend fun draft(lt: Lifetime, contactKey: String): MutableProperty<MessageDraft?> =
         inputVm.get(contactKey, lt)
 
     internal suspend fun readAll() {

@@ -23,7 +23,7 @@ suspend fun chatModificationListPersistence(
     persistence: Persistence,
     registry: ExtendableSerializationRegistry,
     resolver: RefResolver
-): ModificationsListPersistence<ChatModification> {
+): ModificationsListPersistence<ChatModification>? {
     val serialization: (modification: ChatModification) -> String = {
         serialize(it, registry)
     }
@@ -64,8 +64,8 @@ private fun deserialize(value: JsonElement, registry: ExtendableSerializationReg
         // Matching uses simpleName, so renaming these classes makes compact entries fall through
         // to the registry.
         return when (classId) {
-            NewMessage::class.simpleName -> NewMessage(jsonObject.getString("t"), itemId)
-            EditMessage::class.simpleName -> EditMessage(jsonObject.getString("t"), itemId)
+            NewMessage::class.simpleName -> NewMessage(jsonObject.getString("t"), itemId, null)
+            EditMessage::class.simpleName -> EditMessage(jsonObject.getString("t"), itemId, null)
             DeleteMessage::class.simpleName -> DeleteMessage(itemId)
             else -> error("unknown class name $classId")
         }

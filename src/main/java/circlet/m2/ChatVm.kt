@@ -14,7 +14,7 @@ import runtime.ui
 class ChatVm(
     public val lifetime: Lifetime,
     public val client: KCircletClient,
-    public val me: Property<TD_MemberProfile?>,
+    public val me: Property<TD_MemberProfile>,
     public val preferredLanguage: String?
 ) {
     public val contacts: ContactsVm = ContactsVm(lifetime, client, me, preferredLanguage)

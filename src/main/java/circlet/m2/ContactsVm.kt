@@ -35,6 +35,7 @@ import runtime.reactive.Maybe.Just
 import runtime.reactive.Maybe.None
 import runtime.reactive.Property
 import runtime.reactive.Signal
+import runtime.reactive.asNullable
 import runtime.reactive.filter
 import runtime.reactive.filterNotNull
 import runtime.reactive.fire
@@ -56,7 +57,7 @@ class ContactsVm(
     val client: KCircletClient,
     val me: Property<TD_MemberProfile>,
     val preferredLanguage: String?,
-    loadFully: Boolean = circlet.m2.loadFully(client)
+    loadFully: Boolean = client.loadFully()
 ) : Lifetimed {
     val current = mutableProperty<Maybe<M2Contact?>>(None)
     val currentKey = mutableProperty("")
@@ -65,13 +66,13 @@ class ContactsVm(
         // Only a resolved, non-null contact is persisted; None and a failed lookup leave the
         // stored key unchanged.
         current.view(lifetime) { lt, ct ->
-            val contact = ct.asNullable ?: return@view
+            val contact = ct.asNullable() ?: return@view
             launch(lt, Ui) {
                 client.persistence.put("chat_last_contact_key", contact.key)
             }
         }
         currentKey.view(lifetime) { lt, key ->
-            if (key.isNotEmpty() && current.value.asNullable?.key != key) {
+            if (key.isNotEmpty() && current.value.asNullable()?.key != key) {
                 launch(lt, Ui) {
                     current.value = Just(findByKey(lt, key))
                 }
@@ -101,7 +102,7 @@ class ContactsVm(
     fun openKey(key: String) {
         // A missing or unresolved contact becomes None while the new key is looked up; an existing
         // contact stays shown until the lookup replaces it.
-        if (current.value.asNullable == null) {
+        if (current.value.asNullable() == null) {
             current.value = None
         }
         currentKey.value = key
@@ -142,11 +143,11 @@ class ContactsVm(
         val resolve = mutableProperty(0)
         launch(lifetime, Ui) {
             try {
-                val channelRef = m2(client.api).channel(key)
+                val channelRef = client.api.m2().channel(key)
                 if (channelRef != null) {
                     // Prefers the chat reader record for the channel; a plain channel contact is
                     // used when no reader is found.
-                    c.value = resolveOrFetchOrNull(Ref<M2ChatReader>(channelRef.id, "m2-chreaders", client.arena))?.run {
+                    c.value = Ref<M2ChatReader>(channelRef.id, "m2-chreaders", client.arena).resolveOrFetchOrNull()?.run {
                         M2ContactChannelReader(
                             this,
                             32 * 1024,
@@ -197,7 +198,7 @@ class ContactsVm(
     }
 
     internal suspend fun findReaderByKey(key: String): M2Contact? {
-        return chatReadersArena(client).allRecords()
+        return chatReadersArena(client).allRecords<M2ChatReader>()
             .filter { it.contact.key == key }.let { foundReaders ->
                 /**
                  * [foundReaders] can contain both archived (old) and actual readers for the same chat
@@ -281,7 +282,7 @@ class ContactsVm(
                 }
 
                 allReaders.applyOptimisticUpdate(updatedReaders)
-                m2(client.api).pin(reader.id, newPinned)
+                client.api.m2().pin(reader.id, newPinned)
             }
         }
     }
@@ -297,7 +298,7 @@ class ContactsVm(
                     hidden = newHidden
                 )
                 chatReadersArena(client).applyOptimisticUpdate(updatedReader)
-                m2(client.api).hide(reader.id, newHidden)
+                client.api.m2().hide(reader.id, newHidden)
             }
         }
     }

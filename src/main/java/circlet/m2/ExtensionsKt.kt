@@ -10,5 +10,5 @@ import circlet.platform.client.toExtensionRef
  * Looks up content through the extension ref derived from this channel ref.
  */
 suspend fun Ref<M2ChannelRecord>.content(): M2ChannelContentRecord {
-    return resolveOrFetch(this.toExtensionRef())
+    return toExtensionRef(M2ChannelRecord::class, M2ChannelContentRecord::class).resolveOrFetch()
 }

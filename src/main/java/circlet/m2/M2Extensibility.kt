@@ -3,7 +3,7 @@ package circlet.m2
 import circlet.client.api.M2ChannelContact
 import circlet.client.api.contactName
 import circlet.m2.contacts.preview.RichStringItem
-import circlet.m2.extensions.getIcon
+import circlet.m2.extensions.icon
 import circlet.m2.ui.ChatIcon
 import circlet.m2.ui.isPrivate
 import circlet.platform.api.RefResolver
@@ -14,14 +14,14 @@ import circlet.ui.CircletFontIconTypeface
  * drops the missing lock.
  */
 fun richContactName(contact: M2ChannelContact, resolver: RefResolver?): List<RichStringItem> {
-    val typeIcon = getIcon(contact.ext)
+    val typeIcon = contact.ext.icon
     val icon = when (typeIcon) {
         is ChatIcon.FontIcon -> RichStringItem.Icon(typeIcon.icon)
         is ChatIcon.Text -> RichStringItem.Text(typeIcon.text)
         is ChatIcon.Member -> RichStringItem.Icon(CircletFontIconTypeface.USER)
         is ChatIcon.ThreadIcon -> RichStringItem.Icon(typeIcon.threadIcon)
     }
-    val privateIcon = if (typeIcon.isPrivate()) RichStringItem.Icon(CircletFontIconTypeface.LOCK) else null
+    val privateIcon = if (typeIcon.isPrivate) RichStringItem.Icon(CircletFontIconTypeface.LOCK) else null
     // The non-breaking space keeps the icon and name from wrapping apart.
     return listOfNotNull(
         icon,

@@ -25,7 +25,7 @@ interface Meetings {
         recurrenceRule: String,
         adjustmentTimezone: String,
         ignore: String
-    ): Array<DataSegment<ConflictingMeeting>?>?
+    ): Array<DataSegment<ConflictingMeeting>>
 
     suspend fun buildingAvailability(
         buildingsRequest: Array<BuildingIdWithKey>,

@@ -38,5 +38,5 @@ fun adjustDateToNextWeekday(date: DateTime, weekdays: List<Weekday>): DateTime {
 }
 
 fun adjustDateToNextWeekday(since: KDateTime, weekdays: List<Weekday>): KDateTime {
-    return adjustDateToNextWeekday(since.dateTime, weekdays).toKDateTime()
+    return adjustDateToNextWeekday(since.dateTime(), weekdays).toKDateTime()
 }

@@ -4,7 +4,7 @@ import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Team
 import circlet.platform.api.Ref
 
-internal sealed class ScoredMeetingParticipant {
+sealed class ScoredMeetingParticipant {
 
         /**
          * Equality and hash use only the profile ref, so entries for one member with different

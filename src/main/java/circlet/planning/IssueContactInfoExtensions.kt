@@ -11,7 +11,7 @@ import circlet.ui.CircletFontIconTypeface
 fun registerIssueContactInfoExtensions() {
     // Registers the presentation trait for every M2ChannelIssueInfo, independent of any particular
     // issue.
-    registerTrait(ContactInfoPresentation, M2ChannelIssueInfo::class) { info ->
+    ContactInfoPresentation.registerTrait(M2ChannelIssueInfo::class) { info ->
         object : ContactInfoExtensions {
             // The issue is resolved on each icon() call, so the archived flag reflects its current
             // state.

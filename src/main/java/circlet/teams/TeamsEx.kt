@@ -25,7 +25,7 @@ import circlet.client.api.fields.extended.absenceExtendedType
 import circlet.client.api.fields.extended.membershipExtendedType
 import circlet.client.api.fields.extended.profileExtendedType
 import circlet.common.locations.LocationType
-import circlet.platform.api.ADate
+import circlet.platform.api.aDate
 import circlet.platform.api.ARecord
 import circlet.platform.api.Arena
 import circlet.platform.api.JodaDateTime
@@ -223,7 +223,7 @@ private fun lastMembership(memberships: List<TD_Membership>, removedDateTime: Jo
 @Deprecated("use lastMembership with ADateTime instead")
 private fun lastMembership(memberships: List<TD_Membership>, leaveDate: KDate?): List<TD_Membership> {
     if (memberships.isEmpty()) return emptyList()
-    val aDate = leaveDate?.ADate
+    val aDate = leaveDate?.aDate
     val result = aDate?.let {memberships.filter ({ it.activeTill?.toDate() == aDate})} ?: emptyList<TD_Membership>()
     return if (result.isEmpty()) {
         memberships.sortedBy { it.activeTill }.takeLast(1)

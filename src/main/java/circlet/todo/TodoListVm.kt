@@ -46,7 +46,7 @@ class TodoListVm(
             // merged or dropped against each other.
             val modificationQueue = ModificationQueue.create(
                 lifetime,
-                { _, modifications ->
+                { modifications ->
                     todo.applyModifications(modifications)
                 },
                 { a: TodoModification, b: TodoModification ->
@@ -60,7 +60,7 @@ class TodoListVm(
             val arena = client.arena.lookupArena(TodoArena.prefix, false)
 
             val todoListRef = Ref<TodoListRecord>("0", TodoListArena.prefix, client.arena as RefResolver)
-            val fetchedModel = propertyFetch(todoListRef)
+            val fetchedModel = todoListRef.propertyFetch()
 
             // Starts with the current fetched value, even if modifications are already pending;
             // later values go through the wait below.
@@ -104,7 +104,7 @@ class TodoListVm(
                 // Deserializers are looked up by the simple class name; a missing one throws
                 // rather than returning null.
                 val simpleName = TodoModification::class.simpleName!!
-                getDeserializer(simpleName)?.invoke(value, CallContextImpl(this, client.arena as RefResolver)) as TodoModification?
+                getDeserializer<TodoModification>(simpleName)?.invoke(value, CallContextImpl(this, client.arena as RefResolver)) as TodoModification?
                     ?: error("no deserializer found for $simpleName")
             }
 }

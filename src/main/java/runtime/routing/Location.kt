@@ -5,7 +5,9 @@ import runtime.net.urlEncode
 open class Location(
         val url: String,
         val parameters: Map<String, String?> = mapOf(),
-        val testId: String? = null
+        val testId: String? = null,
+        val title: String? = null,
+        val id: String? = null
 ) {
 
     val path: String by lazy {

@@ -1,5 +1,9 @@
 package circlet.android.app
 
+import libraries.klogging.KLoggers
+
+private val log = KLoggers.logger {}
+
 /**
  * Returns null and logs an error when the build-time values do not resolve to an endpoint.
  */

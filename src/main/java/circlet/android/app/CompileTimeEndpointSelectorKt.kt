@@ -1,8 +1,4 @@
-@file:JvmName("CompileTimeEndpointSelectorKt")
-
 package circlet.android.app
-
-import libraries.klogging.KLoggers
 
 private const val ENDPOINT_NAME_CUSTOM = "Custom"
 
@@ -11,5 +7,3 @@ val endpointPreProduction = Endpoint("https://preprod.space.example")
 val endpointStaging = Endpoint("https://staging.service.example")
 val endpointNightly = Endpoint("https://nightly.space.example")
 val endpointEmulatorHost = Endpoint("http://10.0.2.2:8084")
-
-private val log = KLoggers.logger {}

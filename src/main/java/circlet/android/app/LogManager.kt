@@ -10,7 +10,7 @@ object LogManager {
     fun configure(context: Context, level: Level? = null) {
         val config = LoggingConfig(context, level)
         // Handlers are reset first so the three roots below start from a known state.
-        resetRootHandlers(config)
+        config.resetRootHandlers()
         config.configureRoot("circlet")
         config.configureRoot("platform")
         config.configureRoot("runtime")

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.core.net.ConnectivityManagerCompat
-import circlet.android.runtime.utils.getConnectivityManager
+import circlet.android.runtime.utils.connectivityManager
 import circlet.android.runtime.utils.registerReceiver
 import libraries.coroutines.extra.Lifetime
 import runtime.reactive.MutableProperty
@@ -19,7 +19,7 @@ class ActiveNetworkInfoSource(lifetime: Lifetime, context: Context) : Source<Net
      * arrives.
      */
     private val property: MutableProperty<NetworkInfo?> =
-        Property.createMutable(context.getConnectivityManager().activeNetworkInfo)
+        Property.createMutable(context.connectivityManager.activeNetworkInfo)
 
     init {
         // The receiver is registered for the given lifetime, not for the lifetime passed to

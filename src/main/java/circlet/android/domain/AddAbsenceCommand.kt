@@ -14,7 +14,7 @@ import runtime.reactive.Property
 interface AddAbsenceCommand {
     val state: Property<SyncableEntity<Ref<AbsenceRecord>>>
 
-    var argUserId: String
+    var argUserId: String?
 
     var argAvailable: Boolean
 

@@ -23,7 +23,7 @@ import runtime.reactive.Property
 import runtime.reactive.SequentialLifetimes
 
 /**
- * Holds the add-absence form arguments and publishes the request's progress through getState(),
+ * Holds the add-absence form arguments and publishes the request's progress through state,
  * starting as unknown.
  */
 internal class AddAbsenceCommandImpl(lifetime: Lifetime, private val client: KCircletClient) :
@@ -36,7 +36,7 @@ internal class AddAbsenceCommandImpl(lifetime: Lifetime, private val client: KCi
     override var argDateEnd: LocalDate = LocalDate.now()
     override val argReason = Property.createMutable<Ref<AbsenceReasonRecord>?>(null)
     override var argDescription: MutableProperty<String?> = Property.createMutable<String?>(null)
-    override fun getState(): Property<SyncableEntity<Ref<AbsenceRecord>>> = _state
+    override val state: Property<SyncableEntity<Ref<AbsenceRecord>>> get() = _state
 
     /**
      * Returns false without starting a request when user id, reason or description is missing or

@@ -6,5 +6,5 @@ import android.app.Activity
  * Reads the activity's finishing flag fresh on every call.
  */
 class ActivityInstanceClient(private val activity: Activity) : InstancedClient {
-    override fun isFinishing(): Boolean = activity.isFinishing
+    override val isFinishing: Boolean get() = activity.isFinishing
 }

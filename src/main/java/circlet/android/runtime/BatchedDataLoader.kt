@@ -8,7 +8,7 @@ import libraries.coroutines.extra.launch
 import runtime.reactive.SequentialLifetimes
 import runtime.ui
 
-class BatchedDataLoader<TData>(
+class BatchedDataLoader<TData : Any>(
     lifetime: Lifetime,
     private val batchSize: Int = 20,
     private val fetchCall: suspend (BatchInfo, String?) -> Batch<TData>

@@ -43,6 +43,7 @@ internal class Binder(
                 if (oneShot)
                     binderLifetime.terminate()
             }
+            else -> {}
         }
     }
 

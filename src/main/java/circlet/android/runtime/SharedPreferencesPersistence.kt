@@ -92,5 +92,16 @@ class SharedPreferencesPersistence(
         preferences.all.keys.toList()
 
     private suspend fun edit(command: (SharedPreferences.Editor) -> Unit) =
-        edit(preferences, command)
+        preferences.edit(command)
+}
+
+/**
+ * Commits synchronously, but on the default dispatcher so the caller's thread never blocks.
+ */
+suspend fun SharedPreferences.edit(command: SharedPreferences.Editor.() -> Unit) {
+    withContext(Dispatchers.Default) {
+        edit()
+            .also { command(it) }
+            .commit()
+    }
 }

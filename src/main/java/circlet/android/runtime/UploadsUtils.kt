@@ -33,7 +33,7 @@ suspend fun AttachmentUploads.uploadFile(context: Context, file: Uri) : FileAtta
     }
     return try {
         val result = Http.uploadFile(attachmentUrl, data, ContentType.Application.Any, client.token.accessToken)
-        FileAttachmentUploadResult(result, data.size, name)
+        FileAttachmentUploadResult(result, data.size.toLong(), name)
     } catch (e: Exception) {
         logger.error(e)
         null

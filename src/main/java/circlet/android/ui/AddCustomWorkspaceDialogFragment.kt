@@ -36,7 +36,7 @@ class AddCustomWorkspaceDialogFragment : DialogFragment() {
             // listener.
             val button = dialogInterface.getButton(AlertDialog.BUTTON_POSITIVE)
             button.setOnClickListener {
-                if (tryHandleAdd(workspaceView.getText())) {
+                if (tryHandleAdd(workspaceView.text)) {
                     dialogInterface.dismiss()
                 }
             }

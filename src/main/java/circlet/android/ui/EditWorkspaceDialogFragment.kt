@@ -32,13 +32,13 @@ class EditWorkspaceDialogFragment : DialogFragment() {
         val args = arguments!!
         val bundle = args.getBundle(ARGS_ORIGINAL_INFO) ?: error("No original info bundle.")
 
-        originalInfo = bundle.fromBundle()
+        originalInfo = fromBundle(bundle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogEditText = DialogEditText(requireContext())
         dialogEditText.setHint(R.string.workspaces_custom_url_title)
-        dialogEditText.setText(originalInfo.serverUrl)
+        dialogEditText.text = originalInfo.serverUrl
 
         // The keyboard is hidden before each dismissal so it does not stay open over the host
         // screen.

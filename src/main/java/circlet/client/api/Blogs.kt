@@ -28,7 +28,7 @@ public interface Blogs {
      * The alias: prefix separates alias lookups from id lookups under articles/.
      */
     @Rest.Get(path = "articles/alias:{alias}")
-    public suspend fun articleByAlias(alias: String): Ref<ArticleRecord>
+    public suspend fun articleByAlias(alias: String): Ref<ArticleRecord>?
 
     @OldRestMethod(
         kind = RESTMethodKind.QUERY,
@@ -63,7 +63,7 @@ public interface Blogs {
     ): Ref<ArticleRecord>
 
     @Rest.Get(displayName = "Get Dates", path = "dates")
-    public suspend fun dates(): BG_Dates
+    public suspend fun dates(): BG_Dates?
 
     /**
      * Publish and unpublish take a draft id, so this maps an article id to its draft.

@@ -28,7 +28,7 @@ interface CodeReviewService {
 
     @OldHttpApiMethod(kind = RESTMethodKind.CREATE)
     @Rest.Get(path = "projects/key:{projectKey}/code-reviews/review-number:{reviewNumber}")
-    suspend fun findReview(projectKey: ProjectKey, reviewNumber: Int): Ref<out CodeReviewRecord?>
+    suspend fun findReview(projectKey: ProjectKey, reviewNumber: Int): Ref<out CodeReviewRecord>?
 
     @OldHttpApiMethod(kind = RESTMethodKind.CREATE)
     @Rest.Query(path = "projects/key:{projectKey}/repositories/{repository}/code-discussions/discussions-counters")

@@ -20,7 +20,7 @@ import kotlin.math.max
 public interface CodeViewService {
 
     // region branch management
-    public suspend fun getDefaultBranch(project: ProjectKey, repository: String): BranchDetails
+    public suspend fun getDefaultBranch(project: ProjectKey, repository: String): BranchDetails?
     public suspend fun getCommitBranches(project: ProjectKey, repository: String, commit: String): List<BranchInfo>
     public suspend fun getDefaultHead(project: ProjectKey, repository: String): BranchInfo
     public suspend fun getHeads(project: ProjectKey, repository: String, filters: List<GitBranchFilter>, limit: Int?): List<GitBranchList>
@@ -54,11 +54,11 @@ public interface CodeViewService {
     public suspend fun getChangesDiffSize(project: ProjectKey, repository: String, changes: List<GitCommitChange>): List<GitDiffSize>
     public suspend fun getInlineDiff(project: ProjectKey, repository: String, change: GitCommitChange): InlineDiff
     public suspend fun getSideBySideDiff(project: ProjectKey, repository: String, change: GitCommitChange): SideBySideDiff
-    public suspend fun getMergeInlineDiff(project: ProjectKey, repository: String, merge: GitMergedFile, sourceBranch: String?, targetBranch: String?): InlineDiff
+    public suspend fun getMergeInlineDiff(project: ProjectKey, repository: String, merge: GitMergedFile, sourceBranch: String?, targetBranch: String?): InlineDiff?
     /**
      * Both branch names default to null. Unlike getMergeInlineDiff, callers may omit them.
      */
-    public suspend fun getMergeSideBySideDiff(project: ProjectKey, repository: String, merge: GitMergedFile, leftBranch: String? = null, rightBranch: String? = null): SideBySideDiff
+    public suspend fun getMergeSideBySideDiff(project: ProjectKey, repository: String, merge: GitMergedFile, leftBranch: String? = null, rightBranch: String? = null): SideBySideDiff?
     // endregion
 
     // region file and content management

@@ -14,7 +14,7 @@ data class ID(
     }
     companion object {
         fun fromString(str: String): ID {
-            val (id, accessHash) = partition(str, '_')
+            val (id, accessHash) = str.partition('_')
             return ID(id, accessHash)
         }
     }

@@ -3,6 +3,6 @@ package circlet.client.api
 import circlet.platform.api.Ref
 
 /**
- * The referenced channel record may be null.
+ * The channel ref may be null.
  */
-class InitialChannelRef(val ref: Ref<M2ChannelRecord?>)
+class InitialChannelRef(val ref: Ref<M2ChannelRecord>?)

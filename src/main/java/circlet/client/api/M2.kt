@@ -30,21 +30,21 @@ interface M2 {
     suspend fun notifications(lifetime: LifetimeSource): ReceiveChannel<Ref<ChannelItemRecord>>
 
 
-    suspend fun channel(key: String): Ref<M2ChannelRecord>
+    suspend fun channel(key: String): Ref<M2ChannelRecord>?
 
     suspend fun waitForChannel(lifetime: LifetimeSource, key: String): InitializedChannel<Ref<M2ChannelRecord>, InitialChannelRef>
 
-    @Rest.Delete("Delete Channel", path = "channels/{channel}")
+    @Rest.Delete(displayName = "Delete Channel", path = "channels/{channel}")
     suspend fun deleteChannel(channel: String)
 
     /**
      * Archiving uses DELETE on the archive subpath rather than the channel path itself. The POST
      * below reverses it.
      */
-    @Http.Delete("Archive Channel", path = "channels/{channel}/archive")
+    @Http.Delete(displayName = "Archive Channel", path = "channels/{channel}/archive")
     suspend fun archiveChannel(channel: String)
 
-    @Http.Post("Restore Archived Channel", path = "channels/{channel}/restore-archived")
+    @Http.Post(displayName = "Restore Archived Channel", path = "channels/{channel}/restore-archived")
     suspend fun restoreArchivedChannel(channel: String)
 
     /**
@@ -82,7 +82,7 @@ interface M2 {
 
     suspend fun range(channel: String, position: MessagesRangePosition, limit: Int): List<Ref<ChannelItemRecord>>
 
-    @Http.Post("Send Message", "messages/send")
+    @Http.Post(displayName = "Send Message", path = "messages/send")
     // todo: limit to not more than MAX_MESSAGE_TEXT_LENGTH
     @OldHttpApiMethod(kind = RESTMethodKind.CREATE)
     suspend fun sendMessage(channel: String, text: String, temporaryId: String? = null)
@@ -103,7 +103,7 @@ interface M2 {
         messageId: String
     ): Ref<M2ChannelRecord>
 
-    suspend fun findSharedChannel(name: String): Ref<M2ChannelRecord>
+    suspend fun findSharedChannel(name: String): Ref<M2ChannelRecord>?
 
     suspend fun updateDescription(sharedChannel: String, description: String)
 
@@ -114,7 +114,7 @@ interface M2 {
 
     suspend fun inviteTeam(channel: String, team: String)
 
-    @Http.Post("[Internal] Get Latest Updates", "latest-state-batch")
+    @Http.Post(displayName = "[Internal] Get Latest Updates", path = "latest-state-batch")
     @HttpApiInternal
     suspend fun latestState(
         // recents version

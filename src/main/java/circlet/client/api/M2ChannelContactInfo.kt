@@ -9,7 +9,7 @@ interface M2ChannelContactInfo {
     val notificationDefaults : ChannelSpecificDefaults?
     val showInContactListByDefault : Boolean get() = true
     fun target() : String?
-    fun name(resolver: RefResolver, shouldPrefix : Boolean = false) : String? = null
+    fun name(resolver: RefResolver?, shouldPrefix : Boolean = false) : String? = null
     /**
      * Only named private channels are read-only by default; other contact types may override this.
      */
@@ -17,5 +17,5 @@ interface M2ChannelContactInfo {
     /**
      * Null means this contact gives no match answer of its own.
      */
-    fun match(matcher: ClientMatcher, resolver: RefResolver): Boolean? = null
+    fun match(matcher: ClientMatcher, resolver: RefResolver?): Boolean? = null
 }

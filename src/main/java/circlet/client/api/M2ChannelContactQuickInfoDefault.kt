@@ -18,10 +18,10 @@ class M2ChannelContactQuickInfoDefault(
     /**
      * Always the stored name; the resolver and the prefix flag are ignored.
      */
-    override fun name(resolver: RefResolver, shouldPrefix: Boolean): String = name
+    override fun name(resolver: RefResolver?, shouldPrefix: Boolean): String = name
 
     /**
      * Matching checks only the stored name, so it never needs the resolver.
      */
-    override fun match(matcher: ClientMatcher, resolver: RefResolver): Boolean? = matcher.match(name)
+    override fun match(matcher: ClientMatcher, resolver: RefResolver?): Boolean? = matcher.match(name)
 }

@@ -27,7 +27,7 @@ class M2ChannelContactThread(
      * The target is the message id, which may be null.
      */
     override fun target(): String? = messageId
-    override fun name(resolver: RefResolver, shouldPrefix: Boolean): String = this.threadName()
+    override fun name(resolver: RefResolver?, shouldPrefix: Boolean): String = this.threadName()
 
     /**
      * Blank text is dropped. Attachments are bracketed only after non-blank text: "hi" with

@@ -34,5 +34,5 @@ class M2SharedChannelContent(
      * With shouldPrefix, "#" is put before the name, e.g. "general" becomes "#general"; otherwise
      * the name is returned unchanged.
      */
-    override fun name(resolver: RefResolver, shouldPrefix: Boolean): String = (if (shouldPrefix) "#" else "") + name
+    override fun name(resolver: RefResolver?, shouldPrefix: Boolean): String = (if (shouldPrefix) "#" else "") + name
 }

@@ -143,7 +143,7 @@ class ProjectLocation(location: String, testId: String? = null) : Location(locat
                 QUERY to query))
 
     fun compareBranches(repo: String, targetBranch: BranchInfo?, sourceBranch: BranchInfo?): Location =
-        compareBranches(repo, targetBranch?.getDisplayName(), sourceBranch?.getDisplayName())
+        compareBranches(repo, targetBranch?.displayName, sourceBranch?.displayName)
 
     fun compareBranches(repo: String, targetBranchDisplayName: String?, sourceBranchDisplayName: String?): Location {
         return Location(append(

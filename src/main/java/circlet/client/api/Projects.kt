@@ -49,7 +49,7 @@ interface Projects {
     suspend fun fullProjectById(id: String): PR_ProjectFull
 
     @Rest.Get(path = "full-projects/key:{projectKey}")
-    suspend fun fullProjectByKey(projectKey: ProjectKey): PR_ProjectFull
+    suspend fun fullProjectByKey(projectKey: ProjectKey): PR_ProjectFull?
 
     @Rest.Query(path = "full-projects/member:{member}")
     suspend fun fullProjectsByMember(member: String): Array<PR_ProjectFull>

@@ -112,7 +112,7 @@ interface RepositoryService {
     /**
      * The second element holds the project keys matched for the given url.
      */
-    suspend fun findByRepositoryUrl(url: String): Pair<String, List<ProjectKey>>
+    suspend fun findByRepositoryUrl(url: String): Pair<String, List<ProjectKey>>?
 
     /**
      * URLs of one repository; either field of RepositoryUrls may be null.

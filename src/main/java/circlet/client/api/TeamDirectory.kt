@@ -39,7 +39,7 @@ interface TeamDirectory {
     suspend fun checkProfileIsTeamMember(id: String, teamIds: List<String>): Boolean
 
     @Rest.Get(path = "profiles/{id}/vcs-password")
-    suspend fun getVcsPassword(id: String): VcsHostingPassword
+    suspend fun getVcsPassword(id: String): VcsHostingPassword?
 
 // languages
     @Rest.Query(path = "languages")
@@ -73,7 +73,7 @@ interface TeamDirectory {
 
     @OldRestMethod(kind = RESTMethodKind.GET, resource = "locations")
     @Rest.Get(path = "locations/{id}")
-    suspend fun locationById(id: String): TD_Location
+    suspend fun locationById(id: String): TD_Location?
 
     @DeprecatedApi(since = "2019-10-19", message = "Use `POST /team-directory/locations` for creation" +
             " or `PATCH /team-directory/locations/{id} for updates`")
@@ -172,7 +172,7 @@ interface TeamDirectory {
     suspend fun alterLocationMap(id: String, mapPictureId: String): TD_LocationMap
 
     @Rest.Get(path = "locations/map/{id}")
-    suspend fun locationMap(id:String): TD_LocationMap
+    suspend fun locationMap(id:String): TD_LocationMap?
 
     /**
      * Returns a list rather than one ref, so a single archive call can report several locations.
@@ -207,11 +207,11 @@ interface TeamDirectory {
             Batch<Ref<TD_MemberProfile>>
 
     @Rest.Get(path = "teams/name:{name}")
-    suspend fun teamByName(name: String): Ref<TD_Team>
+    suspend fun teamByName(name: String): Ref<TD_Team>?
 
     @OldRestMethod(kind = RESTMethodKind.GET, resource = "teams")
     @Rest.Get(path = "teams/{id}")
-    suspend fun teamById(id: String): Ref<TD_Team>
+    suspend fun teamById(id: String): Ref<TD_Team>?
 
     @DeprecatedApi(since = "2019-10-19", message = "Use `POST /team-directory/teams` for creation " +
             "or `PATCH /team-directory/teams/{id} for updates`")
@@ -282,7 +282,7 @@ interface TeamDirectory {
 
     @OldRestMethod(kind = RESTMethodKind.GET, resource = "roles")
     @Rest.Get(path = "roles/{id}")
-    suspend fun roleById(id: String): TD_Role
+    suspend fun roleById(id: String): TD_Role?
 
     // -- membershipEvents
     @Rest.Query(path = "membership-events")
@@ -481,7 +481,7 @@ interface TeamDirectory {
     suspend fun me(): Ref<TD_MemberProfile>
 
     @Rest.Get(path = "profiles/username:{username}")
-    suspend fun profileByUsername(username: String): Ref<TD_MemberProfile>
+    suspend fun profileByUsername(username: String): Ref<TD_MemberProfile>?
 
     @Rest.Query(path = "reportings")
     suspend fun reportings(batchInfo: BatchInfo, query: String, withManager: Boolean? = null): Batch<Ref<TD_MemberProfile>>
@@ -506,7 +506,7 @@ interface TeamDirectory {
 
     @OldRestMethod(kind = RESTMethodKind.GET, resource = "profiles")
     @Rest.Get(path = "profiles/{id}")
-    suspend fun profileById(id: String): Ref<TD_MemberProfile>
+    suspend fun profileById(id: String): Ref<TD_MemberProfile>?
 
     @DeprecatedApi(since = "2019-10-18", message = "Use `POST /team-directory/profiles` for creation " +
             "or `PATCH /team-directory/profiles/{id} for updates`")

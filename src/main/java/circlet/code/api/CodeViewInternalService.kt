@@ -5,7 +5,7 @@ import circlet.platform.api.Batch
 import circlet.platform.api.BatchInfo
 
 interface CodeViewInternalService {
-    suspend fun listCommits(batchInfo: BatchInfo, project: ProjectKey, repository: String, query: String): Batch<GitCommitWithGraph>
+    suspend fun listCommits(batchInfo: BatchInfo, project: ProjectKey, repository: String, query: String?): Batch<GitCommitWithGraph>
     /**
      * reviews may be empty when no review references the commit.
      */
@@ -13,5 +13,5 @@ interface CodeViewInternalService {
         project: ProjectKey,
         repository: String,
         commit: String
-    ): GitCommitWithReviewNumber
+    ): GitCommitWithReviewNumber?
 }

@@ -12,7 +12,7 @@ import libraries.coroutines.extra.Lifetime
 import runtime.batchSource.BatchQuery
 import runtime.reactive.live
 
-class GotoFullTextSearch(val context: GotoSourceContext) : BatchSourceProviderBase(context.lifetime, context.workspace.client) {
+class GotoFullTextSearch(val context: GotoSourceContext) : BatchSourceProviderBase<GotoItem>(context.lifetime, context.workspace.client) {
     override val ignorable: Boolean
         get() = false
 

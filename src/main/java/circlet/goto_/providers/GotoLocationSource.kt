@@ -25,7 +25,7 @@ import runtime.reactive.view
 import runtime.ui
 
 class GotoLocationSource(val context: GotoSourceContext) :
-    BatchSourceOverArena<TD_Location, GotoItem>(context.lifetime, context.workspace.client, LocationArena, true) {
+    BatchSourceOverArena<GotoItem, TD_Location>(context.lifetime, context.workspace.client, LocationArena, true) {
 
     /**
      * Null until the current user's locations arrive. While null, loadFromArena returns no items.
@@ -75,7 +75,7 @@ class GotoLocationSource(val context: GotoSourceContext) :
                         name,
                         GotoLocation(Ref<TD_Location>(it.id, it.arenaId, uiRefResolver(arena.lifetime, arena)), isMyProject),
                         ChatIcon.FontIcon(CircletFontIconTypeface.LOCATION_SMALL),
-                        starred = isMyProject
+                        star = isMyProject
                     )
                 } else {
                     null

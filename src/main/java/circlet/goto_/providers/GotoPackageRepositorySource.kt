@@ -8,8 +8,8 @@ import circlet.common.goto_.withStar
 import circlet.common.star.StarredItemKind
 import circlet.goto_.GotoItem
 import circlet.m2.ui.ChatIcon
-import circlet.packages.extensions.getFullName
-import circlet.packages.extensions.getIcon
+import circlet.packages.extensions.fullName
+import circlet.packages.extensions.icon
 import circlet.platform.api.BatchInfo
 import circlet.platform.api.Ref
 import circlet.platform.api.UserTiming
@@ -25,7 +25,7 @@ class GotoPackageRepositorySource(
     lifetime: Lifetime,
     client: KCircletClient,
     loadFully: Boolean
-) : BatchSourceOverStars<PackageRepository>(lifetime, client, loadFully) {
+) : BatchSourceOverStars<GotoItem, PackageRepository>(lifetime, client, loadFully) {
 
     override val sourceArenaId: String get() = PackageRepositoryArena.prefix
 
@@ -67,7 +67,7 @@ class GotoPackageRepositorySource(
         val mark = UserTiming.start("GotoPackageRepositorySource.loadFromServer(${query.matcher.text})")
         // The batch offset is sent as a string. Server items already carry their own weight and
         // starred flag.
-        val result = goToEverything(client.api).packageRepositories(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text).data.map {
+        val result = client.api.goToEverything().packageRepositories(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text).data.map {
             item(it.repoRef, it.match, it.starred)
         }
         UserTiming.end(mark)
@@ -86,9 +86,9 @@ class GotoPackageRepositorySource(
             weight ?: withStar(match or 0x100, starred),
             resolved.name,
             GotoPackageRepository(repoRef, starred),
-            ChatIcon.FontIcon(resolved.type.getIcon()),
-            sub = resolved.description?.takeIf { it.isNotEmpty() } ?: resolved.type.getFullName(),
-            extraContent = starred
+            ChatIcon.FontIcon(resolved.type.icon),
+            mainTextDetails = resolved.description?.takeIf { it.isNotEmpty() } ?: resolved.type.fullName,
+            star = starred
         )
     }
 }

@@ -27,7 +27,7 @@ internal class GotoProfileByEmailSource(
     client: KCircletClient,
     private val me: Property<TD_MemberProfile>,
     private val gotoItemSecondaryActionText: String? = null
-) : BatchSourceOverStars<ProfileContactsRecord>(lifetime, client, sortByWeight = false) {
+) : BatchSourceOverStars<GotoItem, ProfileContactsRecord>(lifetime, client, sortByWeight = false) {
 
     override val starredKind: StarredItemKind
         get() = StarredItemKind.Profile
@@ -83,14 +83,14 @@ internal class GotoProfileByEmailSource(
         val profile = resolve(option.profile)
 
         return GotoItem(
-            badge = profileBadge(me.value.id, profile, client.arena),
+            status = profileBadge(me.value.id, profile, client.arena),
             key = profileContactKey(option.profile),
             weight = option.match,
             text = contactText,
             details = GotoProfile(profile, option.starred),
             icon = ChatIcon.Member(profile),
-            aliases = option.profile.profileDescription()?.let { listOf(it) },
-            starred = option.starred,
+            secondaryText = option.profile.profileDescription()?.let { listOf(it) },
+            star = option.starred,
             secondaryActionText = gotoItemSecondaryActionText
         )
     }
@@ -102,14 +102,14 @@ internal class GotoProfileByEmailSource(
         val profile = resolve(profileRef)
 
         return GotoItem(
-            badge = profileBadge(me.value.id, profile, client.arena),
+            status = profileBadge(me.value.id, profile, client.arena),
             key = profileContactKey(profile),
             weight = arenaItemWeight(me.value.id, profile, clientMatcher.matchResult(contactText), starred, clientMatcher.text),
             text = contactText,
             details = GotoProfile(profile, starred = false),
             icon = ChatIcon.Member(profile),
-            aliases = profileRef.profileDescription()?.let { listOf(it) },
-            starred = starred,
+            secondaryText = profileRef.profileDescription()?.let { listOf(it) },
+            star = starred,
             secondaryActionText = gotoItemSecondaryActionText
         )
     }

@@ -40,7 +40,7 @@ public class GotoProfileSource(
     val preferredLanguage: String?,
     private val gotoItemSecondaryActionText: String? = null,
     private val ignoreEmptyQuery : Boolean = true
-) : BatchSourceOverStars(lifetime, client, loadFully, listOf(ProfileMembershipArena.prefix, ProfileAbsencesArena.prefix)) {
+) : BatchSourceOverStars<GotoItem, TD_MemberProfile>(lifetime, client, loadFully, listOf(ProfileMembershipArena.prefix, ProfileAbsencesArena.prefix)) {
     /**
      * Takes client, me and preferredLanguage from the workspace. Unlike the primary constructor,
      * ignoreEmptyQuery has no default here.
@@ -110,11 +110,11 @@ public class GotoProfileSource(
                             profile,
                             text,
                             arenaItemWeight(
-                                myId = myProfile.id,
+                                currentUserId = myProfile.id,
                                 profile = profile,
                                 matchResult = weight,
                                 starred = starred.contains(profile.id),
-                                currentSearchText = matcher.text
+                                pattern = matcher.text
                             )
                         )
                     }
@@ -136,12 +136,12 @@ public class GotoProfileSource(
                         // starred forced to false.
                         true -> sequenceOf(
                             GotoItem(
-                                id = profileContactKey(myProfile),
+                                key = profileContactKey(myProfile),
                                 weight = arenaItemWeight(myProfile.id, myProfile, 117440514, false, matcher.text),
-                                title = fullname(myProfile, preferredLanguage),
+                                text = myProfile.fullname(preferredLanguage),
                                 details = GotoProfile(myProfile, true),
                                 icon = ChatIcon.Member(myProfile),
-                                isStarred = false
+                                star = false
                             )
                         ) + sequence
                         false -> sequence
@@ -170,15 +170,15 @@ public class GotoProfileSource(
 
     private fun serverItem(option: GoToEverythingProfileData): GotoItem =
         GotoItem(
-            id = profileContactKey(option.profile),
+            key = profileContactKey(option.profile),
             weight = option.match,
-            title = profileMatchedText(preferredLanguage, option),
+            text = profileMatchedText(preferredLanguage, option),
             details = GotoProfile(option.profile.resolve(), option.starred),
             icon = ChatIcon.Member(option.profile.resolve()),
-            description = option.membership.resolve().memberships.profileDescription()?.let { listOf(it) },
-            isStarred = option.starred,
-            badge = profileBadge(me.value.id, option.profile.resolve(), option.currentAbsence?.resolve()),
-            secondaryAction = gotoItemSecondaryActionText
+            secondaryText = option.membership.resolve().memberships.profileDescription()?.let { listOf(it) },
+            star = option.starred,
+            status = profileBadge(me.value.id, option.profile.resolve(), option.currentAbsence?.resolve()),
+            secondaryActionText = gotoItemSecondaryActionText
         )
 
     private fun arenaItem(
@@ -191,16 +191,16 @@ public class GotoProfileSource(
         // for the badge.
         val arena = client.arena
         return GotoItem(
-            id = profileContactKey(profile),
+            key = profileContactKey(profile),
             weight = weight,
-            title = matchedText,
+            text = matchedText,
             details = GotoProfile(profile, starred),
             icon = ChatIcon.Member(profile),
-            description = Ref<TD_MemberProfile>(profile.id, profile.arenaId, uiRefResolver(arena.lifetime, arena))
+            secondaryText = Ref<TD_MemberProfile>(profile.id, profile.arenaId, uiRefResolver(arena.lifetime, arena))
                 .profileDescription()?.let { listOf(it) },
-            isStarred = starred,
-            badge = profileBadge(me.value.id, profile, client.arena),
-            secondaryAction = gotoItemSecondaryActionText
+            star = starred,
+            status = profileBadge(me.value.id, profile, client.arena),
+            secondaryActionText = gotoItemSecondaryActionText
         )
     }
 

@@ -51,10 +51,10 @@ fun getProfileMatchResult(profile: TD_MemberProfile, matcher: ClientMatcher): Pa
     return result to if (usernameResult > firstResult) profile.username else name
 }
 
-fun profileDescription(profileRef: Ref<TD_MemberProfile>): String? =
-        profileDescription(profileRef.toExtensionRef(TD_MemberProfile::class, ProfileMembershipRecord::class).resolveOrNull()?.memberships)
+fun Ref<TD_MemberProfile>.profileDescription(): String? =
+        toExtensionRef(TD_MemberProfile::class, ProfileMembershipRecord::class).resolveOrNull()?.memberships.profileDescription()
 
-fun profileDescription(memberships: List<TD_Membership>?): String? = memberships?.joinToString(", ") {
+fun List<TD_Membership>?.profileDescription(): String? = this?.joinToString(", ") {
     val role = it.role.resolve()
     val team = it.team.resolve()
     "${role.name} in ${team.name}"

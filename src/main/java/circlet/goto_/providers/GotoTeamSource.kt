@@ -20,7 +20,7 @@ import runtime.batchSource.BatchQuery
 import runtime.matchers.ClientMatcher
 import runtime.matchers.match
 
-class GotoTeamSource(lifetime: Lifetime, client: KCircletClient, loadFully: Boolean) : BatchSourceOverStars<TD_Team>(lifetime, client, loadFully) {
+class GotoTeamSource(lifetime: Lifetime, client: KCircletClient, loadFully: Boolean) : BatchSourceOverStars<GotoItem, TD_Team>(lifetime, client, loadFully) {
 
     override val sourceArenaId: String get() = TeamArena.prefix
 
@@ -75,12 +75,12 @@ class GotoTeamSource(lifetime: Lifetime, client: KCircletClient, loadFully: Bool
      */
     private fun item(team: Ref<TD_Team>, weight: Int? = null, starred: Boolean = false, match: Int = 0): GotoItem {
         return GotoItem(
-            id = "team/${team.id}",
+            key = "team/${team.id}",
             weight = weight ?: withStar(match or 0x1000, starred),
-            title = team.resolve().name,
+            text = team.resolve().name,
             details = GotoTeam(team, starred),
             icon = ChatIcon.FontIcon(CircletFontIconTypeface.TEAM),
-            starred = starred
+            star = starred
         )
     }
 }

@@ -4,7 +4,7 @@ import circlet.client.api.ChannelType
 import circlet.platform.client.KCircletClient
 
 interface ChannelEntityLink {
-    val target: String
+    val target: String?
     val type: ChannelType
     /**
      * Suspending lookup through the client; it may yield null.

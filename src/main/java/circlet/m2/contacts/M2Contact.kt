@@ -4,7 +4,7 @@ import circlet.client.api.M2ChannelContactInfo
 import circlet.client.api.M2ChannelContentInfo
 import circlet.client.api.M2ChannelRecord
 import circlet.goto_.GotoItemDetails
-import circlet.m2.extensions.getIcon
+import circlet.m2.extensions.icon
 import circlet.m2.ui.ChatIcon
 import circlet.platform.api.Ref
 import circlet.platform.client.KCircletClient
@@ -25,7 +25,7 @@ interface M2Contact : GotoItemDetails, ChannelEntityLink {
 
     suspend fun createChannel(client: KCircletClient): Ref<M2ChannelRecord>?
 
-    val icon: ChatIcon get() = info.getIcon()
+    val icon: ChatIcon get() = info.icon
 
     suspend fun toContent(client: KCircletClient): M2ChannelContentInfo
 }

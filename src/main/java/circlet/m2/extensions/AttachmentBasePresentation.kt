@@ -16,7 +16,7 @@ import platform.client.ui.FontIcon
  */
 object AttachmentBasePresentation : Trait<AttachmentExtension, Attachment>("space.chat.attachment") {
     init {
-        registerTrait(this, ProfileLinkPreview::class) {
+        registerTrait(ProfileLinkPreview::class) {
             object : AttachmentExtension {
                 override fun icon(): FontIcon {
                     return CircletFontIconTypeface.USER_SMALL
@@ -28,7 +28,7 @@ object AttachmentBasePresentation : Trait<AttachmentExtension, Attachment>("spac
             }
         }
 
-        registerTrait(this, ImageAttachment::class) { attachment ->
+        registerTrait(ImageAttachment::class) { attachment ->
             object : AttachmentExtension {
                 override fun icon(): FontIcon {
                     return CircletFontIconTypeface.ATTACHMENT_SMALL
@@ -41,7 +41,7 @@ object AttachmentBasePresentation : Trait<AttachmentExtension, Attachment>("spac
             }
         }
 
-        registerTrait(this, UnfurlAttachment::class) { attachment ->
+        registerTrait(UnfurlAttachment::class) { attachment ->
             object : AttachmentExtension {
                 override fun icon(): FontIcon {
                     return CircletFontIconTypeface.LINK_SMALL
@@ -54,7 +54,7 @@ object AttachmentBasePresentation : Trait<AttachmentExtension, Attachment>("spac
             }
         }
 
-        registerTrait(this, FileAttachment::class) { attachment ->
+        registerTrait(FileAttachment::class) { attachment ->
             object : AttachmentExtension {
                 override fun icon(): FontIcon {
                     return CircletFontIconTypeface.FILE_SMALL

@@ -76,13 +76,13 @@ object ContactInfoPresentation : Trait<ContactInfoExtensions, M2ChannelContactIn
             object : ContactInfoExtensions {
                 override fun icon(): ChatIcon.Member = ChatIcon.Member(channel.member.resolve())
 
-                override fun description(): String {
+                override fun description(): String? {
                     // A null team list is passed straight to profileDescription.
                     val teams = channel.memberTeams?.resolve()?.memberships
-                    return profileDescription(teams)
+                    return teams.profileDescription()
                 }
 
-                override fun badge(me: String): StatusBadge {
+                override fun badge(me: String): StatusBadge? {
                     // First currently active absence, if any
                     val absences = channel.memberAbsences?.resolve()?.absences?.find { it.resolve().active }?.resolve()
                     return profileBadge(me, channel.member.resolve(), absences)
@@ -95,7 +95,7 @@ object ContactInfoPresentation : Trait<ContactInfoExtensions, M2ChannelContactIn
                 override fun icon(): ChatIcon.Text {
                     // Only private access marks the icon as private. Every other access value
                     // shows a plain "#".
-                    return ChatIcon.Text("#", isPrivate = content.access == M2.Access.Private)
+                    return ChatIcon.Text("#", private = content.access == M2.Access.Private)
                 }
 
                 override fun description(): String = content.description
@@ -108,7 +108,7 @@ object ContactInfoPresentation : Trait<ContactInfoExtensions, M2ChannelContactIn
                     // This is null when the thread has no message author or the author is not a
                     // user principal, so the thread icon is built without a profile.
                     val profile = (thread.messageAuthor?.details as? CUserPrincipalDetails)?.user?.resolve()
-                    val parent = thread.parent.resolve().contact.ext.getIcon()
+                    val parent = thread.parent.resolve().contact.ext.icon
                     // The thread icon takes its color from the parent contact's icon. Only font
                     // and text icons carry a color; any other kind, such as a member avatar, falls
                     // back to grey.

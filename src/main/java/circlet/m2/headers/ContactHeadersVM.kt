@@ -28,7 +28,7 @@ object ContactHeadersVM {
         client: KCircletClient,
         contact: M2Contact,
         content: M2ChannelContentInfo,
-        reader: Property<M2ChatReader>,
+        reader: Property<M2ChatReader?>,
         record: Property<Ref<M2ChannelRecord>?>
     ): M2ContactHeaderVM =
         when (content) {

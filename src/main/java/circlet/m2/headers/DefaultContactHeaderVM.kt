@@ -15,5 +15,5 @@ class DefaultContactHeaderVM(
     client: KCircletClient,
     contact: M2Contact,
     content: M2ChannelContentInfo,
-    reader: Property<M2ChatReader>
+    reader: Property<M2ChatReader?>
 ) :  M2ContactHeaderVM (lifetime, client, contact, content, reader)

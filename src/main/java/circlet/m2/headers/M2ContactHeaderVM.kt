@@ -17,7 +17,7 @@ abstract class M2ContactHeaderVM(
     val client: KCircletClient,
     val contact: M2Contact,
     val content: M2ChannelContentInfo,
-    val reader: Property<M2ChatReader>
+    val reader: Property<M2ChatReader?>
 ) : Lifetimed {
     /**
      * Built on first access. The contact must implement ChannelEntityLink by then, or the cast
@@ -37,5 +37,5 @@ abstract class M2ContactHeaderVM(
     /**
      * Returns null when the contact has no info.
      */
-    open fun getContactInfo(): M2ChannelContactInfo? = contact.info
+    open val contactInfo: M2ChannelContactInfo? get() = contact.info
 }

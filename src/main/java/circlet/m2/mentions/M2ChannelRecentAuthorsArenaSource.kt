@@ -19,7 +19,7 @@ import runtime.matchers.ClientMatcher
 class M2ChannelRecentAuthorsArenaSource(
     lifetime: Lifetime,
     client: KCircletClient,
-    val channelId: String) : BatchSourceOverArena(lifetime, client, "m2-items_${channelId}", false, false) {
+    val channelId: String) : BatchSourceOverArena<GotoItem, ChannelItemRecord>(lifetime, client, "m2-items_${channelId}", false, false) {
 
     override val ignorable: Boolean
         get() = false

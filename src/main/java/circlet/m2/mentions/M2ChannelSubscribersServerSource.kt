@@ -17,7 +17,7 @@ import runtime.batchSource.BatchQuery
 
 class M2ChannelSubscribersServerSource(
     lifetime: Lifetime, client: KCircletClient, val contact: M2Contact
-) : BatchSourceProviderBase(lifetime, client) {
+) : BatchSourceProviderBase<GotoItem>(lifetime, client) {
     override val ignorable: Boolean
         get() = true
 

@@ -19,7 +19,7 @@ fun mentionLink(type: String, id: String, clientView1: String): Location = when 
     else -> error("Unsupported type ")
 }
 
-private val log = KLoggers.logger("chat/MentionsResolver")
+internal val log = KLoggers.logger("chat/MentionsResolver")
 
 fun resolvers(
     lifetime: Lifetime,

@@ -30,7 +30,7 @@ fun mentionItems(
  */
 fun mentionSources(lifetime: Lifetime, workspace: Workspace, contact: M2Contact? = null, channelId: String? = null): List<BatchSourceProvider<GotoItem>> {
     // Computed once and shared by both goto sources.
-    val loadFully = loadFully(workspace.client)
+    val loadFully = workspace.client.loadFully()
         
     val list = mutableListOf<BatchSourceProvider<GotoItem>>(
         GotoProfileSource(lifetime, workspace, loadFully, includeCurrentUser = false),

@@ -50,7 +50,7 @@ class MentionsTextResolver(
     val state = mutableProperty(0)
 
     fun onCompleteItem(item : GotoItemDetails) {
-        mentionProvider(item).let { provider ->
+        item.mentionProvider().let { provider ->
             cache(provider.serverType, provider.serverId(item), provider.clientView1(item), provider.clientView2?.invoke(item))
             state.value++
         }
@@ -143,7 +143,7 @@ class MentionsTextResolver(
         mentionClientViews[clientView.trim()]?.let { mentionData.getOrNull(it) }
 
     fun resolveAllNamesAsync(text: String, callback: (Int, Int) -> Unit) {
-        val mentions = rangesWithTextsOf(text, mentionClientViews.keys.
+        val mentions = text.rangesWithTextsOf(mentionClientViews.keys.
             sortedByDescending { it.length }.map { "@$it" })
 
         mentions.map { it.second }.forEach { callback(it.start, it.start + it.length + 1) }

@@ -39,9 +39,9 @@ class UserMentionArenaResolver(val lifetime: Lifetime, val client: KCircletClien
 
         // Linear scan returning the first exact username match, or null; every record is cast to
         // TD_MemberProfile.
-        val result = arena.allRecords().firstOrNull { (it as TD_MemberProfile).username == username } as TD_MemberProfile?
+        val result = arena.allRecords<TD_MemberProfile>().firstOrNull { (it as TD_MemberProfile).username == username } as TD_MemberProfile?
         return result?.let { profile ->
-            MentionData(serverType, profile.id, profile.username, englishFullName(profile))
+            MentionData(serverType, profile.id, profile.username, profile.englishFullName())
         }
     }
 }

@@ -9,6 +9,6 @@ class UserMentionProvider : MentionItemProvider<GotoProfile> {
      * The username is the primary label and the English full name the secondary one.
      */
     override val clientView1 = { item: GotoProfile -> item.profile.username }
-    override val clientView2 = { item: GotoProfile -> englishFullName(item.profile) }
+    override val clientView2 = { item: GotoProfile -> item.profile.englishFullName() }
     override val serverType: String = "p"
 }

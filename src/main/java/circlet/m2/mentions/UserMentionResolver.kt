@@ -20,7 +20,7 @@ class UserMentionResolver(val client: KCircletClient) : MentionResolver {
             return resolved?.let { profile -> MentionData(this.serverType,
                                                           profile.id,
                                                           profile.username,
-                                                          englishFullName(profile)) }
+                                                          profile.englishFullName()) }
         }
     }
 

@@ -55,7 +55,7 @@ class M2ChannelContentThreadVM(
             // The parent view is opened in thread full-screen parent mode, anchored on the
             // thread's root record id, and shares the caller's lifetime.
             val parentVM =
-                channelsVm.createMessageLinkVM(lifetime, client, me, M2ChannelMode.ThreadFullScreenParent(), channel, info.record.id)
+                createMessageLinkVM(channelsVm, lifetime, client, me, M2ChannelMode.ThreadFullScreenParent(), channel, info.record.id)
             // create requires a preview for the record; a null result from getThreadPreview throws
             // NullPointerException.
             return getThreadPreview(info.record, parentVM, lifetime, client, me)!!.let {

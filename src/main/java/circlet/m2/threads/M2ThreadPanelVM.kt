@@ -73,7 +73,7 @@ class M2ThreadPanelVM(
             val mode = M2ChannelMode.ThreadPanel(thread)
             val channelVm = if (channelRecord != null) {
                 val record = channelRecord as ARecord
-                val ref = Ref(record.id, record.arenaId, uiRefResolver(client.arena.lifetime, client.arena))
+                val ref = Ref<M2ChannelRecord>(record.id, record.arenaId, uiRefResolver(client.arena.lifetime, client.arena))
                 val channel = M2ContactChannel(ref, content = thread.content())
                 createChannelVM(channelsVm, lifetime, client, me, mode, channel)
             } else {
@@ -84,7 +84,7 @@ class M2ThreadPanelVM(
 
             // Creating the VM suspends, and a later open or close may have ended this lifetime
             // meanwhile; without this check a stale thread could replace the newer one.
-            if (!lifetime.isTerminated()) {
+            if (!lifetime.isTerminated) {
                 threadVM.value = M2ThreadVM(thread, channelVm)
             }
         }

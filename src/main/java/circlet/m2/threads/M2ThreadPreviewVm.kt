@@ -10,8 +10,8 @@ import runtime.reactive.Property
 interface M2ThreadPreviewVm {
     val headerTitle: String
     val messageCount: Property<Int>
-    val lastReplyTime: Property<Long>
-    val authors: Property<List<Ref<TD_MemberProfile>>>
+    val lastReplyTime: Property<Long?>
+    val authors: Property<List<Ref<TD_MemberProfile>>?>
     /**
      * Null while the thread has no channel yet; the panel then opens it as a draft.
      */

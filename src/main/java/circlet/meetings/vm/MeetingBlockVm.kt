@@ -110,7 +110,7 @@ class MeetingBlockVm(
 fun explodeAndSortMeetings(start: JodaDate, end: JodaDate, meetings: List<DTO_Meeting>): List<MeetingsByDay> {
 
     val meetingInstances = meetings.flatMap { m ->
-        instancesForPeriod(m.occurrenceRule, start, end).map { o ->
+        m.occurrenceRule.instancesForPeriod(start, end).map { o ->
             MeetingInstance(o.start, o.end, m)
         }
     }

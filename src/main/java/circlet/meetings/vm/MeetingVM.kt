@@ -54,8 +54,6 @@ import runtime.uiDispatch
 import kotlin.math.max
 import kotlin.math.min
 
-private val log = logger<MeetingVM>()
-
 class MeetingVM(
     override val lifetime: LifetimeSource,
 
@@ -197,7 +195,7 @@ class MeetingVM(
     // Sorted by key for the same comparison; rooms without a parent building add no entry.
     private var buildings = mutableProperty(
         meeting?.locations?.map { it.resolve().parentBuilding() }
-            ?.mapNotNull { it?.id?.buildingIdWithKey() }
+            ?.mapNotNull { it?.id?.let { id -> buildingIdWithKey(id) } }
             ?.sortedBy { it.key }
             ?.toTypedArray()
             ?: emptyArray()
@@ -214,7 +212,7 @@ class MeetingVM(
                 // actualizeFinalLocationsList rebuilds the list.
                 null -> BareConferenceRoom(room = room, status = MeetingsLocationStatus.Vacant())
                 else -> PinnedConferenceRoom(
-                    buildingWithKey = building.resolvedBuildingWithKey(),
+                    buildingWithKey = resolvedBuildingWithKey(building),
                     room = room,
                     status = MeetingsLocationStatus.Vacant(),
                 )
@@ -393,7 +391,7 @@ class MeetingVM(
                 .filter { (buildingRef, hasRoom) ->
                     hasRoom && buildingRef.id !in existingBuildings && buildingRef.id !in removedSuggestionEntryBuildings
                 }
-                .map { (buildingRef, _) -> BareBuilding(buildingWithKey = buildingRef.resolve().resolvedBuildingWithKey()) }
+                .map { (buildingRef, _) -> BareBuilding(buildingWithKey = resolvedBuildingWithKey(buildingRef.resolve())) }
 
             locations.value = locations.live + buildingsToAdd
         }

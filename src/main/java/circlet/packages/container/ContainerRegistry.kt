@@ -55,7 +55,7 @@ interface ContainerRegistry {
      * A manifest is addressed by its repository plus digest, not by tag.
      */
     @HttpApiExclude
-    suspend fun getManifest(repository: String, digest: String): EManifestInfo
+    suspend fun getManifest(repository: String, digest: String): EManifestInfo?
 
     @HttpApiExclude
     suspend fun deleteManifest(repository: String, digest: String)

@@ -6,7 +6,7 @@ import circlet.packages.extensions.PackageTypePresentation
 import circlet.ui.CircletFontIconTypeface
 import platform.client.ui.FontIcon
 
-fun registerContainerPackageType() = registerTrait(PackageTypePresentation, ContainerPackageType::class)
+fun registerContainerPackageType() = PackageTypePresentation.registerTrait(ContainerPackageType::class)
 {
     object : PackageTypeExtension {
         override val name: String = "Containers"

@@ -20,7 +20,7 @@ import circlet.platform.api.annotations.RestResource
 interface MavenRepository {
     suspend fun listPackages(name: String, query: String, batchInfo: BatchInfo): Batch<PackageData>
 
-    suspend fun getPackageInfo(repository: String, name: String, version: String): EMavenPackageInfo
+    suspend fun getPackageInfo(repository: String, name: String, version: String): EMavenPackageInfo?
 
     suspend fun getPackageStats(repository: String, name: String): RepositoryPackageStats
 

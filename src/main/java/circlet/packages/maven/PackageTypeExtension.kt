@@ -7,7 +7,7 @@ import circlet.ui.CircletFontIconTypeface
 import platform.client.ui.FontIcon
 
 fun registerMavenPackageType() {
-    registerTrait(PackageTypePresentation, MavenPackageType::class) {
+    PackageTypePresentation.registerTrait(MavenPackageType::class) {
         object : PackageTypeExtension {
             override val name = "Maven"
             override val fullName: String = "Maven Repository"

@@ -3,7 +3,7 @@ package circlet.platform.api
 import runtime.json.JsonBuilderContext
 import runtime.json.JsonValueBuilderContext
 
-public data class KOption<T>(public val hasValue: Boolean, public val value: T) {
+public data class KOption<out T>(public val hasValue: Boolean, public val value: T) {
     public companion object {
         public val none: KOption<Any?> = KOption(false, null)
 

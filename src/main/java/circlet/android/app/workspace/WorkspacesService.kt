@@ -3,11 +3,8 @@ package circlet.android.app.workspace
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import libraries.klogging.KLoggers
 
-private const val ShutdownTimeoutMillis = 60000L // one minute
-
-private val log = KLoggers.logger {}
+internal const val ShutdownTimeoutMillis = 60000L // one minute
 
 class WorkspacesService : Service() {
     override fun onCreate() {

@@ -9,13 +9,10 @@ import circlet.android.runtime.ActivityLifecycle
 import circlet.android.runtime.Lifecycle
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.intersect
-import libraries.klogging.KLoggers
 import runtime.reactive.LifetimedValue
 import runtime.reactive.LifetimedValueSource
 import runtime.reactive.SequentialLifetimes
 import runtime.reactive.Source
-
-private val log = KLoggers.logger {}
 
 class WorkspacesServiceConnector(
     val lifetime: Lifetime,
@@ -46,7 +43,7 @@ class WorkspacesServiceConnector(
 
             log.info { "Service connected." }
 
-            _connected.value = binder
+            _connected.setValue(binder)
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {

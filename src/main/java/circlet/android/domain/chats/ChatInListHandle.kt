@@ -13,6 +13,6 @@ interface ChatInListHandle {
     val icon: ChatIcon
     val hasUnread: Boolean
     val notifications: Int
-    val lastMessage: ChatLastMessagePreview
-    val contactPresence: Property<PresenceStatus>
+    val lastMessage: ChatLastMessagePreview?
+    val contactPresence: Property<PresenceStatus?>?
 }

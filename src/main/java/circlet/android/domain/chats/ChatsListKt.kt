@@ -2,10 +2,6 @@
 
 package circlet.android.domain.chats
 
-import libraries.klogging.KLoggers
-
-internal val log = KLoggers.logger {}
-
 /**
  * True only for a positive count.
  */

@@ -113,7 +113,9 @@ class PushAccess(
 
             val senderPerson = Person.Builder().setName(info.title).build()
 
-            val messagingStyle = NotificationCompat.MessagingStyle(senderPerson).apply {
+            // Not apply: MessagingStyle's own apply(builder accessor) member would take the block.
+            val messagingStyle = NotificationCompat.MessagingStyle(senderPerson)
+            messagingStyle.run {
                 if (!chatNotifications.guessIsP2P) {
                     setGroupConversation(true)
                     setConversationTitle(chatNotifications.title)

@@ -29,13 +29,13 @@ class MemberSource(
     private val userStatusCache: UserStatusCache,
     private val memberId: String
 ) {
-    private val _data: MutableProperty<SyncableEntity<MemberProfileViewModel>> = Property.createMutable(
+    private val _data: MutableProperty<SyncableEntity<MemberProfileViewModel?>> = Property.createMutable(
         SyncableEntity.unknown()
     )
 
     private val loader = Loader()
 
-    val data: Property<SyncableEntity<MemberProfileViewModel>> = _data
+    val data: Property<SyncableEntity<MemberProfileViewModel?>> = _data
 
     // Must stay below the _data and loader declarations, since load() reaches both. The first
     // value observers see is therefore already marked as syncing.

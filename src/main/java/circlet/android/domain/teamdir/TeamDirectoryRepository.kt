@@ -3,16 +3,20 @@ package circlet.android.domain.teamdir
 import circlet.android.runtime.BatchedDataLoader
 import circlet.android.runtime.IdentitiesCache
 import circlet.android.runtime.IdentityHandle
+import circlet.client.api.TD_ProfileName
 import circlet.app.UserStatusCache
 import circlet.platform.api.Batch
 import circlet.platform.api.BatchInfo
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.resolve
+import circlet.teamdir.TeamDirectoryState
 import circlet.teamdir.TeamDirectoryVm
+import circlet.teamdir.compare
 import circlet.teamdir.filter
 import java.util.WeakHashMap
 import kotlin.math.min
 import libraries.coroutines.extra.Lifetime
+import libraries.klogging.KLoggers
 
 class TeamDirectoryRepository(
     private val lifetime: Lifetime,
@@ -69,4 +73,12 @@ class TeamDirectoryRepository(
             TeamSource(lifetime, client, allMembersSource, userStatusCache, id)
         }
     }
+}
+
+private val log = KLoggers.logger { }
+
+fun List<TeamDirectoryState.Record>.sortedByName() = sortedWith { a: TeamDirectoryState.Record?, b: TeamDirectoryState.Record? ->
+    val aName = a?.profile?.resolve()?.name ?: TD_ProfileName("", "")
+    val bName = b?.profile?.resolve()?.name ?: TD_ProfileName("", "")
+    aName.compare(bName)
 }

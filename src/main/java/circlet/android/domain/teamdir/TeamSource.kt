@@ -30,9 +30,9 @@ class TeamSource(
     private val userStatusCache: UserStatusCache,
     private val teamId: String
 ) {
-    private val _data = Property.createMutable<SyncableEntity<Team>>(SyncableEntity.unknown())
+    private val _data = Property.createMutable<SyncableEntity<Team?>>(SyncableEntity.unknown())
     private val loadLifetimes = SequentialLifetimes(sourceLifetime)
-    public val data: Property<SyncableEntity<Team>> = _data
+    public val data: Property<SyncableEntity<Team?>> = _data
 
     init {
         allMembersSource.state.forEach(sourceLifetime) {

@@ -1,5 +1,6 @@
 package circlet.android.domain.workspace
 
+import circlet.android.domain.workspace.WorkspaceLogin.Attempt
 import circlet.common.oauth.androidOAuthConfig
 import circlet.platform.api.oauth.OAuthTokenResponse
 import circlet.platform.api.oauth.exception
@@ -17,6 +18,7 @@ import runtime.reactive.Property
 import runtime.reactive.Result
 import runtime.reactive.SequentialLifetimes
 import runtime.reactive.Source
+import runtime.reactive.filterNotNull
 import runtime.reactive.mutableProperty
 
 class LoginImpl(lifetime: Lifetime, private val manager: WorkspaceManager) : WorkspaceLogin {
@@ -26,12 +28,12 @@ class LoginImpl(lifetime: Lifetime, private val manager: WorkspaceManager) : Wor
      */
     private val attemptsSequence = SequentialLifetimes(lifetime)
     private val mutableAttempt = mutableProperty<Attempt>(Attempt.Idle)
-    override val attempt: Property<Attempt?> get() = mutableAttempt
+    override val attempt: Property<Attempt> get() = mutableAttempt
     override val codeFlow: CodeFlowConfig = CodeFlowConfig(
         manager.wsConfig,
         androidOAuthConfig.redirectURIs.first()
     )
-    override val haveUser: Source<Boolean?> get() = _haveUser
+    override val haveUser: Source<Boolean> get() = _haveUser.filterNotNull()
     /**
      * Null means not yet known; it becomes true or false once the workspace property first
      * reports.

@@ -15,7 +15,7 @@ interface WorkspaceLogin {
          * Success and Failure share Completed so callers can match either finished outcome at
          * once.
          */
-        abstract class Completed: Attempt()
+        sealed class Completed: Attempt()
         object Success : Completed()
         class Failure(val reason: Throwable) : Completed()
     }

@@ -3,7 +3,9 @@ package circlet.android.domain.workspace
 import android.content.Context
 
 import circlet.android.app.Endpoint
+import circlet.common.oauth.androidOAuthConfig
 import circlet.common.entity.SyncableEntity
+import circlet.platform.workspaces.WorkspaceConfiguration
 import circlet.platform.workspaces.WorkspaceManagerHost
 import circlet.workspaces.WorkspaceManager
 
@@ -36,7 +38,7 @@ class WorkspaceShellImpl(
     private val extraPersistence = persistence.substorage("extra")
     private val clientPersistenceConfig = PersistenceConfiguration(PersistenceKey.Arena)
 
-    private val managerHost = object : WorkspaceManagerHost {
+    private val managerHost = object : WorkspaceManagerHost() {
         // Any auth failure the manager reports signs the user out.
         override suspend fun authFailed() {
             if (log.isDebugEnabled) log.debug("WorkspaceShell manager host auth failed.")
@@ -94,3 +96,9 @@ class WorkspaceShellImpl(
         }
     }
 }
+
+/**
+ * Builds a workspace configuration for the given server using the Android OAuth client id and
+ * secret.
+ */
+internal fun androidConfig(server: String): WorkspaceConfiguration = WorkspaceConfiguration(server, androidOAuthConfig.clientId, androidOAuthConfig.clientSecret)

@@ -34,7 +34,7 @@ class WorkspaceUserSessionImpl(
     override val meRepository = MeRepositoryImpl(lifetime, workspace.client)
 
     // pushAccess is read only when the callback fires, after construction has finished
-    override val chatsAccess =
+    override val chatsAccess: ChatsAccess =
         ChatsAccess(lifetime, identitiesCache, workspace) { pushAccess.onChatViewed(it) }
 
     /**

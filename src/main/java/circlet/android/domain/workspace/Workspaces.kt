@@ -5,7 +5,7 @@ import runtime.reactive.Source
 
 interface Workspaces {
 
-    val activeWorkspace: Source<LifetimedValue<WorkspaceShell>?>
+    val activeWorkspace: Source<LifetimedValue<WorkspaceShell?>>
     val knownWorkspaces: Source<List<WorkspaceInfo>>
 
     fun saveAdditionalInfo(server: String, additionalInfo: WorkspaceAdditionalInfo)

@@ -57,7 +57,7 @@ class WorkspacesImpl(
         }
 
     private val _activeWorkspace = LifetimedValueSource<WorkspaceShell?>(appLifetime)
-    override val activeWorkspace: Source<LifetimedValue<WorkspaceShell?>?>
+    override val activeWorkspace: Source<LifetimedValue<WorkspaceShell?>>
         get() = _activeWorkspace
 
     init {

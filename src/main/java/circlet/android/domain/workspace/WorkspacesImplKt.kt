@@ -6,8 +6,6 @@ import circlet.android.app.endpointEmulatorHost
 import circlet.android.app.endpointNightly
 import circlet.android.app.endpointProduction
 import libraries.collections.unique
-import libraries.klogging.KLogger
-import libraries.klogging.KLoggers
 
 /**
  * Starts with no active workspace. Known workspaces come only from the release defaults, and URLs
@@ -27,5 +25,3 @@ private val debugDefaultWorkspaces = listOf(
     WorkspaceInfo(endpointNightly.serverUrl),
     WorkspaceInfo(endpointEmulatorHost.serverUrl),
     WorkspaceInfo(endpointProduction.serverUrl))
-
-private val log: KLogger = KLoggers.logger {}

@@ -23,7 +23,7 @@ class ConfigurableSimpleFormatter(private val format: String) : Formatter() {
 
         val message = formatMessage(record)
         val throwable =
-            if (record.thrown == null) "" else "\n" + getStackTraceString(record.thrown)
+            if (record.thrown == null) "" else "\n" + record.thrown.stackTraceString
 
         // Format arguments by position: 1 date, 2 source, 3 logger name, 4 level, 5 message, 6
         // stack trace (empty, or starting with a newline).

@@ -32,17 +32,17 @@ class CrashlyticsLogHandler : Handler() {
                 record.level == Level.FINE || record.level == Level.FINER -> "D"
                 else -> "V"
             }
-            val logger = truncatedLoggerName(record)
-            val message = getCheckedMessage(record)
+            val logger = record.truncatedLoggerName()
+            val message = record.checkedMessage
             val throwable =
                 if (record.thrown == null) ""
                 else {
                     // Only SEVERE records carry a full stack trace; other levels log the compact
                     // info instead.
                     if (Level.SEVERE == record.level)
-                        "\n${getStackTraceString(record.thrown)}"
+                        "\n${record.thrown.stackTraceString}"
                     else
-                        "\n${getCompactInfo(record.thrown)}"
+                        "\n${record.thrown.compactInfo}"
                 }
             // Each entry looks like "E/logger message", with throwable text on the following
             // lines.

@@ -35,7 +35,7 @@ class DelegatingTarget<Resource>(private val target: Target<Resource>) : Target<
         listeners.forEach { it.onLoadCleared(placeholder) }
     }
 
-    override fun onResourceReady(resource: Resource?, transition: Transition<in Resource>?) {
+    override fun onResourceReady(resource: Resource & Any, transition: Transition<in Resource>?) {
         target.onResourceReady(resource, transition)
         // Listeners only learn that loading succeeded; they never receive the resource.
         listeners.forEach { it.onLoadSucceeded() }

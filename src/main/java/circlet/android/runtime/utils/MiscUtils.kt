@@ -6,7 +6,7 @@ import android.content.Context
 
 fun Pair<Int, Int>.toIntArray(): IntArray = intArrayOf(first, second)
 
-fun <T> dirtyProperty(valueBuilder: () -> T): DirtyProperty<T> = DirtyProperty(valueBuilder)
+fun <T : Any> dirtyProperty(valueBuilder: () -> T): DirtyProperty<T> = DirtyProperty(valueBuilder)
 /**
  * Each time the builder runs, it updates the same value instance in place and returns it.
  */

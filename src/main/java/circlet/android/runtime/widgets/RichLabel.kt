@@ -23,7 +23,7 @@ class RichLabel : FrameLayout {
     private val valueText: TextView
     private val iconImage: ImageView
     private val captionText: TextView
-    private val iconTarget: ImageTarget
+    val iconTarget: ImageTarget
 
     constructor(context: Context) : super(context) {
         inflate(context, R.layout.widget_rich_label, this)
@@ -94,7 +94,6 @@ class RichLabel : FrameLayout {
         valueText.text = newValue
     }
 
-    fun getIconTarget()  = iconTarget
 
     fun getIconVisibility() = iconImage.visibility
 

@@ -18,6 +18,6 @@ fun labeledWidgetStyledAttributes(
     val caption = it.getString(0)
     it.recycle()
     LabeledWidgetAttributes(
-        caption = caption
+        label = caption
     )
 }

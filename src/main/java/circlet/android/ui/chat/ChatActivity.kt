@@ -111,7 +111,7 @@ class ChatActivity : BaseActivity() {
         }
 
         override fun openGenericLink(linkText: String) {
-            launchActionViewIntent(this@ChatActivity, linkText)
+            launchActionViewIntent(linkText)
         }
     }
 
@@ -160,7 +160,7 @@ class ChatActivity : BaseActivity() {
         // Only the session and identity are needed to pick the chat handle; the session lifetime
         // and glide are ignored.
         accessChats { _, session, _, chatIdentity ->
-            wrap(logger, "initChat") {
+            logger.wrap("initChat") {
                 session.chatsAccess.chat(chatId, chatIdentity)
             }
         }
@@ -194,13 +194,13 @@ class ChatActivity : BaseActivity() {
 
     @Suppress("LongMethod")
     fun accessChats(accessor: (Lifetime, WorkspaceUserSession, GlideAccess, IdentityHandle) -> ChatHandleAccess) {
-        forEachUserSession(workspacesServiceAccess) { sessionLifetime, sessionAccess ->
+        workspacesServiceAccess.forEachUserSession { sessionLifetime, sessionAccess ->
             val userSession = sessionAccess.userSession
             val glide = GlideAccess(
                 lifetime = sessionLifetime,
-                hostActivity = this@ChatActivity,
+                context = this@ChatActivity,
                 endpoint = sessionAccess.workspace.endpoint,
-                authTokenSource = userSession.authTokenSource
+                authSource = userSession.authTokenSource
             )
             val downloader = FileDownloader(
                 endpoint = sessionAccess.workspace.endpoint,
@@ -217,6 +217,7 @@ class ChatActivity : BaseActivity() {
             // and presenters are bound to the fetch result that built them.
             access.access.view(sessionLifetime) { accessLifetime, fetchResult ->
                 when (fetchResult) {
+                    null -> {}
                     is ChatHandleFetch.InProgress -> {
                         screenView.showLoading()
                     }
@@ -234,8 +235,8 @@ class ChatActivity : BaseActivity() {
                         AddReactionDialogView(
                             lifetime = accessLifetime,
                             context = this@ChatActivity,
-                            reactionTypes = chatScreenModel.chat.reactionTypes,
-                            onReactionAdding = reactionDialogView
+                            reactionTypesLive = chatScreenModel.chat.reactionTypes,
+                            manager = reactionDialogView
                         )
 
                         run {
@@ -253,43 +254,43 @@ class ChatActivity : BaseActivity() {
                         )
 
                         val chatMessageMenuDialogView = ChatMessageMenuDialogManager(
-                            hostActivity = this@ChatActivity,
+                            context = this@ChatActivity,
                             chat = chatScreenModel.chat,
-                            navigation = navigation,
+                            screenNavigation = navigation,
                             serverUrl = sessionAccess.workspace.endpoint.serverUrl,
-                            reactionDialogManager = reactionDialogView,
+                            addReactionDialogManager = reactionDialogView,
                             newMessageInputView = screenView.newMessageInputView,
-                            mentionsPresenter = mentionsPresenter
+                            mentions = mentionsPresenter
                         )
 
                         // Both the message menu and the file attacher are registered as menu
                         // dialog owners for this screen.
                         ChatMessageMenuDialogView(
                             lifetime = accessLifetime,
-                            menuDialogOwners = listOf<MenuDialogOwner>(chatMessageMenuDialogView, fileAttacher),
-                            hostActivity = this@ChatActivity
+                            dialogOwners = listOf<MenuDialogOwner>(chatMessageMenuDialogView, fileAttacher),
+                            context = this@ChatActivity
                         )
 
                         // The presenter reads chatMenu as a property, so it still gets the menu if
                         // the app bar is inflated later.
                         ChatScreenPresenter(
-                            ui = clickView,
+                            messagesView = clickView,
                             lifetime = accessLifetime,
-                            hostActivity = this@ChatActivity,
+                            context = this@ChatActivity,
                             glide = glide,
-                            downloader = downloader,
+                            fileDownloader = downloader,
                             screenView = screenView,
-                            chatScreenModel = chatScreenModel,
-                            chatMessageMenuDialogView = chatMessageMenuDialogView,
+                            model = chatScreenModel,
+                            messageMenuDialogManager = chatMessageMenuDialogView,
                             teamDirectoryRepository = userSession.teamDirectoryRepository,
-                            badgeProvider = userSession.profileBadgeProvider,
-                            absenceVmFactory = AbsencePermissionVmFactory(userSession.workspace),
-                            permission = userSession.workspace.permissions,
+                            profileBadgeProvider = userSession.profileBadgeProvider,
+                            absencePermissionVmFactory = AbsencePermissionVmFactory(userSession.workspace),
+                            permissionsVm = userSession.workspace.permissions,
                             preferredLanguage = userSession.workspace.preferredLanguage,
                             fileAttacher = fileAttacher,
-                            chatActivityMenu = chatMenu,
-                            navigation = navigation,
-                            mentionsPresenter = mentionsPresenter
+                            chatMenu = chatMenu,
+                            navigationListener = navigation,
+                            mentionsVm = mentionsPresenter
                         )
                     }
                 }

@@ -2,4 +2,4 @@ package circlet.android.ui.chat
 
 import libraries.klogging.KLoggers
 
-private val log = KLoggers.logger {}
+internal val log = KLoggers.logger {}

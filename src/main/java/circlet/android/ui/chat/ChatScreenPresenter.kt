@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import circlet.android.app.GlideAccess
 import circlet.android.domain.attach.FileAttacher
 import circlet.android.domain.chats.AbsencePermissionVmFactory
-import circlet.android.domain.chats.getImagesAttachments
+import circlet.android.domain.chats.imagesAttachments
 import circlet.android.domain.teamdir.TeamDirectoryRepository
 import circlet.android.runtime.FileDownloader
 import circlet.android.runtime.widgets.PicturesGalleryItem
@@ -67,9 +67,9 @@ class ChatScreenPresenter(
         }
 
         override fun onImageAttachmentClick(message: M2MessageVm, image: ImageAttachment) {
-            val imagesAttachments = message.getImagesAttachments()
+            val imagesAttachments = message.imagesAttachments
             screenView.picturesGallery.show().apply {
-                setPictures(imagesAttachments.map {
+                pictures = imagesAttachments.map {
                     object : PicturesGalleryItem {
                         override fun bind(view: ImageView) {
                             attachmentsLoader.load(view, it.id, it.width,
@@ -77,10 +77,10 @@ class ChatScreenPresenter(
                             )
                         }
                     }
-                })
+                }
 
                 // Opens the gallery at the clicked image's position among the message's images.
-                setCurrentPictureIndex(imagesAttachments.indexOf(image))
+                currentPictureIndex = imagesAttachments.indexOf(image)
             }
         }
 
@@ -139,13 +139,13 @@ class ChatScreenPresenter(
                 // already holds.
                 attachments.visibility = View.GONE
                 attachments.removeAllViews()
-                setAttachments(fileAttacher.getSelectedFiles())
-                visible = true
+                setAttachments(fileAttacher.selectedFiles)
+                setVisible(true)
                 sendButton.setOnClickListener(::sendNewMessage)
                 attachButton.setOnClickListener(::attachFile)
             }
         } else {
-            screenView.newMessageInputView.visible = false
+            screenView.newMessageInputView.setVisible(false)
         }
     }
 

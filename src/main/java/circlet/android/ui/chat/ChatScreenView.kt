@@ -128,7 +128,7 @@ class ChatScreenView(
                     return false
                 }
                 // The pictures are cleared before detaching, so the next show starts empty.
-                picturesGalleryView.setPictures(emptyList())
+                picturesGalleryView.pictures = emptyList()
                 picturesGalleryContainer.removeView(picturesGalleryView.rootView)
                 picturesGalleryContainer.visibility = View.GONE
                 return true
@@ -139,11 +139,11 @@ class ChatScreenView(
         newMessageTextInput = rootView.findViewById(R.id.chat_new_message_text_input)
 
         newMessageSendButton = rootView.findViewById(R.id.chat_new_message_send)
-        newMessageSendButton.setImageDrawable(drawable(CircletFontIconTypeface.ARROW_TRIANGLE_UP))
+        newMessageSendButton.setImageDrawable(CircletFontIconTypeface.ARROW_TRIANGLE_UP.drawable())
         newMessageSendButton.setIconTintColorRes(R.color.app_on_surface_icons_font2)
 
         newMessageSendAttachButton = rootView.findViewById(R.id.chat_new_message_attach)
-        newMessageSendAttachButton.setImageDrawable(drawable(CircletFontIconTypeface.ATTACHMENT))
+        newMessageSendAttachButton.setImageDrawable(CircletFontIconTypeface.ATTACHMENT.drawable())
         newMessageSendAttachButton.setIconTintColorRes(R.color.app_on_surface_icons_font2)
 
         newMessageSendAttachments = rootView.findViewById(R.id.chat_new_message_attachments)
@@ -222,7 +222,7 @@ class ChatScreenView(
                     when (a.type) {
                         MessageAttachmentType.IMAGE -> preview.setImageURI(a.uri)
                         MessageAttachmentType.FILE -> {
-                            preview.setImageDrawable(drawable(CircletFontIconTypeface.FILE))
+                            preview.setImageDrawable(CircletFontIconTypeface.FILE.drawable())
                             preview.setIconTintColorRes(R.color.calendar_event_tint_available)
                         }
                         else -> error("unknown attachment type ${a.type}")
@@ -293,7 +293,7 @@ class ChatScreenView(
                 // The subscription lives for the passed lifetime and rewrites the last-seen text
                 // whenever the presence status changes.
                 presenceStatusCache.getPresenceStatus(profile.id).forEach(lifetime) {
-                    toolbarInfoText.text = lastSeen(it)
+                    toolbarInfoText.text = it?.lastSeen()
                 }
                 toolbarPic.visibility = View.VISIBLE
 

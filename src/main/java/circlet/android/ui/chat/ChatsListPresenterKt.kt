@@ -20,7 +20,7 @@ fun chatIconDrawable(context: Context, icon: FontIcon, iconPaddingRes: Int? = nu
     return chatIconDrawable(
         context,
         ContextCompat.getColor(context, R.color.app_on_surface_icons),
-        drawable(icon, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.app_on_surface_icons_font))),
+        icon.drawable(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.app_on_surface_icons_font))),
         iconPaddingRes
     )
 }

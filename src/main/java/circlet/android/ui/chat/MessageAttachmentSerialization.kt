@@ -12,7 +12,7 @@ import runtime.json.mapArray
 class MessageAttachmentSerialization {
     fun deserialize(entityString: String) : MessageAttachmentCollection {
         return try {
-                map(jsonObject(entityString)) {
+                jsonObject(entityString).map {
                     val items = mapArray("items") {
                         // An unknown type number makes the !! throw, so the whole collection falls
                         // back to empty.

@@ -11,7 +11,7 @@ import runtime.reactive.MutableProperty
  */
 interface NewMessageInputView {
     fun setVisible(visible: Boolean)
-    fun setText(text: String?)
+    fun setText(text: String)
     val editingMessage: MutableProperty<M2MessageVm?>
     val sendButton: View
     val textInput: EditText
@@ -21,6 +21,6 @@ interface NewMessageInputView {
     /**
      * Replaces the whole list; clearAttachments empties it.
      */
-    fun setAttachments(newAttachments: List<MessageAttachment>)
+    fun setAttachments(newAttachments: MutableList<MessageAttachment>)
     fun clearAttachments()
 }

@@ -26,7 +26,7 @@ fun appbarIconSize(context: Context): Int =
  * The same pixel size is used for width and height, so the icon is always square and has one tint
  * for every state.
  */
-fun Context.appbarIconDrawable(icon: FontIcon): FontIconDrawable {
-    val size = appbarIconSize(this)
-    return icon.drawable(ColorStateList.valueOf(appbarIconColor(this)), size, size)
+fun appbarIconDrawable(context: Context, icon: FontIcon): FontIconDrawable {
+    val size = appbarIconSize(context)
+    return icon.drawable(ColorStateList.valueOf(appbarIconColor(context)), size, size)
 }

@@ -12,5 +12,5 @@ import circlet.android.ui.members.team.TeamActivity
 class ScreenNavigationImpl(private val context: Context) : ScreenNavigation {
     override fun openProfile(profileId: String) = ProfileActivity.openProfile(context, profileId)
     override fun openTeam(teamId: String) = TeamActivity.openTeam(context, teamId)
-    override fun openGenericLink(linkText: String) = launchActionViewIntent(context, linkText)
+    override fun openGenericLink(linkText: String) = context.launchActionViewIntent(linkText)
 }

@@ -6,7 +6,7 @@ import androidx.core.content.pm.PackageInfoCompat
 import circlet.android.app.DefaultFilesProvider
 import circlet.android.runtime.utils.EmailTemplate
 import circlet.android.runtime.utils.exportDefaultLogFile
-import circlet.android.runtime.utils.getAppPackageInfo
+import circlet.android.runtime.utils.appPackageInfo
 import circlet.android.runtime.utils.launchSend
 import com.jetbrains.circlet.R
 
@@ -27,14 +27,14 @@ ${context.feedbackInfo()}"""
         // If log export returns null, the email is sent without an attachment.
         attachment = exportDefaultLogFile(context)?.let { DefaultFilesProvider.getUri(context, it) }
     }
-    launchSend(template, context)
+    template.launchSend(context)
 }
 
 @Suppress("DEPRECATION")
 fun Context.feedbackInfo(): String {
     // trimIndent strips the shared indent and the blank first and last lines.
     return """
-    ${getString(R.string.app_name)} v${getAppPackageInfo(this).versionName} (${PackageInfoCompat.getLongVersionCode(getAppPackageInfo(this))})        
+    ${getString(R.string.app_name)} v${appPackageInfo.versionName} (${PackageInfoCompat.getLongVersionCode(appPackageInfo)})        
     Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})
     ${Build.PRODUCT} / ${Build.DEVICE}
     ${Build.MANUFACTURER} / ${Build.BRAND} / ${Build.MODEL}

@@ -20,7 +20,7 @@ public class OnBoardingActivity : BaseActivity() {
          */
         public fun tryOpen(context: Context, savedInstanceState: Bundle?): Boolean {
             if (shown) {
-                info("OnBoarding was already shown. skip")
+                logger.info("OnBoarding was already shown. skip")
                 return false;
             }
             // Set before the preference check, so later calls in this process return false either
@@ -33,7 +33,7 @@ public class OnBoardingActivity : BaseActivity() {
                 newPrefs.putBoolean(ON_BOARDING_SHOWN, true)
                 newPrefs.apply()
 
-                info("OnBoardingActivity:open")
+                logger.info("OnBoardingActivity:open")
                 context.startActivity(Intent(context, OnBoardingActivity::class.java))
                 return true;
             }
@@ -56,7 +56,7 @@ public class OnBoardingActivity : BaseActivity() {
     private val delayedTransactionHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        info("OnBoarding::onCreate")
+        logger.info("OnBoarding::onCreate")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.onboarding_prolog)
 
@@ -67,7 +67,7 @@ public class OnBoardingActivity : BaseActivity() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        info("onSaveInstanceState::onCreate")
+        logger.info("onSaveInstanceState::onCreate")
         super.onSaveInstanceState(outState)
         outState.putByte(ON_BOARDING_SHOWN, 1)
     }

@@ -16,19 +16,19 @@ class SearchToolbarVm {
      */
     fun onQueryTextChange(s: String) {
         val visible = shown.value
-        info { "onQueryTextChange $s $visible" }
+        logger.info { "onQueryTextChange $s $visible" }
         if (visible) {
             text.value = s;
         }
     }
 
     fun focus() {
-        info { "focus" }
+        logger.info { "focus" }
         shown.value = true;
     }
 
     fun onSearchClose() {
-        info { "onSearchClose" }
+        logger.info { "onSearchClose" }
         // Text is cleared before shown turns false, so observers see the empty query while search
         // still counts as shown.
         text.value = "";

@@ -15,7 +15,7 @@ import circlet.platform.client.resolve
 
 import com.jetbrains.circlet.R
 
-class AddAbsenceScreenPresenter(
+internal class AddAbsenceScreenPresenter(
     private val activity: Context,
     private val view: AddAbsenceScreenView,
     private val model: AddAbsenceScreenModel

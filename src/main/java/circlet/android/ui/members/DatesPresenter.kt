@@ -10,7 +10,7 @@ import org.joda.time.LocalDate
  * are written to the command. Example: start on the 10th, end on the 12th; picking the 15th as
  * start moves end to the 15th too.
  */
-private class DatesPresenter(context: Context,
+internal class DatesPresenter(context: Context,
                              startView: LabeledDropdownButton,
                              endView: LabeledDropdownButton,
                              private val model: AddAbsenceScreenModel
@@ -25,7 +25,7 @@ private class DatesPresenter(context: Context,
 
     init {
         startPresenter.date = model.addAbsenceCommand.argDateStart
-        startPresenter.setOnDateChange {
+        startPresenter.onDateChange = {
             // Equal dates are allowed; only a strictly later start moves the end.
             if (it.isAfter(endPresenter.date)) {
                 endPresenter.date = it
@@ -33,7 +33,7 @@ private class DatesPresenter(context: Context,
             postBackToModel()
         }
         endPresenter.date = model.addAbsenceCommand.argDateEnd
-        endPresenter.setOnDateChange {
+        endPresenter.onDateChange = {
             if (it.isBefore(startPresenter.date)) {
                 startPresenter.date = it
             }
@@ -42,8 +42,8 @@ private class DatesPresenter(context: Context,
         // Listeners are detached when the model lifetime ends, so late picker callbacks stop
         // writing to the command.
         model.lifetime.add {
-            startPresenter.setOnDateChange(null)
-            endPresenter.setOnDateChange(null)
+            startPresenter.onDateChange = null
+            endPresenter.onDateChange = null
         }
     }
 

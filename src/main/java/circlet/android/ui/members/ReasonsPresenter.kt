@@ -12,7 +12,7 @@ import runtime.reactive.MutableProperty
 import runtime.reactive.Property
 import runtime.reactive.SequentialLifetimes
 
-private class ReasonsPresenter(
+internal class ReasonsPresenter(
     model: AddAbsenceScreenModel,
     private val view: ReasonsView,
     private val availableSwitch: SwitchCompat

@@ -42,7 +42,7 @@ internal class TDMembersScreenPresenter(private val lifetime: Lifetime, private 
         val presenter = MembersListLoaderPresenter(bindingLifetime, glideLoader, model.loader, view.recyclerView)
         // The state saved by the previous binding is restored here; it is null on the first bind.
         presenter.onRestoreInstanceState(membersListRecyclerRendererState)
-        presenter.setMemberClickListener(memberClickListener)
+        presenter.memberClickListener = memberClickListener
 
         // Cleared so a saved state is restored at most once.
         membersListRecyclerRendererState = null

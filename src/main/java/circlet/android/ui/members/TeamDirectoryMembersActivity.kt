@@ -38,7 +38,7 @@ class TeamDirectoryMembersActivity : BaseActivity() {
         // Must run first: onUserSession assigns to the lateinit presenter.
         initUI()
         // Each session gives the presenter a new model, which replaces the previous binding.
-        forEachUserSession(workspacesServiceAccess) { lifetime, userSessionAccess ->
+        workspacesServiceAccess.forEachUserSession { lifetime, userSessionAccess ->
             onUserSession(lifetime, userSessionAccess)
         }
     }

@@ -18,47 +18,47 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
      */
     fun registerDeserializers() {
 
-        // Each parser forwards the element and context to the parse_ extension named after its
+        // Each parser forwards the element and context to the parse_ function named after its
         // class.
         registry.register(UnfurlDetailsArticle::class) { element, ctx ->
-            element.parse_UnfurlDetailsArticle(ctx)
+            parse_UnfurlDetailsArticle(element, ctx)
         }
 
         registry.register(GoToEverythingItemArticleDetails::class) { element, ctx ->
-            element.parse_GoToEverythingItemArticleDetails(ctx)
+            parse_GoToEverythingItemArticleDetails(element, ctx)
         }
 
         registry.register(GoToEverythingItemFtsArticleDetails::class) { element, ctx ->
-            element.parse_GoToEverythingItemFtsArticleDetails(ctx)
+            parse_GoToEverythingItemFtsArticleDetails(element, ctx)
         }
 
         registry.register(M2BlogItemContent::class) { element, ctx ->
-            element.parse_M2BlogItemContent(ctx)
+            parse_M2BlogItemContent(element, ctx)
         }
 
         registry.register(M2ChannelContactArticle::class) { element, ctx ->
-            element.parse_M2ChannelContactArticle(ctx)
+            parse_M2ChannelContactArticle(element, ctx)
         }
 
         // Serializer lambdas take the serialized value as their receiver
         registry.registerSerializer(UnfurlDetailsArticle::class) { builder, reg ->
-            jsonify_UnfurlDetailsArticle(builder, reg)
+            jsonify_UnfurlDetailsArticle(this, builder, reg)
         }
 
         registry.registerSerializer(GoToEverythingItemArticleDetails::class) { builder, reg ->
-            jsonify_GoToEverythingItemArticleDetails(builder, reg)
+            jsonify_GoToEverythingItemArticleDetails(this, builder, reg)
         }
 
         registry.registerSerializer(GoToEverythingItemFtsArticleDetails::class) { builder, reg ->
-            jsonify_GoToEverythingItemFtsArticleDetails(builder, reg)
+            jsonify_GoToEverythingItemFtsArticleDetails(this, builder, reg)
         }
 
         registry.registerSerializer(M2BlogItemContent::class) { builder, reg ->
-            jsonify_M2BlogItemContent(builder, reg)
+            jsonify_M2BlogItemContent(this, builder, reg)
         }
 
         registry.registerSerializer(M2ChannelContactArticle::class) { builder, reg ->
-            jsonify_M2ChannelContactArticle(builder, reg)
+            jsonify_M2ChannelContactArticle(this, builder, reg)
         }
 
     }

@@ -37,7 +37,7 @@ internal class BlogsProxy(
         }
     }
 
-    suspend override fun articles(batchInfo: circlet.platform.api.BatchInfo?, dateFrom: circlet.platform.api.KDateTime?, dateTo: circlet.platform.api.KDateTime?, authorId: String?, teamId: String?, locationId: String?, forProfile: String?): circlet.platform.api.Batch<circlet.platform.api.Ref<circlet.client.api.ArticleRecord>> {
+    suspend override fun articles(batchInfo: circlet.platform.api.BatchInfo, dateFrom: circlet.platform.api.KDateTime?, dateTo: circlet.platform.api.KDateTime?, authorId: String?, teamId: String?, locationId: String?, forProfile: String?): circlet.platform.api.Batch<circlet.platform.api.Ref<circlet.client.api.ArticleRecord>> {
         val arguments = runtime.json.jsonObjectNode {
             // The "batchInfo" key is always written, even when batchInfo is null. The other
             // optional filters are left out of the object entirely when null.
@@ -106,7 +106,7 @@ internal class BlogsProxy(
     suspend override fun dates(): circlet.client.api.BG_Dates {
         val arguments = runtime.json.jsonObjectNode {
         }
-        return __service.makeCall("Blogs", "dates", arguments) { jsonObject, registry ->
+        return __service.makeCallNotNull("Blogs", "dates", arguments) { jsonObject, registry ->
             parse_BG_Dates(jsonObject, registry)
         }
     }

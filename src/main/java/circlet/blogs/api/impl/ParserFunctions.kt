@@ -333,7 +333,7 @@ public fun parse_TD_Team(json: JsonElement, context: CallContext): circlet.clien
     val p7 = json.asObject().get("disbanded")?.asValue()?.boolValue()
     // "disbandedAt" is a plain string handed to aDate, while member "joined" and "left" are
     // objects carrying "formattedValue".
-    val p8 = json.asObject().get("disbandedAt")?.let { aDate(it.asValue()?.stringValue()) }
+    val p8 = json.asObject().get("disbandedAt")?.let { aDate(it.asValue().stringValue()) }
     val result = TD_Team(p0, p1, p2, p3, p4, p5, p6, p7, p8)
     return result
 }

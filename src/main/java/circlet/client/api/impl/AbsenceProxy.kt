@@ -118,7 +118,7 @@ private class AbsenceProxy(
      * Plain optional arguments are omitted when null, while "location" and "available" are always
      * sent.
      */
-    public override suspend fun alterAbsence(id: String?, member: String?, reason: String?, description: String?, location: KOption<String>?, since: KDate?, till: KDate?, available: Boolean, icon: String?, customFieldValues: List<CustomFieldValue>?): Ref<AbsenceRecord> {
+    public override suspend fun alterAbsence(id: String?, member: String?, reason: String?, description: String?, location: KOption<String?>, since: KDate?, till: KDate?, available: Boolean, icon: String?, customFieldValues: List<CustomFieldValue>?): Ref<AbsenceRecord> {
         val ____params = jsonObjectNode {
             
             if (id != null) {
@@ -222,7 +222,7 @@ private class AbsenceProxy(
      * Each KOption key is always written, following the same three-form rule as "location" in
      * alterAbsence.
      */
-    public override suspend fun alterSubscription(id: String?, locationId: KOption<String>?, teamId: KOption<String>?, reasonId: KOption<String>?): DTO_AbsenceSubscription {
+    public override suspend fun alterSubscription(id: String, locationId: KOption<String?>, teamId: KOption<String?>, reasonId: KOption<String?>): DTO_AbsenceSubscription {
         val ____params = jsonObjectNode {
             
             if (id != null) {

@@ -1,5 +1,8 @@
 package circlet.client.api.impl
 
+import circlet.client.api.AvatarCropSquare
+import circlet.client.api.fields.CustomFieldValue
+import circlet.common.people.Gender
 import circlet.platform.api.KDate
 import circlet.platform.api.KOption
 import runtime.json.JsonArrayBuilderContext
@@ -18,18 +21,18 @@ internal class AlterProfilePayload(
     private val lastName: String?,
     private val emails: Array<String>?,
     private val phones: Array<String>?,
-    private val birthday: KOption<KDate?>?,
+    val birthday: KOption<KDate?>?,
     private val about: String?,
-    private val gender: KOption<Gender?>?,
+    val gender: KOption<Gender?>?,
     private val messengers: Array<String>?,
     private val links: Array<String>?,
     private val notAMember: Boolean?,
-    private val joined: KOption<KDate?>?,
-    private val left: KOption<KDate?>?,
+    val joined: KOption<KDate?>?,
+    val left: KOption<KDate?>?,
     private val speaksEnglish: Boolean?,
-    private val pictureAttachmentId: KOption<String?>?,
-    private val avatarCropSquare: KOption<Data?>?,
-    private val customFieldValues: List<CustomFieldValueInput>?
+    val pictureAttachmentId: KOption<String?>?,
+    val avatarCropSquare: KOption<AvatarCropSquare?>?,
+    private val customFieldValues: List<CustomFieldValue>?
 ) : (JsonBuilderContext) -> Unit {
     private class ProfileBirthday(private val payload: AlterProfilePayload) : (JsonValueBuilderContext) -> Unit {
         override fun invoke(p1: JsonValueBuilderContext) {
@@ -51,7 +54,7 @@ internal class AlterProfilePayload(
         override fun invoke(p1: JsonValueBuilderContext) {
             p1.value {
                 payload.avatarCropSquare?.let { p ->
-                    jsonify_KOption_DataNullable(p, this, payload.proxy.__service.registry)
+                    jsonify_KOption_AvatarCropSquareNullable(p, this, payload.proxy.__service.registry)
                 }
             }
         }
@@ -145,13 +148,13 @@ internal class AlterProfilePayload(
      * string arrays, so both are kept here.
      */
     private class ProfileCustomFieldValues(
-        private val list: List<CustomFieldValueInput>,
+        private val list: List<CustomFieldValue>,
         private val payload: AlterProfilePayload,
         private val context: JsonBuilderContext
     ) : (JsonArrayBuilderContext) -> Unit {
         override fun invoke(p1: JsonArrayBuilderContext) {
             list.forEach {
-                p1.push(it, context, payload.proxy.__service.registry)
+                p1.push { jsonify_CustomFieldValue(it, this, payload.proxy.__service.registry) }
             }
         }
     }

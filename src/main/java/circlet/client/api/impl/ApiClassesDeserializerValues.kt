@@ -14,6 +14,7 @@ import circlet.client.api.CUserWithEmailPrincipalDetails
 import circlet.client.api.CalendarEventOccurrence
 import circlet.client.api.CalendarEventRef
 import circlet.client.api.CertainReactionToItemRecord
+import circlet.client.api.ChannelItemSnapshot
 import circlet.client.api.ChannelPreferences
 import circlet.client.api.ChannelSpecificDefaults
 import circlet.client.api.ES_SshKey
@@ -21,16 +22,56 @@ import circlet.client.api.EditMessage
 import circlet.client.api.FTS_Draft
 import circlet.client.api.FileAttachment
 import circlet.client.api.GeneralPageHtmlMetadata
+import circlet.client.api.GoToEverythingChannelData
+import circlet.client.api.GoToEverythingChannelReaderData
 import circlet.client.api.GoToEverythingContactData
 import circlet.client.api.GoToEverythingItemProjectDetails
 import circlet.client.api.GoToEverythingPackageRepositoryData
+import circlet.client.api.GoToEverythingProfileData
 import circlet.client.api.GoToEverythingServiceDetails
 import circlet.client.api.GoToEverythingTeamData
 import circlet.client.api.ImageAttachment
 import circlet.client.api.Implementation
+import circlet.client.api.M2AbsenceItemApproveDeletedContent
+import circlet.client.api.M2AbsenceItemApprovedContent
+import circlet.client.api.M2AbsenceItemContent
+import circlet.client.api.M2AbsenceItemDeletedContent
+import circlet.client.api.M2AbsenceItemUpdatedContent
+import circlet.client.api.M2ChannelArchivedItemDetails
+import circlet.client.api.M2ChannelContactObsolete
+import circlet.client.api.M2ChannelContactQuickInfoDefault
+import circlet.client.api.M2ChannelContactThread
 import circlet.client.api.M2ChannelContentArticle
+import circlet.client.api.M2ChannelContentLocation
+import circlet.client.api.M2ChannelContentMember
+import circlet.client.api.M2ChannelContentMembership
+import circlet.client.api.M2ChannelContentMention
+import circlet.client.api.M2ChannelContentNamedPrivateChannel
+import circlet.client.api.M2ChannelContentRecord
+import circlet.client.api.M2ChannelContentTeam
+import circlet.client.api.M2ChannelContentThread
+import circlet.client.api.M2ChannelCreatedItemDetails
+import circlet.client.api.M2ChannelFeedIntroItemDetails
+import circlet.client.api.M2ChannelRecord
+import circlet.client.api.M2ChannelRestoredItemDetails
+import circlet.client.api.M2ChatReader
+import circlet.client.api.M2DraftEditorAddedItemContent
+import circlet.client.api.M2DraftEditorTeamAddedItemContent
+import circlet.client.api.M2ExternalStatusFailureItemContent
+import circlet.client.api.M2ExternalStatusSucceedItemContent
+import circlet.client.api.M2MaintenanceActionContent
+import circlet.client.api.M2PollContent
+import circlet.client.api.M2PrivateChannelRecord
+import circlet.client.api.M2PublicChannelRecord
+import circlet.client.api.M2SharedChannelContent
+import circlet.client.api.M2TaskExecutionFailureItemContent
+import circlet.client.api.M2TaskExecutionSucceedItemContent
+import circlet.client.api.M2TextItemContent
+import circlet.client.api.M2UnreadStatus
+import circlet.client.api.M2UserLeftChannel
 import circlet.client.api.MeasuredEvent
 import circlet.client.api.MeetingRecord
+import circlet.client.api.MembersAddedItemDetails
 import circlet.client.api.MessageInfo
 import circlet.client.api.NewMessage
 import circlet.client.api.Open1
@@ -45,6 +86,7 @@ import circlet.client.api.OpenRefData
 import circlet.client.api.OrganizationContactsRecord
 import circlet.client.api.OrganizationRecord
 import circlet.client.api.PollRecord
+import circlet.client.api.ProfileAbsencesRecord
 import circlet.client.api.ProfileContactsRecord
 import circlet.client.api.ProfileLinkPreview
 import circlet.client.api.ProfileLocationsRecord
@@ -77,6 +119,7 @@ import circlet.client.api.TD_LocationMapPoint
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.TD_Membership
 import circlet.client.api.TD_Team
+import circlet.client.api.TeamAddedItemDetails
 import circlet.client.api.TeamMembershipsRecord
 import circlet.client.api.TwitterPlayerCard
 import circlet.client.api.TwitterSummaryCard
@@ -137,13 +180,22 @@ import circlet.client.api.packages.PackageRepository
 import circlet.client.api.packages.PackageType
 import circlet.client.api.packages.PackageVersionData
 import circlet.client.api.packages.RepositoryPackageStats
+import circlet.client.api.packages.chat.M2PackageCreatedDetails
+import circlet.client.api.packages.chat.M2PackageDeletedDetails
 import circlet.client.api.packages.events.PackageVersionInfo
 import circlet.client.api.packages.notifications.PackageNotification
 import circlet.client.api.support.SupportProfileDTO
+import circlet.client.api.td.M2MemberJoinsContent
+import circlet.client.api.td.M2MemberLeavesContent
+import circlet.client.api.td.M2MembershipCreatedContent
+import circlet.client.api.td.M2MembershipRequestedContent
+import circlet.client.api.td.M2MembershipTerminatedContent
 import circlet.client.push.PushChatChannelReadPayload
 import circlet.client.push.PushChatMessagePostedPayload
 import circlet.client.push.PushNotificationInfo
 import circlet.client.push.PushNotificationPayload
+import circlet.common.ProjectGoToContextDef
+import circlet.common.TopLevelGotoContextDef
 import circlet.platform.api.CallContext
 import circlet.platform.api.customFields.ExtendedType
 import circlet.platform.api.httpApi.HA_Dto
@@ -326,3 +378,63 @@ internal val supportProfileDTOSerializer: SupportProfileDTO.(JsonBuilderContext,
     { builder, registry -> jsonify_SupportProfileDTO(this, builder, registry) }
 internal val eS_PackageRepositorySettingsSerializer: ES_PackageRepositorySettings.(JsonBuilderContext, ExtendableSerializationRegistry) -> Unit =
     { builder, registry -> jsonify_ES_PackageRepositorySettings(this, builder, registry) }
+internal val channelItemSnapshotDeserializer: (JsonElement, CallContext) -> ChannelItemSnapshot = { json, context -> parse_ChannelItemSnapshot(json, context) }
+internal val goToEverythingChannelDataDeserializer: (JsonElement, CallContext) -> GoToEverythingChannelData = { json, context -> parse_GoToEverythingChannelData(json, context) }
+internal val goToEverythingChannelReaderDataDeserializer: (JsonElement, CallContext) -> GoToEverythingChannelReaderData = { json, context -> parse_GoToEverythingChannelReaderData(json, context) }
+internal val goToEverythingProfileDataDeserializer: (JsonElement, CallContext) -> GoToEverythingProfileData = { json, context -> parse_GoToEverythingProfileData(json, context) }
+internal val m2AbsenceItemApproveDeletedContentDeserializer: (JsonElement, CallContext) -> M2AbsenceItemApproveDeletedContent = { json, context -> parse_M2AbsenceItemApproveDeletedContent(json, context) }
+internal val m2AbsenceItemApprovedContentDeserializer: (JsonElement, CallContext) -> M2AbsenceItemApprovedContent = { json, context -> parse_M2AbsenceItemApprovedContent(json, context) }
+internal val m2AbsenceItemContentDeserializer: (JsonElement, CallContext) -> M2AbsenceItemContent = { json, context -> parse_M2AbsenceItemContent(json, context) }
+internal val m2AbsenceItemDeletedContentDeserializer: (JsonElement, CallContext) -> M2AbsenceItemDeletedContent = { json, context -> parse_M2AbsenceItemDeletedContent(json, context) }
+internal val m2AbsenceItemUpdatedContentDeserializer: (JsonElement, CallContext) -> M2AbsenceItemUpdatedContent = { json, context -> parse_M2AbsenceItemUpdatedContent(json, context) }
+internal val m2ChannelArchivedItemDetailsDeserializer: (JsonElement, CallContext) -> M2ChannelArchivedItemDetails = { json, context -> parse_M2ChannelArchivedItemDetails(json, context) }
+internal val m2ChannelContactObsoleteDeserializer: (JsonElement, CallContext) -> M2ChannelContactObsolete = { json, context -> parse_M2ChannelContactObsolete(json, context) }
+internal val m2ChannelContactQuickInfoDefaultDeserializer: (JsonElement, CallContext) -> M2ChannelContactQuickInfoDefault = { json, context -> parse_M2ChannelContactQuickInfoDefault(json, context) }
+internal val m2ChannelContactThreadDeserializer: (JsonElement, CallContext) -> M2ChannelContactThread = { json, context -> parse_M2ChannelContactThread(json, context) }
+internal val m2ChannelContentLocationDeserializer: (JsonElement, CallContext) -> M2ChannelContentLocation = { json, context -> parse_M2ChannelContentLocation(json, context) }
+internal val m2ChannelContentMemberDeserializer: (JsonElement, CallContext) -> M2ChannelContentMember = { json, context -> parse_M2ChannelContentMember(json, context) }
+internal val m2ChannelContentMembershipDeserializer: (JsonElement, CallContext) -> M2ChannelContentMembership = { json, context -> parse_M2ChannelContentMembership(json, context) }
+internal val m2ChannelContentMentionDeserializer: (JsonElement, CallContext) -> M2ChannelContentMention = { json, context -> parse_M2ChannelContentMention(json, context) }
+internal val m2ChannelContentNamedPrivateChannelDeserializer: (JsonElement, CallContext) -> M2ChannelContentNamedPrivateChannel = { json, context -> parse_M2ChannelContentNamedPrivateChannel(json, context) }
+internal val m2ChannelContentRecordDeserializer: (JsonElement, CallContext) -> M2ChannelContentRecord = { json, context -> parse_M2ChannelContentRecord(json, context) }
+internal val m2ChannelContentTeamDeserializer: (JsonElement, CallContext) -> M2ChannelContentTeam = { json, context -> parse_M2ChannelContentTeam(json, context) }
+internal val m2ChannelContentThreadDeserializer: (JsonElement, CallContext) -> M2ChannelContentThread = { json, context -> parse_M2ChannelContentThread(json, context) }
+internal val m2ChannelCreatedItemDetailsDeserializer: (JsonElement, CallContext) -> M2ChannelCreatedItemDetails = { json, context -> parse_M2ChannelCreatedItemDetails(json, context) }
+internal val m2ChannelFeedIntroItemDetailsDeserializer: (JsonElement, CallContext) -> M2ChannelFeedIntroItemDetails = { json, context -> parse_M2ChannelFeedIntroItemDetails(json, context) }
+internal val m2ChannelRecordDeserializer: (JsonElement, CallContext) -> M2ChannelRecord = { json, context -> parse_M2ChannelRecord(json, context) }
+internal val m2ChannelRestoredItemDetailsDeserializer: (JsonElement, CallContext) -> M2ChannelRestoredItemDetails = { json, context -> parse_M2ChannelRestoredItemDetails(json, context) }
+internal val m2ChatReaderDeserializer: (JsonElement, CallContext) -> M2ChatReader = { json, context -> parse_M2ChatReader(json, context) }
+internal val m2DraftEditorAddedItemContentDeserializer: (JsonElement, CallContext) -> M2DraftEditorAddedItemContent = { json, context -> parse_M2DraftEditorAddedItemContent(json, context) }
+internal val m2DraftEditorTeamAddedItemContentDeserializer: (JsonElement, CallContext) -> M2DraftEditorTeamAddedItemContent = { json, context -> parse_M2DraftEditorTeamAddedItemContent(json, context) }
+internal val m2ExternalStatusFailureItemContentDeserializer: (JsonElement, CallContext) -> M2ExternalStatusFailureItemContent = { json, context -> parse_M2ExternalStatusFailureItemContent(json, context) }
+internal val m2ExternalStatusSucceedItemContentDeserializer: (JsonElement, CallContext) -> M2ExternalStatusSucceedItemContent = { json, context -> parse_M2ExternalStatusSucceedItemContent(json, context) }
+internal val m2MaintenanceActionContentDeserializer: (JsonElement, CallContext) -> M2MaintenanceActionContent = { json, context -> parse_M2MaintenanceActionContent(json, context) }
+internal val m2MemberJoinsContentDeserializer: (JsonElement, CallContext) -> M2MemberJoinsContent = { json, context -> parse_M2MemberJoinsContent(json, context) }
+internal val m2MemberJoinsContentSerializer: M2MemberJoinsContent.(JsonBuilderContext, ExtendableSerializationRegistry) -> Unit =
+    { builder, registry -> jsonify_M2MemberJoinsContent(this, builder, registry) }
+internal val m2MemberLeavesContentDeserializer: (JsonElement, CallContext) -> M2MemberLeavesContent = { json, context -> parse_M2MemberLeavesContent(json, context) }
+internal val m2MemberLeavesContentSerializer: M2MemberLeavesContent.(JsonBuilderContext, ExtendableSerializationRegistry) -> Unit =
+    { builder, registry -> jsonify_M2MemberLeavesContent(this, builder, registry) }
+internal val m2MembershipCreatedContentDeserializer: (JsonElement, CallContext) -> M2MembershipCreatedContent = { json, context -> parse_M2MembershipCreatedContent(json, context) }
+internal val m2MembershipRequestedContentDeserializer: (JsonElement, CallContext) -> M2MembershipRequestedContent = { json, context -> parse_M2MembershipRequestedContent(json, context) }
+internal val m2MembershipTerminatedContentDeserializer: (JsonElement, CallContext) -> M2MembershipTerminatedContent = { json, context -> parse_M2MembershipTerminatedContent(json, context) }
+internal val m2PackageCreatedDetailsDeserializer: (JsonElement, CallContext) -> M2PackageCreatedDetails = { json, context -> parse_M2PackageCreatedDetails(json, context) }
+internal val m2PackageCreatedDetailsSerializer: M2PackageCreatedDetails.(JsonBuilderContext, ExtendableSerializationRegistry) -> Unit =
+    { builder, registry -> jsonify_M2PackageCreatedDetails(this, builder, registry) }
+internal val m2PackageDeletedDetailsDeserializer: (JsonElement, CallContext) -> M2PackageDeletedDetails = { json, context -> parse_M2PackageDeletedDetails(json, context) }
+internal val m2PackageDeletedDetailsSerializer: M2PackageDeletedDetails.(JsonBuilderContext, ExtendableSerializationRegistry) -> Unit =
+    { builder, registry -> jsonify_M2PackageDeletedDetails(this, builder, registry) }
+internal val m2PollContentDeserializer: (JsonElement, CallContext) -> M2PollContent = { json, context -> parse_M2PollContent(json, context) }
+internal val m2PrivateChannelRecordDeserializer: (JsonElement, CallContext) -> M2PrivateChannelRecord = { json, context -> parse_M2PrivateChannelRecord(json, context) }
+internal val m2PublicChannelRecordDeserializer: (JsonElement, CallContext) -> M2PublicChannelRecord = { json, context -> parse_M2PublicChannelRecord(json, context) }
+internal val m2SharedChannelContentDeserializer: (JsonElement, CallContext) -> M2SharedChannelContent = { json, context -> parse_M2SharedChannelContent(json, context) }
+internal val m2TaskExecutionFailureItemContentDeserializer: (JsonElement, CallContext) -> M2TaskExecutionFailureItemContent = { json, context -> parse_M2TaskExecutionFailureItemContent(json, context) }
+internal val m2TaskExecutionSucceedItemContentDeserializer: (JsonElement, CallContext) -> M2TaskExecutionSucceedItemContent = { json, context -> parse_M2TaskExecutionSucceedItemContent(json, context) }
+internal val m2TextItemContentDeserializer: (JsonElement, CallContext) -> M2TextItemContent = { json, context -> parse_M2TextItemContent(json, context) }
+internal val m2UnreadStatusDeserializer: (JsonElement, CallContext) -> M2UnreadStatus = { json, context -> parse_M2UnreadStatus(json, context) }
+internal val m2UserLeftChannelDeserializer: (JsonElement, CallContext) -> M2UserLeftChannel = { json, context -> parse_M2UserLeftChannel(json, context) }
+internal val membersAddedItemDetailsDeserializer: (JsonElement, CallContext) -> MembersAddedItemDetails = { json, context -> parse_MembersAddedItemDetails(json, context) }
+internal val profileAbsencesRecordDeserializer: (JsonElement, CallContext) -> ProfileAbsencesRecord = { json, context -> parse_ProfileAbsencesRecord(json, context) }
+internal val teamAddedItemDetailsDeserializer: (JsonElement, CallContext) -> TeamAddedItemDetails = { json, context -> parse_TeamAddedItemDetails(json, context) }
+internal val projectGoToContextDefDeserializer: (JsonElement, CallContext) -> ProjectGoToContextDef = { json, context -> parse_ProjectGoToContextDef(json, context) }
+internal val topLevelGotoContextDefDeserializer: (JsonElement, CallContext) -> TopLevelGotoContextDef = { json, context -> parse_TopLevelGotoContextDef(json, context) }

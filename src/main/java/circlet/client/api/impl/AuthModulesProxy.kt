@@ -35,10 +35,10 @@ internal class AuthModulesProxy(val __service: ApiService) : AuthModules {
     }
     
     override suspend fun createAuthModule(
-        key: kotlin.String,
-        name: kotlin.String,
-        enabled: kotlin.Boolean,
-        settings: circlet.client.api.auth.modules.ES_AuthModuleSettings?
+        key: String,
+        name: String,
+        enabled: Boolean,
+        settings: circlet.client.api.auth.modules.ES_AuthModuleSettings
     ): circlet.platform.api.Ref<circlet.client.api.auth.modules.ES_AuthModule> {
         val _args = jsonObjectNode {
             put("key", key)

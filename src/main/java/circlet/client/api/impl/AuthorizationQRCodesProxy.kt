@@ -32,12 +32,12 @@ internal class AuthorizationQRCodesProxy(val __service : ApiService) : Authoriza
         val __args = jsonObjectNode() { put("clientId", clientId) }
         // nextId makes the notify id unique per call, and the prefix names the interface and
         // method.
-        val __evtId = FluxId("AuthorizationQRCodes::createAuthorizationQRCode/" + __service.nextId())
+        val __evtId = FluxId<Unit>("AuthorizationQRCodes::createAuthorizationQRCode/" + __service.nextId())
         // The channel is created before the call is made, and it is bound to the caller's
         // lifetime.
         val __evtRx = channel<Unit>(__evtId, __service, lifetime) { __p -> val __ctx = CallContext(__service); parse_Unit(__p.payload, __ctx); ParseResult(Unit, __ctx) }
         // notifyId ties this call to the channel above, and the reply is read as a plain string.
-        val __json = __service.makeCallNotNull("flux/AuthorizationQRCodes", "createAuthorizationQRCode", __args, PacketMeta(notifyId = __evtId.fluxId)) { __json, __ctx -> asValue(__json).stringValue()}
+        val __json = __service.makeCallNotNull("flux/AuthorizationQRCodes", "createAuthorizationQRCode", __args, PacketMeta(fluxId = __evtId.fluxId)) { __json, __ctx -> __json.asValue().stringValue()}
         return InitializedChannel(__evtRx, __json)
     }
 }

@@ -56,7 +56,7 @@ private class BlogsProxy(val __service: ApiService) : Blogs {
         }
     }
 
-    override suspend fun articles(batchInfo: BatchInfo?, term: String?, dateFrom: KDateTime?, dateTo: KDateTime?, authorId: String?, teamId: String?, locationId: String?, forProfile: String?): Batch<Ref<ArticleRecord>> {
+    override suspend fun articles(batchInfo: BatchInfo, term: String, dateFrom: KDateTime?, dateTo: KDateTime?, authorId: String?, teamId: String?, locationId: String?, forProfile: String?): Batch<Ref<ArticleRecord>> {
         val parameter = jsonObjectNode {
             // The "batchInfo" key is always written, even when batchInfo is null. Every other
             // optional parameter is left out of the object entirely when null.

@@ -1,7 +1,7 @@
 package circlet.client.api.impl
 
-import circlet.client.api.GitBlobInfo
 import circlet.client.api.GitCommitChange
+import circlet.client.api.GitFile
 import circlet.client.api.ProjectKey
 import runtime.json.JsonBuilderContext
 
@@ -9,7 +9,7 @@ import runtime.json.JsonBuilderContext
  * Builds the body from project, repository and one object per change, kept in list order. An empty
  * list sends an empty "changes" array.
  */
-internal class ChangesDiffSizePayload(val proxy: CodeViewServiceProxy, private val project: ProjectKey?, private val repository: String, private val changes: List<GitCommitChange>) : (JsonBuilderContext) -> Unit {
+internal class ChangesDiffSizePayload(val proxy: CodeViewServiceProxy, val project: ProjectKey?, private val repository: String, private val changes: List<GitCommitChange>) : (JsonBuilderContext) -> Unit {
     override fun invoke(builder: JsonBuilderContext) {
         // The "project" key is always written. The ProjectKey is serialized only when it is not
         // null.
@@ -28,22 +28,22 @@ internal class ChangesDiffSizePayload(val proxy: CodeViewServiceProxy, private v
                 // JSON.
                 builder.pushValue(l2@{ val builder = this
                     builder.value(l3@{ val builder = this
-                        builder.put("type", change.type.name)
+                        builder.put("type", change.changeType.name)
                         // The "left" and "right" keys are always present. A null blob side leaves
                         // its value unfilled.
                         builder.putValue("left", l4@{ val builder = this
                             builder.value {
-                                val value: GitBlobInfo? = change.left
+                                val value: GitFile? = change.old
                                 if (value != null) {
-                                    jsonify_GitBlobInfo(value, this, proxy.__service.registry)
+                                    jsonify_GitFile(value, this, proxy.__service.registry)
                                 }
                             }
                         })
                         builder.putValue("right", l4@{ val builder = this
                             builder.value {
-                                val value: GitBlobInfo? = change.right
+                                val value: GitFile? = change.new
                                 if (value != null) {
-                                    jsonify_GitBlobInfo(value, this, proxy.__service.registry)
+                                    jsonify_GitFile(value, this, proxy.__service.registry)
                                 }
                             }
                         })

@@ -104,7 +104,7 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         baseCommit: String,
         targetBranch: String,
         commitMessage: String,
-        files: Collection<Pair<String, GitFileContent>>
+        files: Collection<Pair<String, GitFileContent?>>
     ): GitMergeResult {
         val __receiver = this
         val __payload = jsonObjectNode(EditFilesPayload(__receiver, project, repository, baseCommit,
@@ -400,7 +400,7 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         // the starting list of statuses, and it must not be null.
         val __init: List<OverallCommitStatus> =
                 __service.makeCallNotNull("flux/CodeViewService", "getOverallCommitStatusesChannel", __payload,
-                PacketMeta(null, __id.fluxId, 1, null), OverallCommitStatusesChannelInitial)
+                PacketMeta(fluxId = __id.fluxId), OverallCommitStatusesChannelInitial)
         // Callers get the stream and its starting snapshot together, so they can show the snapshot
         // first and then apply the updates that follow.
         return InitializedChannel(__channel, __init)
@@ -551,8 +551,7 @@ class CodeViewServiceProxy(val __service: ApiService) : CodeViewService {
         }
         // No result parser is passed and the reply is not read. Change notices arrive only through
         // the channel opened above.
-        __service.makeCall("flux/CodeViewService", "subscribeRepoChanged", __payload, PacketMeta(null,
-            __id.fluxId, 1, null))
+        __service.makeCall("flux/CodeViewService", "subscribeRepoChanged", __payload, PacketMeta(fluxId = __id.fluxId))
         // The channel is returned only after the subscribing call has completed, so a failed call
         // throws here instead of handing back a channel.
         return __channel

@@ -11,6 +11,6 @@ import runtime.json.stringValue
  */
 internal object CreateGlobalCustomRoleParser : Function2<JsonElement, CallContext, String> {
     override fun invoke(payload: JsonElement, context: CallContext): String {
-        return stringValue(payload.asValue())
+        return payload.asValue().stringValue()
     }
 }

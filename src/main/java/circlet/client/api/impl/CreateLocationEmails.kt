@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonArrayBuilderContext
 
-class CreateLocationEmails(val emails: Array<String?>) : ((runtime.json.JsonArrayBuilderContext) -> kotlin.Unit) {
+class CreateLocationEmails(val emails: Array<out String?>) : ((runtime.json.JsonArrayBuilderContext) -> kotlin.Unit) {
     override fun invoke(p1: JsonArrayBuilderContext)  {
         // Null entries are not skipped; each element is pushed in order.
         for(i in emails) {

@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonArrayBuilderContext
 
-class CreateLocationPhones(val phones: Array<String?>) : ((runtime.json.JsonArrayBuilderContext) -> kotlin.Unit) {
+class CreateLocationPhones(val phones: Array<out String?>) : ((runtime.json.JsonArrayBuilderContext) -> kotlin.Unit) {
     override fun invoke(p1: JsonArrayBuilderContext)  {
         // Null entries are not skipped; each element is pushed in order.
         for(i in phones) {

@@ -6,7 +6,7 @@ import runtime.json.JsonBuilderContext
 
 internal class CustomFieldValuesWriter(
         private val customFieldValues: List<CustomFieldValue>,
-        private val payload : AlterProfilePayload,
+        private val payload : UpdateProfilePayload,
         private val jsonObjectNode: JsonBuilderContext
 ) : (JsonArrayBuilderContext) -> Unit
 {

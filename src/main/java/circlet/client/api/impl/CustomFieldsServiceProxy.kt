@@ -32,7 +32,7 @@ internal class CustomFieldsServiceProxy(val __service: ApiService) : CustomField
         val _invocationResult = __service.makeCall("CustomFieldsService", "archiveCustomField", _payload)
     }
 
-    override suspend fun createCustomField(extendedType: ExtendedType?, name: String, key: String, type: CFType?, constraint: CFConstraint?, required: Boolean, private: Boolean, access: AccessType?, defaultValue: CFValue?): Ref<CustomField> {
+    override suspend fun createCustomField(extendedType: ExtendedType, name: String?, key: String?, type: CFType, constraint: CFConstraint?, required: Boolean, private: Boolean, access: AccessType, defaultValue: CFValue): Ref<CustomField> {
         @Suppress("LocalVariableName") val _payload = jsonObjectNode {
             // extendedType, type and defaultValue always get a key here, even when null; only the
             // value inside is skipped. constraint and access are left out of the payload entirely

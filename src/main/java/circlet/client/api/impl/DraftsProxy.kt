@@ -43,9 +43,17 @@ internal class DraftsProxy(val __service: ApiService) : Drafts {
      * A null argument means the field is not sent.
      */
     override suspend fun alterDraft(
-        id: String?, title: String?, text: String?, textVersion: KOption<Long?>?,
-        location: KOption<String?>?, team: KOption<String?>?, calendarEvent: Boolean?,
-        start: KDateTime?, end: KDateTime?, timezone: KOption<String?>?, rooms: Array<String>?,
+        id: String,
+        title: String?,
+        text: String?,
+        textVersion: KOption<Long>,
+        location: KOption<String>,
+        team: KOption<String>,
+        calendarEvent: Boolean?,
+        start: KDateTime?,
+        end: KDateTime?,
+        timezone: KOption<String>,
+        rooms: Array<String>?,
         allDay: Boolean?
     ): DR_Draft {
         val _params = jsonObjectNode {

@@ -5,7 +5,7 @@ import circlet.client.api.ProjectKey
 import kotlin.Pair
 import runtime.json.JsonBuilderContext
 
-internal class EditFilesPayload(val proxy: CodeViewServiceProxy, val project: ProjectKey?, val repository: String, val baseCommit: String, val targetBranch: String, val commitMessage: String, val files: Collection<Pair<String, GitFileContent>>) : Function1<JsonBuilderContext, Unit> {
+internal class EditFilesPayload(val proxy: CodeViewServiceProxy, val project: ProjectKey?, val repository: String, val baseCommit: String, val targetBranch: String, val commitMessage: String, val files: Collection<Pair<String, GitFileContent?>>) : Function1<JsonBuilderContext, Unit> {
     override fun invoke(builder: JsonBuilderContext) {
         builder.putValue("project", EditFilesProjectValue(this))
         builder.put("repository", repository)

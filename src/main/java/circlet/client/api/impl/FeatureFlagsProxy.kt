@@ -34,7 +34,7 @@ internal class FeatureFlagsProxy(val __service : circlet.platform.client.ApiServ
 		// The channel for this flux id is set up before the subscribe call goes out, so updates
 		// sent in answer to it already have a receiver.
 		val updates = channel(id, __service, lifetime) { packet ->
-			val context : CallContext = circlet.platform.api.CallContext(__service)
+			val context : CallContext = circlet.platform.client.CallContext(__service)
 			// The payload is parsed only as Unit and its result dropped; every packet becomes a
 			// plain Unit signal.
 			packet.payload.parse_Unit(context)

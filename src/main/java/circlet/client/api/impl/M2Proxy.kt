@@ -124,7 +124,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
         }
         return __service.makeCallNotNull("M2", "isChannelNameFree", __pl) { __res, __ctx -> __res.parse_Boolean(__ctx) }
     }
-    override suspend fun latestState(readersEtag: String, topChannelEtags: List<Pair<String, String>>): List<String> {
+    override suspend fun latestState(readersEtag: String?, topChannelEtags: List<Pair<String, String?>>): List<String> {
         val __pl = jsonObjectNode {
             put("readersEtag", readersEtag)
             // Each pair is converted with toJson; an empty list is sent as an empty array.
@@ -132,7 +132,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
         }
         return __service.makeCallNotNull("M2", "latestState", __pl) { __res, __ctx -> __res.parse_List_String(__ctx) }
     }
-    override suspend fun load(channelId: String, from: KDateTime, limit: Int, direction: LoadDirection): List<Ref<ChannelItemRecord>> {
+    override suspend fun load(channelId: String, from: KDateTime?, limit: Int, direction: LoadDirection): List<Ref<ChannelItemRecord>> {
         val __pl = jsonObjectNode {
             put("channelId", channelId)
             // The start time is serialized through the service, as are the direction and the other
@@ -163,7 +163,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
         }
         // The flux id travels in the packet meta, which tells the server which client stream its
         // pushes belong to.
-        val __meta = PacketMeta(flux = __id.fluxId)
+        val __meta = PacketMeta(fluxId = __id.fluxId)
         // Streaming calls go to "flux/M2" instead of "M2". Any reply from this call is ignored,
         // and the stream alone is the result.
         __service.makeCall("flux/M2", "notifications", __pl, __meta)
@@ -201,7 +201,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
         }
         return __service.makeCallNotNull("M2", "range", __pl) { __res, __ctx -> __res.parse_List_Ref_ChannelItemRecord(__ctx) }
     }
-    override suspend fun read(channelId: String, lastEtag: KDateTime): Unit {
+    override suspend fun read(channelId: String, lastEtag: KDateTime?): Unit {
         val __pl = jsonObjectNode {
             put("channelId", channelId)
             put("lastEtag", lastEtag.toJson(__service))
@@ -246,7 +246,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
      * The temporaryId is passed through unchanged. The method returns Unit, so nothing comes back
      * to match it against.
      */
-    override suspend fun sendMessage(channelId: String, text: String, temporaryId: String): Unit {
+    override suspend fun sendMessage(channelId: String, text: String, temporaryId: String?): Unit {
         val __pl = jsonObjectNode {
             put("channelId", channelId)
             put("text", text)
@@ -257,7 +257,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
     /**
      * One time value is sent for the whole batch, not one per message.
      */
-    override suspend fun sendMessages(channelId: String, messages: List<NewMessage>, time: KDateTime): Unit {
+    override suspend fun sendMessages(channelId: String, messages: List<NewMessage>, time: KDateTime?): Unit {
         val __pl = jsonObjectNode {
             put("channelId", channelId)
             put("messages", messages.map { it.toJson(__service) })
@@ -304,7 +304,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
             val __ctx = CallContext(__service)
             ParseResult(it.payload.parse_M2Typing(__ctx), __ctx)
         }
-        val __meta = PacketMeta(flux = __id.fluxId)
+        val __meta = PacketMeta(fluxId = __id.fluxId)
         // The server needs the flux id in the meta to route typing events into the stream above.
         __service.makeCall("flux/M2", "subscribeForTyping", __pl, __meta)
         return __chan
@@ -327,7 +327,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
         }
         return __service.makeCallNotNull("M2", "teamForInvite", __pl) { __res, __ctx -> __res.parse_Batch_Ref_TD_Team(__ctx) }
     }
-    override suspend fun totalUnread(channelId: String, readTime: KDateTime): TotalUnread {
+    override suspend fun totalUnread(channelId: String, readTime: KDateTime?): TotalUnread {
         val __pl = jsonObjectNode {
             put("channelId", channelId)
             put("readTime", readTime.toJson(__service))
@@ -337,7 +337,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
     /**
      * This sends the same payload as totalUnread() and differs only in the server method name.
      */
-    override suspend fun totalUnreadMentions(channelId: String, readTime: KDateTime): TotalUnread {
+    override suspend fun totalUnreadMentions(channelId: String, readTime: KDateTime?): TotalUnread {
         val __pl = jsonObjectNode {
             put("channelId", channelId)
             put("readTime", readTime.toJson(__service))
@@ -364,7 +364,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
             val __ctx = CallContext(__service)
             ParseResult(it.payload.parse_Ref_M2ChannelRecord(__ctx), __ctx)
         }
-        val __meta = PacketMeta(flux = __id.fluxId)
+        val __meta = PacketMeta(fluxId = __id.fluxId)
         // Unlike the other two streams, this call parses its reply. The reply is the starting
         // value, returned alongside the stream so the caller gets the current state together with
         // later updates.

@@ -29,7 +29,7 @@ internal class OrganizationServiceProxy (val __service : ApiService) : Organizat
     override suspend fun getOrganizationDomain() : String {
         val json = jsonObjectNode {
         }
-        return __service.makeCallNotNull("OrganizationService", "getOrganizationDomain", json) { json, context -> stringValue(json.asValue()) }
+        return __service.makeCallNotNull("OrganizationService", "getOrganizationDomain", json) { json, context -> json.asValue().stringValue() }
     }
 
     override suspend fun getPerformedPreloadSteps() : List<String> {
@@ -38,7 +38,7 @@ internal class OrganizationServiceProxy (val __service : ApiService) : Organizat
         return __service.makeCallNotNull("OrganizationService", "getPerformedPreloadSteps", json) { json, context -> parse_List_String(json, context) }
     }
 
-    override suspend fun updateOrganization(orgData : OrganizationForUpdateDTO?) {
+    override suspend fun updateOrganization(orgData: OrganizationForUpdateDTO) {
         val json = jsonObjectNode {
             // The "orgData" key is always written. When orgData is null, nothing is written inside
             // its value block.

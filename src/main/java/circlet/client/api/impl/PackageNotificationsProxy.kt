@@ -15,7 +15,7 @@ internal class PackageNotificationsProxy (val __service : ApiService) : PackageN
         __service.registerVersion("PackageNotifications", "0a7106bab9783ab79533d561356480b4c387adfd")
     }
 
-    override suspend fun find(repositoryId : String, name : String) : Ref<PackageNotification>? {
+    override suspend fun find(repositoryId: String?, name: String?) : Ref<PackageNotification>? {
         val json = jsonObjectNode {
             put("repositoryId", repositoryId)
             put("name", name)

@@ -7,7 +7,7 @@ import runtime.json.JsonValueBuilderContext
 // Writes a single project key as a JSON object value.
 internal class PairProjectKeyLambda(
     private val key: ProjectKey,
-    private val outer: PairProjectKeysLambda,
+    private val outer: ProjectKeyListJsonifier,
     private val context: JsonArrayBuilderContext
 ) : Function1<JsonValueBuilderContext, Unit> {
 

@@ -46,6 +46,44 @@ public fun parse_ATimeZoneWithOffset(json: JsonElement, context: CallContext): c
     return result
 }
 
+public fun jsonify_AbsenceApproval(value: circlet.client.api.AbsenceApproval, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("approved", value.approved)
+    __builder.putValue("approvedAt") {
+        value {
+            jsonify_KDateTime(value.approvedAt, this, __registry)
+        }
+    }
+    __builder.putValue("approvedBy") {
+        jsonify_Ref_TD_MemberProfile(value.approvedBy, this, __registry)
+    }
+}
+
+public fun parse_AbsenceApproval(json: JsonElement, context: CallContext): circlet.client.api.AbsenceApproval {
+    val p0 = json.asObject().get("approved")!!.asValue().boolValue()
+    val p1 = json.asObject().get("approvedBy")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p2 = json.asObject().get("approvedAt")!!.let { parse_KDateTime(it, context) }
+    val result = circlet.client.api.AbsenceApproval(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_AbsenceEvent(value: circlet.client.api.AbsenceEvent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("events") {
+        jsonify_List_Ref_AbsenceRecord(value.events, this, __registry)
+    }
+    __builder.putValue("profile") {
+        value {
+            jsonify_TD_MemberWithTeam(value.profile, this, __registry)
+        }
+    }
+}
+
+public fun parse_AbsenceEvent(json: JsonElement, context: CallContext): circlet.client.api.AbsenceEvent {
+    val p0 = json.asObject().get("profile")!!.let { parse_TD_MemberWithTeam(it, context) }
+    val p1 = json.asObject().get("events")!!.let { parse_List_Ref_AbsenceRecord(it, context) }
+    val result = circlet.client.api.AbsenceEvent(p0, p1)
+    return result
+}
+
 public fun jsonify_AbsenceListMode(value: circlet.client.api.AbsenceListMode, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.value(value.name)
 }
@@ -70,6 +108,76 @@ public fun parse_AbsenceReasonRecord(json: JsonElement, context: CallContext): c
     val p6 = json.asObject().get("icon")!!.asValue().stringValue()
     val result = circlet.client.api.AbsenceReasonRecord(p0, p1, p2, p3, p4, p5, p6)
     return result
+}
+
+public fun jsonify_AbsenceRecord(value: circlet.client.api.AbsenceRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    value.approval?.let {
+        __builder.putValue("approval") {
+            value {
+                jsonify_AbsenceApproval(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("archived", value.archived)
+    __builder.put("available", value.available)
+    value.customFields?.let {
+        __builder.putValue("customFields") {
+            jsonify_Array_CustomFieldValue(it, this, __registry)
+        }
+    }
+    value.description?.let {
+        __builder.put("description", it)
+    }
+    __builder.put("icon", value.icon)
+    __builder.put("id", value.id)
+    value.location?.let {
+        __builder.putValue("location") {
+            jsonify_Ref_TD_Location(it, this, __registry)
+        }
+    }
+    __builder.putValue("member") {
+        jsonify_Ref_TD_MemberProfile(value.member, this, __registry)
+    }
+    value.reason?.let {
+        __builder.putValue("reason") {
+            jsonify_Ref_AbsenceReasonRecord(it, this, __registry)
+        }
+    }
+    __builder.putValue("since") {
+        value {
+            jsonify_KDate(value.since, this, __registry)
+        }
+    }
+    __builder.putValue("till") {
+        value {
+            jsonify_KDate(value.till, this, __registry)
+        }
+    }
+}
+
+public fun parse_AbsenceRecord(json: JsonElement, context: CallContext): circlet.client.api.AbsenceRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("archived")!!.asValue().boolValue()
+    val p2 = json.asObject().get("member")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p3 = json.asObject().get("icon")!!.asValue().stringValue()
+    val p4 = json.asObject().get("reason")?.let { parse_RefNullable_AbsenceReasonRecord(it, context) }
+    val p5 = json.asObject().get("description")?.let { it.asValue().stringValue() }
+    val p6 = json.asObject().get("since")!!.let { parse_KDate(it, context) }
+    val p7 = json.asObject().get("till")!!.let { parse_KDate(it, context) }
+    val p8 = json.asObject().get("location")?.let { parse_RefNullable_TD_Location(it, context) }
+    val p9 = json.asObject().get("available")!!.asValue().boolValue()
+    val p10 = json.asObject().get("approval")?.let { parse_AbsenceApproval(it, context) }
+    val p11 = json.asObject().get("customFields")?.let { parse_Array_CustomFieldValue(it, context) }
+    val result = circlet.client.api.AbsenceRecord(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11)
+    return result
+}
+
+public fun jsonify_Access(value: circlet.client.api.M2.Access, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun parse_Access(json: JsonElement, context: CallContext): circlet.client.api.M2.Access {
+    return circlet.client.api.M2.Access.valueOf(json.asValue().stringValue())
 }
 
 public fun jsonify_AccessRecord(value: circlet.platform.api.AccessRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -120,6 +228,14 @@ public fun parse_AllReactionsToItemRecord(json: JsonElement, context: CallContex
     return result
 }
 
+public fun parse_AllWebhooksDTO(json: JsonElement, context: CallContext): circlet.client.api.AllWebhooksDTO {
+    val p0 = json.asObject().get("globalWebhooks")!!.let { parse_List_WebhookWithIdDTO(it, context) }
+    val p1 = json.asObject().get("projectWebhooks")!!.let { parse_List_ProjectWebhookWithIdDTO(it, context) }
+    val p2 = json.asObject().get("repoWebhooks")!!.let { parse_List_RepositoryWebhookWithIdDTO(it, context) }
+    val result = circlet.client.api.AllWebhooksDTO(p0, p1, p2)
+    return result
+}
+
 public fun parse_Annotation(json: JsonElement, context: CallContext): circlet.client.api.Annotation {
     val p0 = json.asObject().get("back")!!.let { parse_List_GitAnnotateSection(it, context) }
     val result = circlet.client.api.Annotation(p0)
@@ -133,9 +249,33 @@ public fun parse_Array_ATimeZoneWithOffset(json: JsonElement, context: CallConte
     return result
 }
 
+public fun parse_Array_AbsenceEvent(json: JsonElement, context: CallContext): Array<circlet.client.api.AbsenceEvent> {
+    val result = json.asArray().elements().map {
+        parse_AbsenceEvent(it, context)
+    }.toTypedArray()
+    return result
+}
+
 public fun parse_Array_BirthdayEvent(json: JsonElement, context: CallContext): Array<circlet.client.api.BirthdayEvent> {
     val result = json.asArray().elements().map {
         parse_BirthdayEvent(it, context)
+    }.toTypedArray()
+    return result
+}
+
+public fun jsonify_Array_CustomFieldValue(value: Array<circlet.client.api.fields.CustomFieldValue>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.array {
+        value.forEach {
+            push {
+                jsonify_CustomFieldValue(it, this, __registry)
+            }
+        }
+    }
+}
+
+public fun parse_Array_CustomFieldValue(json: JsonElement, context: CallContext): Array<circlet.client.api.fields.CustomFieldValue> {
+    val result = json.asArray().elements().map {
+        parse_CustomFieldValue(it, context)
     }.toTypedArray()
     return result
 }
@@ -300,6 +440,13 @@ public fun parse_Array_PR_Project(json: JsonElement, context: CallContext): Arra
     return result
 }
 
+public fun parse_Array_PR_ProjectFull(json: JsonElement, context: CallContext): Array<circlet.client.api.PR_ProjectFull> {
+    val result = json.asArray().elements().map {
+        parse_PR_ProjectFull(it, context)
+    }.toTypedArray()
+    return result
+}
+
 public fun parse_Array_Pair_PR_Project_Int(json: JsonElement, context: CallContext): Array<Pair<circlet.client.api.PR_Project, Int>> {
     val result = json.asArray().elements().map {
         parse_Pair_PR_Project_Int(it, context)
@@ -396,6 +543,13 @@ public fun jsonify_Array_Ref_TD_Location(value: Array<circlet.platform.api.Ref<c
 public fun parse_Array_Ref_TD_Location(json: JsonElement, context: CallContext): Array<circlet.platform.api.Ref<circlet.client.api.TD_Location>> {
     val result = json.asArray().elements().map {
         parse_Ref_TD_Location(it, context)
+    }.toTypedArray()
+    return result
+}
+
+public fun parse_Array_Ref_TD_MemberProfile(json: JsonElement, context: CallContext): Array<circlet.platform.api.Ref<circlet.client.api.TD_MemberProfile>> {
+    val result = json.asArray().elements().map {
+        parse_Ref_TD_MemberProfile(it, context)
     }.toTypedArray()
     return result
 }
@@ -567,6 +721,30 @@ public fun parse_Array_Workday(json: JsonElement, context: CallContext): Array<c
     val result = json.asArray().elements().map {
         parse_Workday(it, context)
     }.toTypedArray()
+    return result
+}
+
+public fun jsonify_ArticleChannelRecord(value: circlet.client.api.ArticleChannelRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("archived", value.archived)
+    __builder.putValue("channel") {
+        jsonify_Ref_M2ChannelRecord(value.channel, this, __registry)
+    }
+    __builder.putValue("channelContent") {
+        jsonify_Ref_M2ChannelContentRecord(value.channelContent, this, __registry)
+    }
+    __builder.put("id", value.id)
+    __builder.putValue("reactions") {
+        jsonify_Ref_AllReactionsToItemRecord(value.reactions, this, __registry)
+    }
+}
+
+public fun parse_ArticleChannelRecord(json: JsonElement, context: CallContext): circlet.client.api.ArticleChannelRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("archived")!!.asValue().boolValue()
+    val p2 = json.asObject().get("channel")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val p3 = json.asObject().get("channelContent")!!.let { parse_Ref_M2ChannelContentRecord(it, context) }
+    val p4 = json.asObject().get("reactions")!!.let { parse_Ref_AllReactionsToItemRecord(it, context) }
+    val result = circlet.client.api.ArticleChannelRecord(p0, p1, p2, p3, p4)
     return result
 }
 
@@ -797,6 +975,14 @@ public fun parse_Batch_CalendarEventRef(json: JsonElement, context: CallContext)
     return result
 }
 
+public fun parse_Batch_CodeReviewWithCount(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.client.api.CodeReviewWithCount> {
+    val p0 = json.asObject().get("next")!!.asValue().stringValue()
+    val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
+    val p2 = json.asObject().get("data")!!.let { parse_List_CodeReviewWithCount(it, context) }
+    val result = circlet.platform.api.Batch(p0, p1, p2)
+    return result
+}
+
 public fun parse_Batch_DR_DraftHeader(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.client.api.DR_DraftHeader> {
     val p0 = json.asObject().get("next")!!.asValue().stringValue()
     val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
@@ -837,6 +1023,30 @@ public fun parse_Batch_FTS_Team(json: JsonElement, context: CallContext): circle
     return result
 }
 
+public fun parse_Batch_GitCommitterProfile(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.client.api.GitCommitterProfile> {
+    val p0 = json.asObject().get("next")!!.asValue().stringValue()
+    val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
+    val p2 = json.asObject().get("data")!!.let { parse_List_GitCommitterProfile(it, context) }
+    val result = circlet.platform.api.Batch(p0, p1, p2)
+    return result
+}
+
+public fun parse_Batch_GoToEverythingChannelData(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.client.api.GoToEverythingChannelData> {
+    val p0 = json.asObject().get("next")!!.asValue().stringValue()
+    val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
+    val p2 = json.asObject().get("data")!!.let { parse_List_GoToEverythingChannelData(it, context) }
+    val result = circlet.platform.api.Batch(p0, p1, p2)
+    return result
+}
+
+public fun parse_Batch_GoToEverythingChannelReaderData(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.client.api.GoToEverythingChannelReaderData> {
+    val p0 = json.asObject().get("next")!!.asValue().stringValue()
+    val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
+    val p2 = json.asObject().get("data")!!.let { parse_List_GoToEverythingChannelReaderData(it, context) }
+    val result = circlet.platform.api.Batch(p0, p1, p2)
+    return result
+}
+
 public fun parse_Batch_GoToEverythingContactData(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.client.api.GoToEverythingContactData> {
     val p0 = json.asObject().get("next")!!.asValue().stringValue()
     val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
@@ -867,6 +1077,14 @@ public fun parse_Batch_GoToEverythingPackageRepositoryData(json: JsonElement, co
     val p0 = json.asObject().get("next")!!.asValue().stringValue()
     val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
     val p2 = json.asObject().get("data")!!.let { parse_List_GoToEverythingPackageRepositoryData(it, context) }
+    val result = circlet.platform.api.Batch(p0, p1, p2)
+    return result
+}
+
+public fun parse_Batch_GoToEverythingProfileData(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.client.api.GoToEverythingProfileData> {
+    val p0 = json.asObject().get("next")!!.asValue().stringValue()
+    val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
+    val p2 = json.asObject().get("data")!!.let { parse_List_GoToEverythingProfileData(it, context) }
     val result = circlet.platform.api.Batch(p0, p1, p2)
     return result
 }
@@ -919,6 +1137,14 @@ public fun parse_Batch_PublicHolidayShort(json: JsonElement, context: CallContex
     return result
 }
 
+public fun parse_Batch_Ref_AbsenceRecord(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.platform.api.Ref<circlet.client.api.AbsenceRecord>> {
+    val p0 = json.asObject().get("next")!!.asValue().stringValue()
+    val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
+    val p2 = json.asObject().get("data")!!.let { parse_List_Ref_AbsenceRecord(it, context) }
+    val result = circlet.platform.api.Batch(p0, p1, p2)
+    return result
+}
+
 public fun parse_Batch_Ref_ArticleRecord(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.platform.api.Ref<circlet.client.api.ArticleRecord>> {
     val p0 = json.asObject().get("next")!!.asValue().stringValue()
     val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
@@ -939,6 +1165,14 @@ public fun parse_Batch_Ref_Invitation(json: JsonElement, context: CallContext): 
     val p0 = json.asObject().get("next")!!.asValue().stringValue()
     val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
     val p2 = json.asObject().get("data")!!.let { parse_List_Ref_Invitation(it, context) }
+    val result = circlet.platform.api.Batch(p0, p1, p2)
+    return result
+}
+
+public fun parse_Batch_Ref_M2ChatReader(json: JsonElement, context: CallContext): circlet.platform.api.Batch<circlet.platform.api.Ref<circlet.client.api.M2ChatReader>> {
+    val p0 = json.asObject().get("next")!!.asValue().stringValue()
+    val p1 = json.asObject().get("totalCount")?.asValue()?.intValue()
+    val p2 = json.asObject().get("data")!!.let { parse_List_Ref_M2ChatReader(it, context) }
     val result = circlet.platform.api.Batch(p0, p1, p2)
     return result
 }
@@ -1199,6 +1433,12 @@ public fun parse_CUserWithEmailPrincipalDetails(json: JsonElement, context: Call
     return result
 }
 
+public fun parse_Cached(json: JsonElement, context: CallContext): circlet.client.api.Cached {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val result = circlet.client.api.Cached(p0)
+    return result
+}
+
 public fun jsonify_CalendarEventKind(value: circlet.client.api.CalendarEventKind, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.value(value.name)
 }
@@ -1275,6 +1515,10 @@ public fun parse_CalendarEventRef(json: JsonElement, context: CallContext): circ
     return result
 }
 
+public fun parse_CanDeleteRepository(json: JsonElement, context: CallContext): circlet.client.api.CanDeleteRepository {
+    return circlet.client.api.CanDeleteRepository.valueOf(json.asValue().stringValue())
+}
+
 public fun jsonify_CertainReactionToItemRecord(value: circlet.client.api.CertainReactionToItemRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("arenaId", value.arenaId)
     __builder.put("count", value.count)
@@ -1344,6 +1588,130 @@ public fun parse_CertificateInfo(json: JsonElement, context: CallContext): circl
     val p7 = json.asObject().get("algorithm")!!.asValue().stringValue()
     val p8 = json.asObject().get("fingerprint")!!.let { parse_Fingerprint(it, context) }
     val result = circlet.client.api.CertificateInfo(p0, p1, p2, p3, p4, p5, p6, p7, p8)
+    return result
+}
+
+public fun jsonify_ChannelItemRecord(value: circlet.client.api.ChannelItemRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("archived", value.archived)
+    __builder.put("arenaId", value.arenaId)
+    value.attachments?.let {
+        __builder.putValue("attachments") {
+            jsonify_List_AttachmentInfo(it, this, __registry)
+        }
+    }
+    value.attachmentsInfos?.let {
+        __builder.putValue("attachmentsInfos") {
+            jsonify_List_AttachmentInfo(it, this, __registry)
+        }
+    }
+    __builder.putValue("author") {
+        value {
+            jsonify_CPrincipal(value.author, this, __registry)
+        }
+    }
+    __builder.putValue("created") {
+        value {
+            jsonify_KDateTime(value.created, this, __registry)
+        }
+    }
+    value.details?.let {
+        __builder.putValue("details") {
+            value {
+                jsonify_M2ItemContentDetails(it, this, __registry)
+            }
+        }
+    }
+    value.edited?.let {
+        __builder.putValue("edited") {
+            value {
+                jsonify_KDateTime(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("id", value.id)
+    value.projectedItem?.let {
+        __builder.putValue("projectedItem") {
+            jsonify_Ref_ChannelItemRecord(it, this, __registry)
+        }
+    }
+    value.reactions?.let {
+        __builder.putValue("reactions") {
+            jsonify_Ref_AllReactionsToItemRecord(it, this, __registry)
+        }
+    }
+    value.temporaryId?.let {
+        __builder.put("temporaryId", it)
+    }
+    __builder.put("text", value.text)
+    value.thread?.let {
+        __builder.putValue("thread") {
+            jsonify_Ref_M2ChannelRecord(it, this, __registry)
+        }
+    }
+    __builder.put("time", value.time)
+}
+
+public fun parse_ChannelItemRecord(json: JsonElement, context: CallContext): circlet.client.api.ChannelItemRecord {
+    val p0 = json.asObject().get("text")!!.asValue().stringValue()
+    val p1 = json.asObject().get("details")?.let { parse_M2ItemContentDetailsNullable(it, context) }
+    val p2 = json.asObject().get("author")!!.let { parse_CPrincipal(it, context) }
+    val p3 = json.asObject().get("created")!!.let { parse_KDateTime(it, context) }
+    val p4 = json.asObject().get("time")!!.asValue().longValue()
+    val p5 = json.asObject().get("reactions")?.let { parse_RefNullable_AllReactionsToItemRecord(it, context) }
+    val p6 = json.asObject().get("thread")?.let { parse_RefNullable_M2ChannelRecord(it, context) }
+    val p7 = json.asObject().get("projectedItem")?.let { parse_RefNullable_ChannelItemRecord(it, context) }
+    val p8 = json.asObject().get("attachments")?.let { parse_ListNullable_AttachmentInfo(it, context) }
+    val p9 = json.asObject().get("attachmentsInfos")?.let { parse_ListNullable_AttachmentInfo(it, context) }
+    val p10 = json.asObject().get("arenaId")!!.asValue().stringValue()
+    val p11 = json.asObject().get("id")!!.asValue().stringValue()
+    val p12 = json.asObject().get("archived")!!.asValue().boolValue()
+    val p13 = json.asObject().get("temporaryId")?.let { it.asValue().stringValue() }
+    val p14 = json.asObject().get("edited")?.let { parse_KDateTime(it, context) }
+    val result = circlet.client.api.ChannelItemRecord(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14)
+    return result
+}
+
+public fun jsonify_ChannelItemSnapshot(value: circlet.client.api.ChannelItemSnapshot, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    value.attachments?.let {
+        __builder.putValue("attachments") {
+            jsonify_List_AttachmentInfo(it, this, __registry)
+        }
+    }
+    __builder.putValue("author") {
+        value {
+            jsonify_CPrincipal(value.author, this, __registry)
+        }
+    }
+    value.channelId?.let {
+        __builder.put("channelId", it)
+    }
+    __builder.putValue("created") {
+        value {
+            jsonify_KDateTime(value.created, this, __registry)
+        }
+    }
+    value.details?.let {
+        __builder.putValue("details") {
+            value {
+                jsonify_M2ItemContentDetails(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("id", value.id)
+    __builder.put("text", value.text)
+    __builder.put("time", value.time)
+}
+
+public fun parse_ChannelItemSnapshot(json: JsonElement, context: CallContext): circlet.client.api.ChannelItemSnapshot {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("channelId")?.let { it.asValue().stringValue() }
+    val p2 = json.asObject().get("text")!!.asValue().stringValue()
+    val p3 = json.asObject().get("details")?.let { parse_M2ItemContentDetailsNullable(it, context) }
+    val p4 = json.asObject().get("author")!!.let { parse_CPrincipal(it, context) }
+    val p5 = json.asObject().get("created")!!.let { parse_KDateTime(it, context) }
+    val p6 = json.asObject().get("time")!!.asValue().longValue()
+    val p7 = json.asObject().get("attachments")?.let { parse_ListNullable_AttachmentInfo(it, context) }
+    val result = circlet.client.api.ChannelItemSnapshot(p0, p1, p2, p3, p4, p5, p6, p7)
     return result
 }
 
@@ -1548,6 +1916,62 @@ public fun parse_ChatModification(json: JsonElement, context: CallContext): circ
     return context.registry.deserialize<circlet.client.api.ChatModification>(json.asObject(), context)
 }
 
+public fun jsonify_CodeDiscussionAnchor(value: circlet.client.api.CodeDiscussionAnchor, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    value.filename?.let {
+        __builder.put("filename", it)
+    }
+    value.interpolatedLineState?.let {
+        __builder.putValue("interpolatedLineState") {
+            jsonify_InterpolatedLineState(it, this, __registry)
+        }
+    }
+    value.line?.let {
+        __builder.put("line", it)
+    }
+    value.oldLine?.let {
+        __builder.put("oldLine", it)
+    }
+    __builder.putValue("project") {
+        value {
+            jsonify_ProjectKey(value.project, this, __registry)
+        }
+    }
+    __builder.put("repository", value.repository)
+    __builder.put("revision", value.revision)
+}
+
+public fun parse_CodeDiscussionAnchor(json: JsonElement, context: CallContext): circlet.client.api.CodeDiscussionAnchor {
+    val p0 = json.asObject().get("project")!!.let { parse_ProjectKey(it, context) }
+    val p1 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p2 = json.asObject().get("revision")!!.asValue().stringValue()
+    val p3 = json.asObject().get("filename")?.let { it.asValue().stringValue() }
+    val p4 = json.asObject().get("line")?.let { it.asValue().intValue() }
+    val p5 = json.asObject().get("oldLine")?.let { it.asValue().intValue() }
+    val p6 = json.asObject().get("interpolatedLineState")?.let { parse_InterpolatedLineState(it, context) }
+    val result = circlet.client.api.CodeDiscussionAnchor(p0, p1, p2, p3, p4, p5, p6)
+    return result
+}
+
+public fun parse_CodeDiscussionRecord(json: JsonElement, context: CallContext): circlet.client.api.CodeDiscussionRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("projectId")!!.asValue().stringValue()
+    val p2 = json.asObject().get("anchor")!!.let { parse_CodeDiscussionAnchor(it, context) }
+    val p3 = json.asObject().get("created")!!.let { parse_KDateTime(it, context) }
+    val p4 = json.asObject().get("channel")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val p5 = json.asObject().get("resolved")!!.asValue().boolValue()
+    val p6 = json.asObject().get("snippet")?.let { parse_CodeDiscussionSnippetNullable(it, context) }
+    val p7 = json.asObject().get("review")?.let { parse_RefNullable_CodeReviewRecord(it, context) }
+    val p8 = json.asObject().get("reviews")?.let { parse_ListNullable_Ref_CodeReviewRecord(it, context) }
+    val p9 = json.asObject().get("archived")!!.asValue().boolValue()
+    val p10 = json.asObject().get("temporaryId")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.CodeDiscussionRecord(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10)
+    return result
+}
+
+public fun parse_CodeDiscussionSnippetNullable(json: JsonElement, context: CallContext): circlet.client.api.CodeDiscussionSnippet? {
+    return context.registry.tryDeserialize<circlet.client.api.CodeDiscussionSnippet>(json.asObject(), context)
+}
+
 public fun jsonify_CodeLine(value: circlet.client.api.CodeLine, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("offset", value.offset)
     value.syntax?.let {
@@ -1563,6 +1987,126 @@ public fun parse_CodeLine(json: JsonElement, context: CallContext): circlet.clie
     val p1 = json.asObject().get("offset")!!.asValue().intValue()
     val p2 = json.asObject().get("syntax")?.let { parse_ListNullable_SyntaxMarkup(it, context) }
     val result = circlet.client.api.CodeLine(p0, p1, p2)
+    return result
+}
+
+public fun parse_CodeReviewDiscussionRecord(json: JsonElement, context: CallContext): circlet.client.api.CodeReviewDiscussionRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("review")!!.let { parse_Ref_CodeReviewRecord(it, context) }
+    val p2 = json.asObject().get("created")!!.let { parse_KDateTime(it, context) }
+    val p3 = json.asObject().get("channel")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val p4 = json.asObject().get("resolved")!!.asValue().boolValue()
+    val p5 = json.asObject().get("temporaryId")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.CodeReviewDiscussionRecord(p0, p1, p2, p3, p4, p5)
+    return result
+}
+
+public fun jsonify_CodeReviewParticipant(value: circlet.client.api.CodeReviewParticipant, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("role") {
+        jsonify_CodeReviewParticipantRole(value.role, this, __registry)
+    }
+    value.state?.let {
+        __builder.putValue("state") {
+            jsonify_CodeReviewParticipantState(it, this, __registry)
+        }
+    }
+    __builder.putValue("user") {
+        jsonify_Ref_TD_MemberProfile(value.user, this, __registry)
+    }
+}
+
+public fun parse_CodeReviewParticipant(json: JsonElement, context: CallContext): circlet.client.api.CodeReviewParticipant {
+    val p0 = json.asObject().get("user")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p1 = json.asObject().get("role")!!.let { parse_CodeReviewParticipantRole(it, context) }
+    val p2 = json.asObject().get("state")?.let { parse_CodeReviewParticipantState(it, context) }
+    val result = circlet.client.api.CodeReviewParticipant(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_CodeReviewParticipantRole(value: circlet.client.api.CodeReviewParticipantRole, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun parse_CodeReviewParticipantRole(json: JsonElement, context: CallContext): circlet.client.api.CodeReviewParticipantRole {
+    return circlet.client.api.CodeReviewParticipantRole.valueOf(json.asValue().stringValue())
+}
+
+public fun jsonify_CodeReviewParticipantState(value: circlet.client.api.CodeReviewParticipantState, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun parse_CodeReviewParticipantState(json: JsonElement, context: CallContext): circlet.client.api.CodeReviewParticipantState {
+    return circlet.client.api.CodeReviewParticipantState.valueOf(json.asValue().stringValue())
+}
+
+public fun parse_CodeReviewRecord(json: JsonElement, context: CallContext): circlet.client.api.CodeReviewRecord {
+    return context.registry.deserialize<circlet.client.api.CodeReviewRecord>(json.asObject(), context)
+}
+
+public fun jsonify_CodeReviewState(value: circlet.client.api.CodeReviewState, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun parse_CodeReviewState(json: JsonElement, context: CallContext): circlet.client.api.CodeReviewState {
+    return circlet.client.api.CodeReviewState.valueOf(json.asValue().stringValue())
+}
+
+public fun jsonify_CodeReviewWithCount(value: circlet.client.api.CodeReviewWithCount, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("authors") {
+        jsonify_List_GitCommitterProfile(value.authors, this, __registry)
+    }
+    __builder.put("messagesCount", value.messagesCount)
+    __builder.putValue("review") {
+        jsonify_Ref_CodeReviewRecord(value.review, this, __registry)
+    }
+}
+
+public fun parse_CodeReviewWithCount(json: JsonElement, context: CallContext): circlet.client.api.CodeReviewWithCount {
+    val p0 = json.asObject().get("review")!!.let { parse_Ref_CodeReviewRecord(it, context) }
+    val p1 = json.asObject().get("messagesCount")!!.asValue().intValue()
+    val p2 = json.asObject().get("authors")!!.let { parse_List_GitCommitterProfile(it, context) }
+    val result = circlet.client.api.CodeReviewWithCount(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_CodeSnippetAnchor(value: circlet.code.api.CodeSnippetAnchor, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("filename", value.filename)
+    __builder.put("lineEnd", value.lineEnd)
+    __builder.put("lineStart", value.lineStart)
+    __builder.putValue("projectKey") {
+        value {
+            jsonify_ProjectKey(value.projectKey, this, __registry)
+        }
+    }
+    __builder.put("repository", value.repository)
+    __builder.put("revision", value.revision)
+}
+
+public fun parse_CodeSnippetAnchor(json: JsonElement, context: CallContext): circlet.code.api.CodeSnippetAnchor {
+    val p0 = json.asObject().get("projectKey")!!.let { parse_ProjectKey(it, context) }
+    val p1 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p2 = json.asObject().get("revision")!!.asValue().stringValue()
+    val p3 = json.asObject().get("filename")!!.asValue().stringValue()
+    val p4 = json.asObject().get("lineStart")!!.asValue().intValue()
+    val p5 = json.asObject().get("lineEnd")!!.asValue().intValue()
+    val result = circlet.code.api.CodeSnippetAnchor(p0, p1, p2, p3, p4, p5)
+    return result
+}
+
+public fun parse_CommitSetReviewRecord(json: JsonElement, context: CallContext): circlet.client.api.CommitSetReviewRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("project")!!.let { parse_ProjectKey(it, context) }
+    val p2 = json.asObject().get("projectId")!!.asValue().stringValue()
+    val p3 = json.asObject().get("number")!!.asValue().intValue()
+    val p4 = json.asObject().get("title")!!.asValue().stringValue()
+    val p5 = json.asObject().get("state")!!.let { parse_CodeReviewState(it, context) }
+    val p6 = json.asObject().get("canBeReopened")?.let { it.asValue().boolValue() }
+    val p7 = json.asObject().get("createdAt")!!.asValue().longValue()
+    val p8 = json.asObject().get("createdBy")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p9 = json.asObject().get("participants")!!.let { parse_List_CodeReviewParticipant(it, context) }
+    val p10 = json.asObject().get("feedChannel")?.let { parse_RefNullable_M2ChannelRecord(it, context) }
+    val p11 = json.asObject().get("temporaryId")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.CommitSetReviewRecord(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11)
     return result
 }
 
@@ -1607,6 +2151,18 @@ public fun jsonify_CountUpdateEvent(value: circlet.client.api.CountUpdateEvent, 
 public fun parse_CountUpdateEvent(json: JsonElement, context: CallContext): circlet.client.api.CountUpdateEvent {
     val p0 = json.asObject().get("update")!!.asValue().intValue()
     val result = circlet.client.api.CountUpdateEvent(p0)
+    return result
+}
+
+public fun jsonify_Counter(value: circlet.client.api.Counter, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("resolved", value.resolved)
+    __builder.put("unresolved", value.unresolved)
+}
+
+public fun parse_Counter(json: JsonElement, context: CallContext): circlet.client.api.Counter {
+    val p0 = json.asObject().get("resolved")!!.asValue().intValue()
+    val p1 = json.asObject().get("unresolved")!!.asValue().intValue()
+    val result = circlet.client.api.Counter(p0, p1)
     return result
 }
 
@@ -2265,12 +2821,36 @@ public fun jsonify_DeviceInfo(value: circlet.client.api.DeviceInfo, __builder: J
     __builder.put("osVersion", value.osVersion)
 }
 
+public fun jsonify_DiffContext(value: circlet.client.api.DiffContext, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    value.left?.let {
+        __builder.putValue("left") {
+            value {
+                jsonify_DiffSide(it, this, __registry)
+            }
+        }
+    }
+    __builder.putValue("right") {
+        value {
+            jsonify_DiffSide(value.right, this, __registry)
+        }
+    }
+}
+
 public fun jsonify_DiffLineType(value: runtime.code.DiffLineType, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.value(value.name)
 }
 
 public fun parse_DiffLineType(json: JsonElement, context: CallContext): runtime.code.DiffLineType {
     return runtime.code.DiffLineType.valueOf(json.asValue().stringValue())
+}
+
+public fun jsonify_DiffSide(value: circlet.client.api.DiffSide, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("className", value::class.simpleName!!)
+    __registry.serialize(value, value::class, __builder)
+}
+
+public fun parse_DiffSide(json: JsonElement, context: CallContext): circlet.client.api.DiffSide {
+    return context.registry.deserialize<circlet.client.api.DiffSide>(json.asObject(), context)
 }
 
 public fun jsonify_ES_ApprovedScope(value: circlet.client.api.ES_ApprovedScope, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -2313,13 +2893,4 @@ public fun parse_ES_AuthModule(json: JsonElement, context: CallContext): circlet
     val p6 = json.asObject().get("settings")!!.let { parse_ES_AuthModuleSettings(it, context) }
     val result = circlet.client.api.auth.modules.ES_AuthModule(p0, p1, p2, p3, p4, p5, p6)
     return result
-}
-
-public fun jsonify_ES_AuthModuleSettings(value: circlet.client.api.auth.modules.ES_AuthModuleSettings, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
-    __builder.put("className", value::class.simpleName!!)
-    __registry.serialize(value, value::class, __builder)
-}
-
-public fun parse_ES_AuthModuleSettings(json: JsonElement, context: CallContext): circlet.client.api.auth.modules.ES_AuthModuleSettings {
-    return context.registry.deserialize<circlet.client.api.auth.modules.ES_AuthModuleSettings>(json.asObject(), context)
 }

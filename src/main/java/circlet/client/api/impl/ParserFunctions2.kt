@@ -20,6 +20,15 @@ import runtime.json.intValue
 import runtime.json.longValue
 import runtime.json.stringValue
 
+public fun jsonify_ES_AuthModuleSettings(value: circlet.client.api.auth.modules.ES_AuthModuleSettings, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("className", value::class.simpleName!!)
+    __registry.serialize(value, value::class, __builder)
+}
+
+public fun parse_ES_AuthModuleSettings(json: JsonElement, context: CallContext): circlet.client.api.auth.modules.ES_AuthModuleSettings {
+    return context.registry.deserialize<circlet.client.api.auth.modules.ES_AuthModuleSettings>(json.asObject(), context)
+}
+
 public fun jsonify_ES_AuthenticationSession(value: circlet.client.api.ES_AuthenticationSession, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.putValue("created") {
         value {
@@ -702,6 +711,10 @@ public fun parse_FeatureFlagSetting(json: JsonElement, context: CallContext): ci
     return result
 }
 
+public fun parse_FetchStatus(json: JsonElement, context: CallContext): circlet.client.api.FetchStatus {
+    return circlet.client.api.FetchStatus.valueOf(json.asValue().stringValue())
+}
+
 public fun jsonify_FileAttachment(value: circlet.client.api.FileAttachment, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("filename", value.filename)
     __builder.put("id", value.id)
@@ -737,6 +750,24 @@ public fun parse_FileMeta(json: JsonElement, context: CallContext): circlet.clie
     val p1 = json.asObject().get("previewSupported")!!.asValue().boolValue()
     val p2 = json.asObject().get("owners")!!.let { parse_List_Contributor(it, context) }
     val result = circlet.client.api.FileMeta(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_FileWithCount(value: circlet.client.api.FileWithCount, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("count") {
+        value {
+            jsonify_Counter(value.count, this, __registry)
+        }
+    }
+    value.name?.let {
+        __builder.put("name", it)
+    }
+}
+
+public fun parse_FileWithCount(json: JsonElement, context: CallContext): circlet.client.api.FileWithCount {
+    val p0 = json.asObject().get("name")?.let { it.asValue().stringValue() }
+    val p1 = json.asObject().get("count")!!.let { parse_Counter(it, context) }
+    val result = circlet.client.api.FileWithCount(p0, p1)
     return result
 }
 
@@ -1041,6 +1072,53 @@ public fun parse_GitFileType(json: JsonElement, context: CallContext): circlet.c
     return circlet.client.api.GitFileType.valueOf(json.asValue().stringValue())
 }
 
+public fun jsonify_GitGraphEdgeLineStyle(value: circlet.client.api.GitGraphEdgeLineStyle, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun jsonify_GitGraphEdgeType(value: circlet.client.api.GitGraphEdgeType, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun jsonify_GitGraphLayoutEdge(value: circlet.client.api.GitGraphLayoutEdge, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("color", value.color)
+    __builder.put("from", value.from)
+    __builder.put("hasArrow", value.hasArrow)
+    __builder.putValue("style") {
+        jsonify_GitGraphEdgeLineStyle(value.style, this, __registry)
+    }
+    __builder.put("to", value.to)
+    __builder.putValue("type") {
+        jsonify_GitGraphEdgeType(value.type, this, __registry)
+    }
+}
+
+public fun jsonify_GitGraphLayoutNode(value: circlet.client.api.GitGraphLayoutNode, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("color", value.color)
+    __builder.put("pos", value.pos)
+}
+
+public fun jsonify_GitMergeResult(value: circlet.client.api.GitMergeResult, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("conflictFiles") {
+        jsonify_List_GitMergedFile(value.conflictFiles, this, __registry)
+    }
+    value.fromHead?.let {
+        __builder.put("fromHead", it)
+    }
+    __builder.put("message", value.message)
+    __builder.putValue("modifiedFiles") {
+        jsonify_List_GitMergedFile(value.modifiedFiles, this, __registry)
+    }
+    __builder.put("repositoryName", value.repositoryName)
+    __builder.put("resultCommitId", value.resultCommitId)
+    __builder.putValue("status") {
+        jsonify_GitMergeStatus(value.status, this, __registry)
+    }
+    value.toHead?.let {
+        __builder.put("toHead", it)
+    }
+}
+
 public fun parse_GitMergeResult(json: JsonElement, context: CallContext): circlet.client.api.GitMergeResult {
     val p0 = json.asObject().get("fromHead")?.let { it.asValue().stringValue() }
     val p1 = json.asObject().get("toHead")?.let { it.asValue().stringValue() }
@@ -1052,6 +1130,10 @@ public fun parse_GitMergeResult(json: JsonElement, context: CallContext): circle
     val p7 = json.asObject().get("repositoryName")!!.asValue().stringValue()
     val result = circlet.client.api.GitMergeResult(p0, p1, p2, p3, p4, p5, p6, p7)
     return result
+}
+
+public fun jsonify_GitMergeStatus(value: circlet.client.api.GitMergeStatus, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
 }
 
 public fun parse_GitMergeStatus(json: JsonElement, context: CallContext): circlet.client.api.GitMergeStatus {
@@ -1155,6 +1237,106 @@ public fun parse_GitTextOccurrences(json: JsonElement, context: CallContext): ci
     return result
 }
 
+public fun jsonify_GoToEverythingBranchDetails(value: circlet.code.api.GoToEverythingBranchDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("commit") {
+        value {
+            jsonify_GoToEverythingCommitInfo(value.commit, this, __registry)
+        }
+    }
+    __builder.put("name", value.name)
+    __builder.putValue("projectKey") {
+        value {
+            jsonify_ProjectKey(value.projectKey, this, __registry)
+        }
+    }
+    __builder.put("repository", value.repository)
+}
+
+public fun parse_GoToEverythingBranchDetails(json: JsonElement, context: CallContext): circlet.code.api.GoToEverythingBranchDetails {
+    val p0 = json.asObject().get("projectKey")!!.let { parse_ProjectKey(it, context) }
+    val p1 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p2 = json.asObject().get("name")!!.asValue().stringValue()
+    val p3 = json.asObject().get("commit")!!.let { parse_GoToEverythingCommitInfo(it, context) }
+    val result = circlet.code.api.GoToEverythingBranchDetails(p0, p1, p2, p3)
+    return result
+}
+
+public fun jsonify_GoToEverythingChannelData(value: circlet.client.api.GoToEverythingChannelData, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("access") {
+        jsonify_Access(value.access, this, __registry)
+    }
+    __builder.putValue("channel") {
+        jsonify_Ref_M2ChannelRecord(value.channel, this, __registry)
+    }
+    __builder.put("match", value.match)
+}
+
+public fun parse_GoToEverythingChannelData(json: JsonElement, context: CallContext): circlet.client.api.GoToEverythingChannelData {
+    val p0 = json.asObject().get("match")!!.asValue().intValue()
+    val p1 = json.asObject().get("channel")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val p2 = json.asObject().get("access")!!.let { parse_Access(it, context) }
+    val result = circlet.client.api.GoToEverythingChannelData(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_GoToEverythingChannelReaderData(value: circlet.client.api.GoToEverythingChannelReaderData, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("channel") {
+        jsonify_Ref_M2ChatReader(value.channel, this, __registry)
+    }
+    __builder.put("match", value.match)
+}
+
+public fun parse_GoToEverythingChannelReaderData(json: JsonElement, context: CallContext): circlet.client.api.GoToEverythingChannelReaderData {
+    val p0 = json.asObject().get("match")!!.asValue().intValue()
+    val p1 = json.asObject().get("channel")!!.let { parse_Ref_M2ChatReader(it, context) }
+    val result = circlet.client.api.GoToEverythingChannelReaderData(p0, p1)
+    return result
+}
+
+public fun jsonify_GoToEverythingCommitDetails(value: circlet.code.api.GoToEverythingCommitDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("author", value.author)
+    value.authorProfile?.let {
+        __builder.putValue("authorProfile") {
+            jsonify_Ref_TD_MemberProfile(it, this, __registry)
+        }
+    }
+    __builder.put("date", value.date)
+    __builder.put("message", value.message)
+    __builder.putValue("projectKey") {
+        value {
+            jsonify_ProjectKey(value.projectKey, this, __registry)
+        }
+    }
+    __builder.put("repository", value.repository)
+    __builder.put("sha", value.sha)
+}
+
+public fun parse_GoToEverythingCommitDetails(json: JsonElement, context: CallContext): circlet.code.api.GoToEverythingCommitDetails {
+    val p0 = json.asObject().get("projectKey")!!.let { parse_ProjectKey(it, context) }
+    val p1 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p2 = json.asObject().get("sha")!!.asValue().stringValue()
+    val p3 = json.asObject().get("message")!!.asValue().stringValue()
+    val p4 = json.asObject().get("author")!!.asValue().stringValue()
+    val p5 = json.asObject().get("date")!!.asValue().longValue()
+    val p6 = json.asObject().get("authorProfile")?.let { parse_RefNullable_TD_MemberProfile(it, context) }
+    val result = circlet.code.api.GoToEverythingCommitDetails(p0, p1, p2, p3, p4, p5, p6)
+    return result
+}
+
+public fun jsonify_GoToEverythingCommitInfo(value: circlet.code.api.GoToEverythingCommitInfo, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("author", value.author)
+    __builder.put("date", value.date)
+    __builder.put("sha", value.sha)
+}
+
+public fun parse_GoToEverythingCommitInfo(json: JsonElement, context: CallContext): circlet.code.api.GoToEverythingCommitInfo {
+    val p0 = json.asObject().get("sha")!!.asValue().stringValue()
+    val p1 = json.asObject().get("author")!!.asValue().stringValue()
+    val p2 = json.asObject().get("date")!!.asValue().longValue()
+    val result = circlet.code.api.GoToEverythingCommitInfo(p0, p1, p2)
+    return result
+}
+
 public fun jsonify_GoToEverythingContactData(value: circlet.client.api.GoToEverythingContactData, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("email", value.email)
     __builder.put("match", value.match)
@@ -1189,6 +1371,12 @@ public fun parse_GoToEverythingItem(json: JsonElement, context: CallContext): ci
     return result
 }
 
+public fun parse_GoToEverythingItemArticleDetails(json: JsonElement, context: CallContext): circlet.blogs.api.GoToEverythingItemArticleDetails {
+    val p0 = json.asObject().get("article")!!.let { parse_Ref_ArticleRecord(it, context) }
+    val result = circlet.blogs.api.GoToEverythingItemArticleDetails(p0)
+    return result
+}
+
 public fun jsonify_GoToEverythingItemDetails(value: circlet.client.api.GoToEverythingItemDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("className", value::class.simpleName!!)
     __registry.serialize(value, value::class, __builder)
@@ -1196,6 +1384,17 @@ public fun jsonify_GoToEverythingItemDetails(value: circlet.client.api.GoToEvery
 
 public fun parse_GoToEverythingItemDetails(json: JsonElement, context: CallContext): circlet.client.api.GoToEverythingItemDetails {
     return context.registry.deserialize<circlet.client.api.GoToEverythingItemDetails>(json.asObject(), context)
+}
+
+public fun parse_GoToEverythingItemFtsArticleDetails(json: JsonElement, context: CallContext): circlet.blogs.api.GoToEverythingItemFtsArticleDetails {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("title")!!.asValue().stringValue()
+    val p2 = json.asObject().get("author")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p3 = json.asObject().get("date")!!.asValue().longValue()
+    val p4 = json.asObject().get("matchedTextSnippet")?.let { it.asValue().stringValue() }
+    val p5 = json.asObject().get("matchedCommentSnippet")?.let { it.asValue().stringValue() }
+    val result = circlet.blogs.api.GoToEverythingItemFtsArticleDetails(p0, p1, p2, p3, p4, p5)
+    return result
 }
 
 public fun jsonify_GoToEverythingItemProjectDetails(value: circlet.client.api.GoToEverythingItemProjectDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -1218,6 +1417,22 @@ public fun parse_GoToEverythingItemProjectDetails(json: JsonElement, context: Ca
     return result
 }
 
+public fun jsonify_GoToEverythingItemRepositoryDetails(value: circlet.code.api.GoToEverythingItemRepositoryDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("projectKey") {
+        value {
+            jsonify_ProjectKey(value.projectKey, this, __registry)
+        }
+    }
+    __builder.put("repository", value.repository)
+}
+
+public fun parse_GoToEverythingItemRepositoryDetails(json: JsonElement, context: CallContext): circlet.code.api.GoToEverythingItemRepositoryDetails {
+    val p0 = json.asObject().get("projectKey")!!.let { parse_ProjectKey(it, context) }
+    val p1 = json.asObject().get("repository")!!.asValue().stringValue()
+    val result = circlet.code.api.GoToEverythingItemRepositoryDetails(p0, p1)
+    return result
+}
+
 public fun jsonify_GoToEverythingPackageRepositoryData(value: circlet.client.api.GoToEverythingPackageRepositoryData, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("match", value.match)
     __builder.putValue("repoRef") {
@@ -1234,6 +1449,42 @@ public fun parse_GoToEverythingPackageRepositoryData(json: JsonElement, context:
     return result
 }
 
+public fun jsonify_GoToEverythingProfileData(value: circlet.client.api.GoToEverythingProfileData, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    value.currentAbsence?.let {
+        __builder.putValue("currentAbsence") {
+            jsonify_Ref_AbsenceRecord(it, this, __registry)
+        }
+    }
+    __builder.put("match", value.match)
+    value.maxMatchedLanguageName?.let {
+        __builder.putValue("maxMatchedLanguageName") {
+            value {
+                jsonify_TD_ProfileLanguage(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("maxMatchedUsername", value.maxMatchedUsername)
+    __builder.putValue("membership") {
+        jsonify_Ref_ProfileMembershipRecord(value.membership, this, __registry)
+    }
+    __builder.putValue("profile") {
+        jsonify_Ref_TD_MemberProfile(value.profile, this, __registry)
+    }
+    __builder.put("starred", value.starred)
+}
+
+public fun parse_GoToEverythingProfileData(json: JsonElement, context: CallContext): circlet.client.api.GoToEverythingProfileData {
+    val p0 = json.asObject().get("match")!!.asValue().intValue()
+    val p1 = json.asObject().get("profile")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p2 = json.asObject().get("membership")!!.let { parse_Ref_ProfileMembershipRecord(it, context) }
+    val p3 = json.asObject().get("maxMatchedLanguageName")?.let { parse_TD_ProfileLanguage(it, context) }
+    val p4 = json.asObject().get("maxMatchedUsername")!!.asValue().boolValue()
+    val p5 = json.asObject().get("currentAbsence")?.let { parse_RefNullable_AbsenceRecord(it, context) }
+    val p6 = json.asObject().get("starred")!!.asValue().boolValue()
+    val result = circlet.client.api.GoToEverythingProfileData(p0, p1, p2, p3, p4, p5, p6)
+    return result
+}
+
 public fun jsonify_GoToEverythingServiceDetails(value: circlet.client.api.GoToEverythingServiceDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.putValue("serviceRef") {
         jsonify_Ref_ES_Service(value.serviceRef, this, __registry)
@@ -1243,6 +1494,34 @@ public fun jsonify_GoToEverythingServiceDetails(value: circlet.client.api.GoToEv
 public fun parse_GoToEverythingServiceDetails(json: JsonElement, context: CallContext): circlet.client.api.GoToEverythingServiceDetails {
     val p0 = json.asObject().get("serviceRef")!!.let { parse_Ref_ES_Service(it, context) }
     val result = circlet.client.api.GoToEverythingServiceDetails(p0)
+    return result
+}
+
+public fun jsonify_GoToEverythingSourceFileDetails(value: circlet.code.api.GoToEverythingSourceFileDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("commit") {
+        value {
+            jsonify_GoToEverythingCommitInfo(value.commit, this, __registry)
+        }
+    }
+    __builder.putValue("file") {
+        value {
+            jsonify_GitFile(value.file, this, __registry)
+        }
+    }
+    __builder.putValue("projectKey") {
+        value {
+            jsonify_ProjectKey(value.projectKey, this, __registry)
+        }
+    }
+    __builder.put("repository", value.repository)
+}
+
+public fun parse_GoToEverythingSourceFileDetails(json: JsonElement, context: CallContext): circlet.code.api.GoToEverythingSourceFileDetails {
+    val p0 = json.asObject().get("projectKey")!!.let { parse_ProjectKey(it, context) }
+    val p1 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p2 = json.asObject().get("commit")!!.let { parse_GoToEverythingCommitInfo(it, context) }
+    val p3 = json.asObject().get("file")!!.let { parse_GitFile(it, context) }
+    val result = circlet.code.api.GoToEverythingSourceFileDetails(p0, p1, p2, p3)
     return result
 }
 
@@ -1758,6 +2037,14 @@ public fun parse_Interface(json: JsonElement, context: CallContext): circlet.cli
     return context.registry.deserialize<circlet.client.api.Interface>(json.asObject(), context)
 }
 
+public fun jsonify_InterpolatedLineState(value: circlet.client.api.InterpolatedLineState, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun parse_InterpolatedLineState(json: JsonElement, context: CallContext): circlet.client.api.InterpolatedLineState {
+    return circlet.client.api.InterpolatedLineState.valueOf(json.asValue().stringValue())
+}
+
 public fun jsonify_Invitation(value: circlet.client.api.auth.invite.Invitation, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("expiresAt", value.expiresAt.millis)
     __builder.put("id", value.id)
@@ -1835,6 +2122,27 @@ public fun jsonify_KDateTime(value: circlet.platform.api.KDateTime, __builder: J
 public fun parse_KDateTime(json: JsonElement, context: CallContext): circlet.platform.api.KDateTime {
     val p0 = json.asObject().get("value")!!.asValue().stringValue()
     val result = circlet.platform.api.KDateTime(p0)
+    return result
+}
+
+public fun parse_KModNullable_KDate(json: JsonElement, context: CallContext): circlet.platform.api.KMod<circlet.platform.api.KDate> {
+    val p0 = json.asObject().get("old")!!.let { parse_KDate(it, context) }
+    val p1 = json.asObject().get("new")!!.let { parse_KDate(it, context) }
+    val result = circlet.platform.api.KMod(p0, p1)
+    return result
+}
+
+public fun parse_KModNullable_Ref_AbsenceReasonRecord(json: JsonElement, context: CallContext): circlet.platform.api.KMod<circlet.platform.api.Ref<circlet.client.api.AbsenceReasonRecord>> {
+    val p0 = json.asObject().get("old")!!.let { parse_Ref_AbsenceReasonRecord(it, context) }
+    val p1 = json.asObject().get("new")!!.let { parse_Ref_AbsenceReasonRecord(it, context) }
+    val result = circlet.platform.api.KMod(p0, p1)
+    return result
+}
+
+public fun parse_KModNullable_String(json: JsonElement, context: CallContext): circlet.platform.api.KMod<String> {
+    val p0 = json.asObject().get("old")!!.asValue().stringValue()
+    val p1 = json.asObject().get("new")!!.asValue().stringValue()
+    val result = circlet.platform.api.KMod(p0, p1)
     return result
 }
 
@@ -1981,6 +2289,13 @@ public fun parse_ListNullable_ChannelParticipant(json: JsonElement, context: Cal
     return result
 }
 
+public fun parse_ListNullable_Ref_CodeReviewRecord(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.CodeReviewRecord>> {
+    val result = json.asArray().elements().map {
+        parse_Ref_CodeReviewRecord(it, context)
+    }
+    return result
+}
+
 public fun parse_ListNullable_Ref_TD_LocationMapPoint(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.TD_LocationMapPoint>> {
     val result = json.asArray().elements().map {
         parse_Ref_TD_LocationMapPoint(it, context)
@@ -2041,6 +2356,13 @@ public fun jsonify_List_AttachmentInfo(value: List<circlet.client.api.Attachment
             }
         }
     }
+}
+
+public fun parse_List_AttachmentInfo(json: JsonElement, context: CallContext): List<circlet.client.api.AttachmentInfo> {
+    val result = json.asArray().elements().map {
+        parse_AttachmentInfo(it, context)
+    }
+    return result
 }
 
 public fun parse_List_AuthModuleUsage(json: JsonElement, context: CallContext): List<circlet.client.api.auth.modules.AuthModuleUsage> {
@@ -2138,6 +2460,20 @@ public fun jsonify_List_CodeLine(value: List<circlet.client.api.CodeLine>, __bui
 public fun parse_List_CodeLine(json: JsonElement, context: CallContext): List<circlet.client.api.CodeLine> {
     val result = json.asArray().elements().map {
         parse_CodeLine(it, context)
+    }
+    return result
+}
+
+public fun parse_List_CodeReviewParticipant(json: JsonElement, context: CallContext): List<circlet.client.api.CodeReviewParticipant> {
+    val result = json.asArray().elements().map {
+        parse_CodeReviewParticipant(it, context)
+    }
+    return result
+}
+
+public fun parse_List_CodeReviewWithCount(json: JsonElement, context: CallContext): List<circlet.client.api.CodeReviewWithCount> {
+    val result = json.asArray().elements().map {
+        parse_CodeReviewWithCount(it, context)
     }
     return result
 }
@@ -2448,6 +2784,23 @@ public fun parse_List_FeatureFlagSetting(json: JsonElement, context: CallContext
     return result
 }
 
+public fun jsonify_List_FileWithCount(value: List<circlet.client.api.FileWithCount>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.array {
+        value.forEach {
+            push {
+                jsonify_FileWithCount(it, this, __registry)
+            }
+        }
+    }
+}
+
+public fun parse_List_FileWithCount(json: JsonElement, context: CallContext): List<circlet.client.api.FileWithCount> {
+    val result = json.asArray().elements().map {
+        parse_FileWithCount(it, context)
+    }
+    return result
+}
+
 public fun parse_List_GitAnnotateSection(json: JsonElement, context: CallContext): List<circlet.client.api.GitAnnotateSection> {
     val result = json.asArray().elements().map {
         parse_GitAnnotateSection(it, context)
@@ -2476,6 +2829,16 @@ public fun parse_List_GitCommitInfo(json: JsonElement, context: CallContext): Li
     return result
 }
 
+public fun jsonify_List_GitCommitterProfile(value: List<circlet.client.api.GitCommitterProfile>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.array {
+        value.forEach {
+            push {
+                jsonify_GitCommitterProfile(it, this, __registry)
+            }
+        }
+    }
+}
+
 public fun parse_List_GitCommitterProfile(json: JsonElement, context: CallContext): List<circlet.client.api.GitCommitterProfile> {
     val result = json.asArray().elements().map {
         parse_GitCommitterProfile(it, context)
@@ -2497,6 +2860,23 @@ public fun parse_List_GitFile(json: JsonElement, context: CallContext): List<cir
     return result
 }
 
+public fun parse_List_GitMergeResult(json: JsonElement, context: CallContext): List<circlet.client.api.GitMergeResult> {
+    val result = json.asArray().elements().map {
+        parse_GitMergeResult(it, context)
+    }
+    return result
+}
+
+public fun jsonify_List_GitMergedFile(value: List<circlet.client.api.GitMergedFile>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.array {
+        value.forEach {
+            push {
+                jsonify_GitMergedFile(it, this, __registry)
+            }
+        }
+    }
+}
+
 public fun parse_List_GitMergedFile(json: JsonElement, context: CallContext): List<circlet.client.api.GitMergedFile> {
     val result = json.asArray().elements().map {
         parse_GitMergedFile(it, context)
@@ -2514,6 +2894,20 @@ public fun parse_List_GitResolvedCommitChange(json: JsonElement, context: CallCo
 public fun parse_List_GitTextOccurrence(json: JsonElement, context: CallContext): List<circlet.client.api.GitTextOccurrence> {
     val result = json.asArray().elements().map {
         parse_GitTextOccurrence(it, context)
+    }
+    return result
+}
+
+public fun parse_List_GoToEverythingChannelData(json: JsonElement, context: CallContext): List<circlet.client.api.GoToEverythingChannelData> {
+    val result = json.asArray().elements().map {
+        parse_GoToEverythingChannelData(it, context)
+    }
+    return result
+}
+
+public fun parse_List_GoToEverythingChannelReaderData(json: JsonElement, context: CallContext): List<circlet.client.api.GoToEverythingChannelReaderData> {
+    val result = json.asArray().elements().map {
+        parse_GoToEverythingChannelReaderData(it, context)
     }
     return result
 }

@@ -51,6 +51,13 @@ public fun parse_List_GoToEverythingPackageRepositoryData(json: JsonElement, con
     return result
 }
 
+public fun parse_List_GoToEverythingProfileData(json: JsonElement, context: CallContext): List<circlet.client.api.GoToEverythingProfileData> {
+    val result = json.asArray().elements().map {
+        parse_GoToEverythingProfileData(it, context)
+    }
+    return result
+}
+
 public fun parse_List_GoToEverythingTeamData(json: JsonElement, context: CallContext): List<circlet.client.api.GoToEverythingTeamData> {
     val result = json.asArray().elements().map {
         parse_GoToEverythingTeamData(it, context)
@@ -176,6 +183,13 @@ public fun parse_List_Int(json: JsonElement, context: CallContext): List<Int> {
     return result
 }
 
+public fun parse_List_MergeRequestBranchPair(json: JsonElement, context: CallContext): List<circlet.client.api.MergeRequestBranchPair> {
+    val result = json.asArray().elements().map {
+        parse_MergeRequestBranchPair(it, context)
+    }
+    return result
+}
+
 public fun parse_List_MyFeatureFlag(json: JsonElement, context: CallContext): List<circlet.client.api.MyFeatureFlag> {
     val result = json.asArray().elements().map {
         parse_MyFeatureFlag(it, context)
@@ -214,9 +228,40 @@ public fun parse_List_PR_Project(json: JsonElement, context: CallContext): List<
     return result
 }
 
+public fun parse_List_PR_ProjectRepo(json: JsonElement, context: CallContext): List<circlet.client.api.PR_ProjectRepo> {
+    val result = json.asArray().elements().map {
+        parse_PR_ProjectRepo(it, context)
+    }
+    return result
+}
+
+public fun parse_List_PR_ProjectRepos(json: JsonElement, context: CallContext): List<circlet.client.api.PR_ProjectRepos> {
+    val result = json.asArray().elements().map {
+        parse_PR_ProjectRepos(it, context)
+    }
+    return result
+}
+
 public fun parse_List_PR_ProjectTags(json: JsonElement, context: CallContext): List<circlet.client.api.PR_ProjectTags> {
     val result = json.asArray().elements().map {
         parse_PR_ProjectTags(it, context)
+    }
+    return result
+}
+
+public fun jsonify_List_PR_RepositoryInfo(value: List<circlet.client.api.PR_RepositoryInfo>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.array {
+        value.forEach {
+            push {
+                jsonify_PR_RepositoryInfo(it, this, __registry)
+            }
+        }
+    }
+}
+
+public fun parse_List_PR_RepositoryInfo(json: JsonElement, context: CallContext): List<circlet.client.api.PR_RepositoryInfo> {
+    val result = json.asArray().elements().map {
+        parse_PR_RepositoryInfo(it, context)
     }
     return result
 }
@@ -231,6 +276,23 @@ public fun parse_List_PR_Tag(json: JsonElement, context: CallContext): List<circ
 public fun parse_List_PackageType(json: JsonElement, context: CallContext): List<circlet.client.api.packages.PackageType> {
     val result = json.asArray().elements().map {
         parse_PackageType(it, context)
+    }
+    return result
+}
+
+public fun jsonify_List_Pair_KDate_Int(value: List<Pair<circlet.platform.api.KDate, Int>>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.array {
+        value.forEach {
+            push {
+                jsonify_Pair_KDate_Int(it, this, __registry)
+            }
+        }
+    }
+}
+
+public fun parse_List_Pair_KDate_Int(json: JsonElement, context: CallContext): List<Pair<circlet.platform.api.KDate, Int>> {
+    val result = json.asArray().elements().map {
+        parse_Pair_KDate_Int(it, context)
     }
     return result
 }
@@ -273,6 +335,20 @@ public fun parse_List_ProjectKey(json: JsonElement, context: CallContext): List<
     return result
 }
 
+public fun parse_List_ProjectWebhookWithIdDTO(json: JsonElement, context: CallContext): List<circlet.client.api.ProjectWebhookWithIdDTO> {
+    val result = json.asArray().elements().map {
+        parse_ProjectWebhookWithIdDTO(it, context)
+    }
+    return result
+}
+
+public fun parse_List_PropagatedCodeDiscussion(json: JsonElement, context: CallContext): List<circlet.client.api.PropagatedCodeDiscussion> {
+    val result = json.asArray().elements().map {
+        parse_PropagatedCodeDiscussion(it, context)
+    }
+    return result
+}
+
 public fun parse_List_PublicHoliday(json: JsonElement, context: CallContext): List<circlet.client.api.PublicHoliday> {
     val result = json.asArray().elements().map {
         parse_PublicHoliday(it, context)
@@ -290,6 +366,23 @@ public fun parse_List_PublicHolidayShort(json: JsonElement, context: CallContext
 public fun parse_List_Ref_AbsenceReasonRecord(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.AbsenceReasonRecord>> {
     val result = json.asArray().elements().map {
         parse_Ref_AbsenceReasonRecord(it, context)
+    }
+    return result
+}
+
+public fun jsonify_List_Ref_AbsenceRecord(value: List<circlet.platform.api.Ref<circlet.client.api.AbsenceRecord>>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.array {
+        value.forEach {
+            pushValue {
+                jsonify_Ref_AbsenceRecord(it, this, __registry)
+            }
+        }
+    }
+}
+
+public fun parse_List_Ref_AbsenceRecord(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.AbsenceRecord>> {
+    val result = json.asArray().elements().map {
+        parse_Ref_AbsenceRecord(it, context)
     }
     return result
 }
@@ -314,6 +407,13 @@ public fun jsonify_List_Ref_CertainReactionToItemRecord(value: List<circlet.plat
 public fun parse_List_Ref_CertainReactionToItemRecord(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.CertainReactionToItemRecord>> {
     val result = json.asArray().elements().map {
         parse_Ref_CertainReactionToItemRecord(it, context)
+    }
+    return result
+}
+
+public fun parse_List_Ref_ChannelItemRecord(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.ChannelItemRecord>> {
+    val result = json.asArray().elements().map {
+        parse_Ref_ChannelItemRecord(it, context)
     }
     return result
 }
@@ -390,6 +490,20 @@ public fun parse_List_Ref_HA_Resource(json: JsonElement, context: CallContext): 
 public fun parse_List_Ref_Invitation(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.auth.invite.Invitation>> {
     val result = json.asArray().elements().map {
         parse_Ref_Invitation(it, context)
+    }
+    return result
+}
+
+public fun parse_List_Ref_M2ChatReader(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.M2ChatReader>> {
+    val result = json.asArray().elements().map {
+        parse_Ref_M2ChatReader(it, context)
+    }
+    return result
+}
+
+public fun parse_List_Ref_MergeRequestRecord(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.MergeRequestRecord>> {
+    val result = json.asArray().elements().map {
+        parse_Ref_MergeRequestRecord(it, context)
     }
     return result
 }
@@ -510,6 +624,27 @@ public fun parse_List_Ref_TD_Team(json: JsonElement, context: CallContext): List
 public fun parse_List_Ref_TestRefData(json: JsonElement, context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.TestRefData>> {
     val result = json.asArray().elements().map {
         parse_Ref_TestRefData(it, context)
+    }
+    return result
+}
+
+public fun parse_List_RepositoryWebhookWithIdDTO(json: JsonElement, context: CallContext): List<circlet.client.api.RepositoryWebhookWithIdDTO> {
+    val result = json.asArray().elements().map {
+        parse_RepositoryWebhookWithIdDTO(it, context)
+    }
+    return result
+}
+
+public fun parse_List_RevisionDiscussionsCounter(json: JsonElement, context: CallContext): List<circlet.client.api.RevisionDiscussionsCounter> {
+    val result = json.asArray().elements().map {
+        parse_RevisionDiscussionsCounter(it, context)
+    }
+    return result
+}
+
+public fun parse_List_RevisionInReview(json: JsonElement, context: CallContext): List<circlet.client.api.RevisionInReview> {
+    val result = json.asArray().elements().map {
+        parse_RevisionInReview(it, context)
     }
     return result
 }
@@ -727,8 +862,214 @@ public fun parse_List_WebhookEventType(json: JsonElement, context: CallContext):
     return result
 }
 
+public fun parse_List_WebhookWithIdDTO(json: JsonElement, context: CallContext): List<circlet.client.api.WebhookWithIdDTO> {
+    val result = json.asArray().elements().map {
+        parse_WebhookWithIdDTO(it, context)
+    }
+    return result
+}
+
 public fun jsonify_LoadDirection(value: circlet.client.api.LoadDirection, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.value(value.name)
+}
+
+public fun jsonify_M2AbsenceItemApproveDeletedContent(value: circlet.client.api.M2AbsenceItemApproveDeletedContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("absence") {
+        jsonify_Ref_AbsenceRecord(value.absence, this, __registry)
+    }
+    __builder.put("approve", value.approve)
+    __builder.putValue("by") {
+        jsonify_Ref_TD_MemberProfile(value.by, this, __registry)
+    }
+}
+
+public fun parse_M2AbsenceItemApproveDeletedContent(json: JsonElement, context: CallContext): circlet.client.api.M2AbsenceItemApproveDeletedContent {
+    val p0 = json.asObject().get("absence")!!.let { parse_Ref_AbsenceRecord(it, context) }
+    val p1 = json.asObject().get("by")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p2 = json.asObject().get("approve")!!.asValue().boolValue()
+    val result = circlet.client.api.M2AbsenceItemApproveDeletedContent(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_M2AbsenceItemApprovedContent(value: circlet.client.api.M2AbsenceItemApprovedContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("absence") {
+        jsonify_Ref_AbsenceRecord(value.absence, this, __registry)
+    }
+    __builder.put("approve", value.approve)
+    __builder.putValue("by") {
+        jsonify_Ref_TD_MemberProfile(value.by, this, __registry)
+    }
+}
+
+public fun parse_M2AbsenceItemApprovedContent(json: JsonElement, context: CallContext): circlet.client.api.M2AbsenceItemApprovedContent {
+    val p0 = json.asObject().get("absence")!!.let { parse_Ref_AbsenceRecord(it, context) }
+    val p1 = json.asObject().get("by")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p2 = json.asObject().get("approve")!!.asValue().boolValue()
+    val result = circlet.client.api.M2AbsenceItemApprovedContent(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_M2AbsenceItemContent(value: circlet.client.api.M2AbsenceItemContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("absence") {
+        jsonify_Ref_AbsenceRecord(value.absence, this, __registry)
+    }
+}
+
+public fun parse_M2AbsenceItemContent(json: JsonElement, context: CallContext): circlet.client.api.M2AbsenceItemContent {
+    val p0 = json.asObject().get("absence")!!.let { parse_Ref_AbsenceRecord(it, context) }
+    val result = circlet.client.api.M2AbsenceItemContent(p0)
+    return result
+}
+
+public fun jsonify_M2AbsenceItemDeletedContent(value: circlet.client.api.M2AbsenceItemDeletedContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("absence") {
+        jsonify_Ref_AbsenceRecord(value.absence, this, __registry)
+    }
+}
+
+public fun parse_M2AbsenceItemDeletedContent(json: JsonElement, context: CallContext): circlet.client.api.M2AbsenceItemDeletedContent {
+    val p0 = json.asObject().get("absence")!!.let { parse_Ref_AbsenceRecord(it, context) }
+    val result = circlet.client.api.M2AbsenceItemDeletedContent(p0)
+    return result
+}
+
+public fun jsonify_M2AbsenceItemUpdatedContent(value: circlet.client.api.M2AbsenceItemUpdatedContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("absence") {
+        jsonify_Ref_AbsenceRecord(value.absence, this, __registry)
+    }
+    value.description?.let {
+        __builder.putValue("description") {
+            value {
+                jsonify_KMod_String(it, this, __registry)
+            }
+        }
+    }
+    value.reason?.let {
+        __builder.putValue("reason") {
+            value {
+                jsonify_KMod_Ref_AbsenceReasonRecord(it, this, __registry)
+            }
+        }
+    }
+    value.since?.let {
+        __builder.putValue("since") {
+            value {
+                jsonify_KMod_KDate(it, this, __registry)
+            }
+        }
+    }
+    value.till?.let {
+        __builder.putValue("till") {
+            value {
+                jsonify_KMod_KDate(it, this, __registry)
+            }
+        }
+    }
+}
+
+public fun parse_M2AbsenceItemUpdatedContent(json: JsonElement, context: CallContext): circlet.client.api.M2AbsenceItemUpdatedContent {
+    val p0 = json.asObject().get("absence")!!.let { parse_Ref_AbsenceRecord(it, context) }
+    val p1 = json.asObject().get("reason")?.let { parse_KModNullable_Ref_AbsenceReasonRecord(it, context) }
+    val p2 = json.asObject().get("description")?.let { parse_KModNullable_String(it, context) }
+    val p3 = json.asObject().get("since")?.let { parse_KModNullable_KDate(it, context) }
+    val p4 = json.asObject().get("till")?.let { parse_KModNullable_KDate(it, context) }
+    val result = circlet.client.api.M2AbsenceItemUpdatedContent(p0, p1, p2, p3, p4)
+    return result
+}
+
+public fun jsonify_M2ChannelArchivedItemDetails(value: circlet.client.api.M2ChannelArchivedItemDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2ChannelArchivedItemDetails(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelArchivedItemDetails {
+    val result = circlet.client.api.M2ChannelArchivedItemDetails()
+    return result
+}
+
+public fun jsonify_M2ChannelContact(value: circlet.client.api.M2ChannelContact, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("defaultName", value.defaultName)
+    value.ext?.let {
+        __builder.putValue("ext") {
+            value {
+                jsonify_M2ChannelContactInfo(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("key", value.key)
+}
+
+public fun parse_M2ChannelContact(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContact {
+    val p0 = json.asObject().get("defaultName")!!.asValue().stringValue()
+    val p1 = json.asObject().get("key")!!.asValue().stringValue()
+    val p2 = json.asObject().get("ext")?.let { parse_M2ChannelContactInfoNullable(it, context) }
+    val result = circlet.client.api.M2ChannelContact(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_M2ChannelContactInfo(value: circlet.client.api.M2ChannelContactInfo, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("className", value::class.simpleName!!)
+    __registry.serialize(value, value::class, __builder)
+}
+
+public fun parse_M2ChannelContactInfoNullable(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContactInfo? {
+    return context.registry.tryDeserialize<circlet.client.api.M2ChannelContactInfo>(json.asObject(), context)
+}
+
+public fun jsonify_M2ChannelContactObsolete(value: circlet.client.api.M2ChannelContactObsolete, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2ChannelContactObsolete(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContactObsolete {
+    val result = circlet.client.api.M2ChannelContactObsolete()
+    return result
+}
+
+public fun jsonify_M2ChannelContactQuickInfoDefault(value: circlet.client.api.M2ChannelContactQuickInfoDefault, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("key", value.key)
+    __builder.put("name", value.name)
+}
+
+public fun parse_M2ChannelContactQuickInfoDefault(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContactQuickInfoDefault {
+    val p0 = json.asObject().get("name")!!.asValue().stringValue()
+    val p1 = json.asObject().get("key")!!.asValue().stringValue()
+    val result = circlet.client.api.M2ChannelContactQuickInfoDefault(p0, p1)
+    return result
+}
+
+public fun jsonify_M2ChannelContactThread(value: circlet.client.api.M2ChannelContactThread, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    value.attachments?.let {
+        __builder.put("attachments", it)
+    }
+    value.author?.let {
+        __builder.putValue("author") {
+            jsonify_Ref_TD_MemberProfile(it, this, __registry)
+        }
+    }
+    value.messageAuthor?.let {
+        __builder.putValue("messageAuthor") {
+            value {
+                jsonify_CPrincipal(it, this, __registry)
+            }
+        }
+    }
+    value.messageId?.let {
+        __builder.put("messageId", it)
+    }
+    __builder.putValue("parent") {
+        jsonify_Ref_M2ChannelRecord(value.parent, this, __registry)
+    }
+    value.text?.let {
+        __builder.put("text", it)
+    }
+}
+
+public fun parse_M2ChannelContactThread(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContactThread {
+    val p0 = json.asObject().get("parent")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val p1 = json.asObject().get("text")?.let { it.asValue().stringValue() }
+    val p2 = json.asObject().get("messageId")?.let { it.asValue().stringValue() }
+    val p3 = json.asObject().get("author")?.let { parse_RefNullable_TD_MemberProfile(it, context) }
+    val p4 = json.asObject().get("messageAuthor")?.let { parse_CPrincipal(it, context) }
+    val p5 = json.asObject().get("attachments")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.M2ChannelContactThread(p0, p1, p2, p3, p4, p5)
+    return result
 }
 
 public fun jsonify_M2ChannelContentArticle(value: circlet.client.api.M2ChannelContentArticle, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -756,6 +1097,324 @@ public fun parse_M2ChannelContentInfo(json: JsonElement, context: CallContext): 
     return context.registry.deserialize<circlet.client.api.M2ChannelContentInfo>(json.asObject(), context)
 }
 
+public fun jsonify_M2ChannelContentLocation(value: circlet.client.api.M2ChannelContentLocation, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("location") {
+        jsonify_Ref_TD_Location(value.location, this, __registry)
+    }
+    __builder.putValue("notificationDefaults") {
+        value {
+            jsonify_ChannelSpecificDefaults(value.notificationDefaults, this, __registry)
+        }
+    }
+}
+
+public fun parse_M2ChannelContentLocation(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContentLocation {
+    val p0 = json.asObject().get("location")!!.let { parse_Ref_TD_Location(it, context) }
+    val p1 = json.asObject().get("notificationDefaults")!!.let { parse_ChannelSpecificDefaults(it, context) }
+    val result = circlet.client.api.M2ChannelContentLocation(p0, p1)
+    return result
+}
+
+public fun jsonify_M2ChannelContentMember(value: circlet.client.api.M2ChannelContentMember, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("member") {
+        jsonify_Ref_TD_MemberProfile(value.member, this, __registry)
+    }
+    value.memberAbsences?.let {
+        __builder.putValue("memberAbsences") {
+            jsonify_Ref_ProfileAbsencesRecord(it, this, __registry)
+        }
+    }
+    value.memberTeams?.let {
+        __builder.putValue("memberTeams") {
+            jsonify_Ref_ProfileMembershipRecord(it, this, __registry)
+        }
+    }
+    __builder.putValue("notificationDefaults") {
+        value {
+            jsonify_ChannelSpecificDefaults(value.notificationDefaults, this, __registry)
+        }
+    }
+}
+
+public fun parse_M2ChannelContentMember(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContentMember {
+    val p0 = json.asObject().get("member")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p1 = json.asObject().get("notificationDefaults")!!.let { parse_ChannelSpecificDefaults(it, context) }
+    val p2 = json.asObject().get("memberAbsences")?.let { parse_RefNullable_ProfileAbsencesRecord(it, context) }
+    val p3 = json.asObject().get("memberTeams")?.let { parse_RefNullable_ProfileMembershipRecord(it, context) }
+    val result = circlet.client.api.M2ChannelContentMember(p0, p1, p2, p3)
+    return result
+}
+
+public fun jsonify_M2ChannelContentMembership(value: circlet.client.api.M2ChannelContentMembership, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2ChannelContentMembership(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContentMembership {
+    val result = circlet.client.api.M2ChannelContentMembership()
+    return result
+}
+
+public fun jsonify_M2ChannelContentMention(value: circlet.client.api.M2ChannelContentMention, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("parent") {
+        jsonify_Ref_M2ChannelRecord(value.parent, this, __registry)
+    }
+    __builder.putValue("record") {
+        jsonify_Ref_ChannelItemRecord(value.record, this, __registry)
+    }
+}
+
+public fun parse_M2ChannelContentMention(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContentMention {
+    val p0 = json.asObject().get("record")!!.let { parse_Ref_ChannelItemRecord(it, context) }
+    val p1 = json.asObject().get("parent")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val result = circlet.client.api.M2ChannelContentMention(p0, p1)
+    return result
+}
+
+public fun jsonify_M2ChannelContentNamedPrivateChannel(value: circlet.client.api.M2ChannelContentNamedPrivateChannel, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("name", value.name)
+    value.notificationDefaults?.let {
+        __builder.putValue("notificationDefaults") {
+            value {
+                jsonify_ChannelSpecificDefaults(it, this, __registry)
+            }
+        }
+    }
+}
+
+public fun parse_M2ChannelContentNamedPrivateChannel(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContentNamedPrivateChannel {
+    val p0 = json.asObject().get("name")!!.asValue().stringValue()
+    val p1 = json.asObject().get("notificationDefaults")?.let { parse_ChannelSpecificDefaults(it, context) }
+    val result = circlet.client.api.M2ChannelContentNamedPrivateChannel(p0, p1)
+    return result
+}
+
+public fun jsonify_M2ChannelContentRecord(value: circlet.client.api.M2ChannelContentRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("arenaId", value.arenaId)
+    __builder.putValue("content") {
+        value {
+            jsonify_M2ChannelContentInfo(value.content, this, __registry)
+        }
+    }
+    __builder.put("id", value.id)
+}
+
+public fun parse_M2ChannelContentRecord(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContentRecord {
+    val p0 = json.asObject().get("arenaId")!!.asValue().stringValue()
+    val p1 = json.asObject().get("id")!!.asValue().stringValue()
+    val p2 = json.asObject().get("content")!!.let { parse_M2ChannelContentInfo(it, context) }
+    val result = circlet.client.api.M2ChannelContentRecord(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_M2ChannelContentTeam(value: circlet.client.api.M2ChannelContentTeam, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("notificationDefaults") {
+        value {
+            jsonify_ChannelSpecificDefaults(value.notificationDefaults, this, __registry)
+        }
+    }
+    __builder.putValue("team") {
+        jsonify_Ref_TD_Team(value.team, this, __registry)
+    }
+}
+
+public fun parse_M2ChannelContentTeam(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContentTeam {
+    val p0 = json.asObject().get("team")!!.let { parse_Ref_TD_Team(it, context) }
+    val p1 = json.asObject().get("notificationDefaults")!!.let { parse_ChannelSpecificDefaults(it, context) }
+    val result = circlet.client.api.M2ChannelContentTeam(p0, p1)
+    return result
+}
+
+public fun jsonify_M2ChannelContentThread(value: circlet.client.api.M2ChannelContentThread, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("parent") {
+        jsonify_Ref_M2ChannelRecord(value.parent, this, __registry)
+    }
+    __builder.putValue("record") {
+        jsonify_Ref_ChannelItemRecord(value.record, this, __registry)
+    }
+}
+
+public fun parse_M2ChannelContentThread(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelContentThread {
+    val p0 = json.asObject().get("record")!!.let { parse_Ref_ChannelItemRecord(it, context) }
+    val p1 = json.asObject().get("parent")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val result = circlet.client.api.M2ChannelContentThread(p0, p1)
+    return result
+}
+
+public fun jsonify_M2ChannelCreatedItemDetails(value: circlet.client.api.M2ChannelCreatedItemDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2ChannelCreatedItemDetails(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelCreatedItemDetails {
+    val result = circlet.client.api.M2ChannelCreatedItemDetails()
+    return result
+}
+
+public fun jsonify_M2ChannelFeedIntroItemDetails(value: circlet.client.api.M2ChannelFeedIntroItemDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2ChannelFeedIntroItemDetails(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelFeedIntroItemDetails {
+    val result = circlet.client.api.M2ChannelFeedIntroItemDetails()
+    return result
+}
+
+public fun jsonify_M2ChannelRecord(value: circlet.client.api.M2ChannelRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("archived", value.archived)
+    __builder.put("arenaId", value.arenaId)
+    value.authors?.let {
+        __builder.putValue("authors") {
+            jsonify_List_Ref_TD_MemberProfile(it, this, __registry)
+        }
+    }
+    value.channelArchived?.let {
+        __builder.put("channelArchived", it)
+    }
+    value.commentAuthors?.let {
+        __builder.putValue("commentAuthors") {
+            jsonify_List_CPrincipal(it, this, __registry)
+        }
+    }
+    __builder.putValue("contact") {
+        value {
+            jsonify_M2ChannelContact(value.contact, this, __registry)
+        }
+    }
+    __builder.put("id", value.id)
+    value.lastMessage?.let {
+        __builder.putValue("lastMessage") {
+            value {
+                jsonify_MessageInfo(it, this, __registry)
+            }
+        }
+    }
+    value.participants?.let {
+        __builder.putValue("participants") {
+            jsonify_List_ChannelParticipant(it, this, __registry)
+        }
+    }
+    __builder.put("totalMessages", value.totalMessages)
+}
+
+public fun parse_M2ChannelRecord(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelRecord {
+    val p0 = json.asObject().get("arenaId")!!.asValue().stringValue()
+    val p1 = json.asObject().get("id")!!.asValue().stringValue()
+    val p2 = json.asObject().get("contact")!!.let { parse_M2ChannelContact(it, context) }
+    val p3 = json.asObject().get("totalMessages")!!.asValue().intValue()
+    val p4 = json.asObject().get("lastMessage")?.let { parse_MessageInfo(it, context) }
+    val p5 = json.asObject().get("authors")?.let { parse_ListNullable_Ref_TD_MemberProfile(it, context) }
+    val p6 = json.asObject().get("commentAuthors")?.let { parse_ListNullable_CPrincipal(it, context) }
+    val p7 = json.asObject().get("participants")?.let { parse_ListNullable_ChannelParticipant(it, context) }
+    val p8 = json.asObject().get("channelArchived")?.let { it.asValue().boolValue() }
+    val p9 = json.asObject().get("archived")!!.asValue().boolValue()
+    val result = circlet.client.api.M2ChannelRecord(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9)
+    return result
+}
+
+public fun jsonify_M2ChannelRestoredItemDetails(value: circlet.client.api.M2ChannelRestoredItemDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2ChannelRestoredItemDetails(json: JsonElement, context: CallContext): circlet.client.api.M2ChannelRestoredItemDetails {
+    val result = circlet.client.api.M2ChannelRestoredItemDetails()
+    return result
+}
+
+public fun jsonify_M2ChatReader(value: circlet.client.api.M2ChatReader, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("archived", value.archived)
+    __builder.putValue("authors") {
+        jsonify_List_Ref_TD_MemberProfile(value.authors, this, __registry)
+    }
+    __builder.putValue("contact") {
+        value {
+            jsonify_M2ChannelContact(value.contact, this, __registry)
+        }
+    }
+    __builder.put("goto", value.goto)
+    value.hasUnread?.let {
+        __builder.put("hasUnread", it)
+    }
+    value.hidden?.let {
+        __builder.put("hidden", it)
+    }
+    __builder.put("id", value.id)
+    value.lastMessage?.let {
+        __builder.putValue("lastMessage") {
+            value {
+                jsonify_MessageInfo(it, this, __registry)
+            }
+        }
+    }
+    value.pinned?.let {
+        __builder.put("pinned", it)
+    }
+    value.pinnedPrevChannelId?.let {
+        __builder.put("pinnedPrevChannelId", it)
+    }
+    value.readTime?.let {
+        __builder.putValue("readTime") {
+            value {
+                jsonify_KDateTime(it, this, __registry)
+            }
+        }
+    }
+    value.subscribed?.let {
+        __builder.put("subscribed", it)
+    }
+    value.subscribedSince?.let {
+        __builder.put("subscribedSince", it.millis)
+    }
+    value.temporaryId?.let {
+        __builder.put("temporaryId", it)
+    }
+    __builder.put("totalMessages", value.totalMessages)
+    __builder.put("unreadCounter", value.unreadCounter)
+}
+
+public fun parse_M2ChatReader(json: JsonElement, context: CallContext): circlet.client.api.M2ChatReader {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("unreadCounter")!!.asValue().intValue()
+    val p2 = json.asObject().get("readTime")?.let { parse_KDateTime(it, context) }
+    val p3 = json.asObject().get("hasUnread")?.let { it.asValue().boolValue() }
+    val p4 = json.asObject().get("contact")!!.let { parse_M2ChannelContact(it, context) }
+    val p5 = json.asObject().get("lastMessage")?.let { parse_MessageInfo(it, context) }
+    val p6 = json.asObject().get("totalMessages")!!.asValue().intValue()
+    val p7 = json.asObject().get("authors")!!.let { parse_List_Ref_TD_MemberProfile(it, context) }
+    val p8 = json.asObject().get("archived")!!.asValue().boolValue()
+    val p9 = json.asObject().get("temporaryId")?.let { it.asValue().stringValue() }
+    val p10 = json.asObject().get("goto")!!.asValue().boolValue()
+    val p11 = json.asObject().get("pinned")?.let { it.asValue().boolValue() }
+    val p12 = json.asObject().get("hidden")?.let { it.asValue().boolValue() }
+    val p13 = json.asObject().get("pinnedPrevChannelId")?.let { it.asValue().stringValue() }
+    val p14 = json.asObject().get("subscribedSince")?.let { aDateTime(it.asValue().longValue()) }
+    val p15 = json.asObject().get("subscribed")?.let { it.asValue().boolValue() }
+    val result = circlet.client.api.M2ChatReader(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15)
+    return result
+}
+
+public fun jsonify_M2DraftEditorAddedItemContent(value: circlet.client.api.M2DraftEditorAddedItemContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("id", value.id)
+    __builder.put("title", value.title)
+}
+
+public fun parse_M2DraftEditorAddedItemContent(json: JsonElement, context: CallContext): circlet.client.api.M2DraftEditorAddedItemContent {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("title")!!.asValue().stringValue()
+    val result = circlet.client.api.M2DraftEditorAddedItemContent(p0, p1)
+    return result
+}
+
+public fun jsonify_M2DraftEditorTeamAddedItemContent(value: circlet.client.api.M2DraftEditorTeamAddedItemContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("id", value.id)
+    __builder.putValue("team") {
+        jsonify_Ref_TD_Team(value.team, this, __registry)
+    }
+    __builder.put("title", value.title)
+}
+
+public fun parse_M2DraftEditorTeamAddedItemContent(json: JsonElement, context: CallContext): circlet.client.api.M2DraftEditorTeamAddedItemContent {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("team")!!.let { parse_Ref_TD_Team(it, context) }
+    val p2 = json.asObject().get("title")!!.asValue().stringValue()
+    val result = circlet.client.api.M2DraftEditorTeamAddedItemContent(p0, p1, p2)
+    return result
+}
+
 public fun jsonify_M2EmailNotificationType(value: circlet.client.api.M2EmailNotificationType, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.value(value.name)
 }
@@ -764,10 +1423,345 @@ public fun parse_M2EmailNotificationType(json: JsonElement, context: CallContext
     return circlet.client.api.M2EmailNotificationType.valueOf(json.asValue().stringValue())
 }
 
+public fun jsonify_M2ExternalStatusFailureItemContent(value: circlet.client.api.M2ExternalStatusFailureItemContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("branch", value.branch)
+    value.changesInfo?.let {
+        __builder.putValue("changesInfo") {
+            value {
+                jsonify_LastChanges(it, this, __registry)
+            }
+        }
+    }
+    value.description?.let {
+        __builder.put("description", it)
+    }
+    __builder.put("externalServiceName", value.externalServiceName)
+    value.projectId?.let {
+        __builder.put("projectId", it)
+    }
+    __builder.put("repository", value.repository)
+    value.revisionInfo?.let {
+        __builder.putValue("revisionInfo") {
+            value {
+                jsonify_RevisionAuthorInfo(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("taskName", value.taskName)
+    value.timestamp?.let {
+        __builder.put("timestamp", it)
+    }
+    __builder.put("url", value.url)
+}
+
+public fun parse_M2ExternalStatusFailureItemContent(json: JsonElement, context: CallContext): circlet.client.api.M2ExternalStatusFailureItemContent {
+    val p0 = json.asObject().get("projectId")?.let { it.asValue().stringValue() }
+    val p1 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p2 = json.asObject().get("branch")!!.asValue().stringValue()
+    val p3 = json.asObject().get("revisionInfo")?.let { parse_RevisionAuthorInfo(it, context) }
+    val p4 = json.asObject().get("changesInfo")?.let { parse_LastChanges(it, context) }
+    val p5 = json.asObject().get("url")!!.asValue().stringValue()
+    val p6 = json.asObject().get("externalServiceName")!!.asValue().stringValue()
+    val p7 = json.asObject().get("taskName")!!.asValue().stringValue()
+    val p8 = json.asObject().get("timestamp")?.let { it.asValue().longValue() }
+    val p9 = json.asObject().get("description")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.M2ExternalStatusFailureItemContent(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9)
+    return result
+}
+
+public fun jsonify_M2ExternalStatusSucceedItemContent(value: circlet.client.api.M2ExternalStatusSucceedItemContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("branch", value.branch)
+    value.changesInfo?.let {
+        __builder.putValue("changesInfo") {
+            value {
+                jsonify_LastChanges(it, this, __registry)
+            }
+        }
+    }
+    value.description?.let {
+        __builder.put("description", it)
+    }
+    __builder.put("externalServiceName", value.externalServiceName)
+    value.projectId?.let {
+        __builder.put("projectId", it)
+    }
+    __builder.put("repository", value.repository)
+    value.revisionInfo?.let {
+        __builder.putValue("revisionInfo") {
+            value {
+                jsonify_RevisionAuthorInfo(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("taskName", value.taskName)
+    value.timestamp?.let {
+        __builder.put("timestamp", it)
+    }
+    __builder.put("url", value.url)
+}
+
+public fun parse_M2ExternalStatusSucceedItemContent(json: JsonElement, context: CallContext): circlet.client.api.M2ExternalStatusSucceedItemContent {
+    val p0 = json.asObject().get("projectId")?.let { it.asValue().stringValue() }
+    val p1 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p2 = json.asObject().get("branch")!!.asValue().stringValue()
+    val p3 = json.asObject().get("revisionInfo")?.let { parse_RevisionAuthorInfo(it, context) }
+    val p4 = json.asObject().get("changesInfo")?.let { parse_LastChanges(it, context) }
+    val p5 = json.asObject().get("url")!!.asValue().stringValue()
+    val p6 = json.asObject().get("externalServiceName")!!.asValue().stringValue()
+    val p7 = json.asObject().get("taskName")!!.asValue().stringValue()
+    val p8 = json.asObject().get("timestamp")?.let { it.asValue().longValue() }
+    val p9 = json.asObject().get("description")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.M2ExternalStatusSucceedItemContent(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9)
+    return result
+}
+
+public fun jsonify_M2ItemContentDetails(value: circlet.client.api.M2ItemContentDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("className", value::class.simpleName!!)
+    __registry.serialize(value, value::class, __builder)
+}
+
+public fun parse_M2ItemContentDetailsNullable(json: JsonElement, context: CallContext): circlet.client.api.M2ItemContentDetails? {
+    return context.registry.tryDeserialize<circlet.client.api.M2ItemContentDetails>(json.asObject(), context)
+}
+
+public fun jsonify_M2MaintenanceActionContent(value: circlet.client.api.M2MaintenanceActionContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("action", value.action)
+    __builder.put("details", value.details)
+    __builder.put("success", value.success)
+}
+
+public fun parse_M2MaintenanceActionContent(json: JsonElement, context: CallContext): circlet.client.api.M2MaintenanceActionContent {
+    val p0 = json.asObject().get("action")!!.asValue().stringValue()
+    val p1 = json.asObject().get("success")!!.asValue().boolValue()
+    val p2 = json.asObject().get("details")!!.asValue().stringValue()
+    val result = circlet.client.api.M2MaintenanceActionContent(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_M2MemberJoinsContent(value: circlet.client.api.td.M2MemberJoinsContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("member") {
+        jsonify_Ref_TD_MemberProfile(value.member, this, __registry)
+    }
+}
+
+public fun parse_M2MemberJoinsContent(json: JsonElement, context: CallContext): circlet.client.api.td.M2MemberJoinsContent {
+    val p0 = json.asObject().get("member")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val result = circlet.client.api.td.M2MemberJoinsContent(p0)
+    return result
+}
+
+public fun jsonify_M2MemberLeavesContent(value: circlet.client.api.td.M2MemberLeavesContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("member") {
+        jsonify_Ref_TD_MemberProfile(value.member, this, __registry)
+    }
+}
+
+public fun parse_M2MemberLeavesContent(json: JsonElement, context: CallContext): circlet.client.api.td.M2MemberLeavesContent {
+    val p0 = json.asObject().get("member")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val result = circlet.client.api.td.M2MemberLeavesContent(p0)
+    return result
+}
+
+public fun jsonify_M2MembershipCreatedContent(value: circlet.client.api.td.M2MembershipCreatedContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("membership") {
+        jsonify_Ref_TD_Membership(value.membership, this, __registry)
+    }
+}
+
+public fun parse_M2MembershipCreatedContent(json: JsonElement, context: CallContext): circlet.client.api.td.M2MembershipCreatedContent {
+    val p0 = json.asObject().get("membership")!!.let { parse_Ref_TD_Membership(it, context) }
+    val result = circlet.client.api.td.M2MembershipCreatedContent(p0)
+    return result
+}
+
+public fun jsonify_M2MembershipRequestedContent(value: circlet.client.api.td.M2MembershipRequestedContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("leave", value.leave)
+    __builder.putValue("membership") {
+        jsonify_Ref_TD_Membership(value.membership, this, __registry)
+    }
+}
+
+public fun parse_M2MembershipRequestedContent(json: JsonElement, context: CallContext): circlet.client.api.td.M2MembershipRequestedContent {
+    val p0 = json.asObject().get("membership")!!.let { parse_Ref_TD_Membership(it, context) }
+    val p1 = json.asObject().get("leave")!!.asValue().boolValue()
+    val result = circlet.client.api.td.M2MembershipRequestedContent(p0, p1)
+    return result
+}
+
+public fun jsonify_M2MembershipTerminatedContent(value: circlet.client.api.td.M2MembershipTerminatedContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("membership") {
+        jsonify_Ref_TD_Membership(value.membership, this, __registry)
+    }
+}
+
+public fun parse_M2MembershipTerminatedContent(json: JsonElement, context: CallContext): circlet.client.api.td.M2MembershipTerminatedContent {
+    val p0 = json.asObject().get("membership")!!.let { parse_Ref_TD_Membership(it, context) }
+    val result = circlet.client.api.td.M2MembershipTerminatedContent(p0)
+    return result
+}
+
+public fun jsonify_M2PackageCreatedDetails(value: circlet.client.api.packages.chat.M2PackageCreatedDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("pkg") {
+        value {
+            jsonify_PackageVersionInfo(value.pkg, this, __registry)
+        }
+    }
+}
+
+public fun parse_M2PackageCreatedDetails(json: JsonElement, context: CallContext): circlet.client.api.packages.chat.M2PackageCreatedDetails {
+    val p0 = json.asObject().get("pkg")!!.let { parse_PackageVersionInfo(it, context) }
+    val result = circlet.client.api.packages.chat.M2PackageCreatedDetails(p0)
+    return result
+}
+
+public fun jsonify_M2PackageDeletedDetails(value: circlet.client.api.packages.chat.M2PackageDeletedDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("pkg") {
+        value {
+            jsonify_PackageVersionInfo(value.pkg, this, __registry)
+        }
+    }
+}
+
+public fun parse_M2PackageDeletedDetails(json: JsonElement, context: CallContext): circlet.client.api.packages.chat.M2PackageDeletedDetails {
+    val p0 = json.asObject().get("pkg")!!.let { parse_PackageVersionInfo(it, context) }
+    val result = circlet.client.api.packages.chat.M2PackageDeletedDetails(p0)
+    return result
+}
+
+public fun jsonify_M2PollContent(value: circlet.client.api.M2PollContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("poll") {
+        jsonify_Ref_PollRecord(value.poll, this, __registry)
+    }
+}
+
+public fun parse_M2PollContent(json: JsonElement, context: CallContext): circlet.client.api.M2PollContent {
+    val p0 = json.asObject().get("poll")!!.let { parse_Ref_PollRecord(it, context) }
+    val result = circlet.client.api.M2PollContent(p0)
+    return result
+}
+
+public fun jsonify_M2PrivateChannelRecord(value: circlet.client.api.M2PrivateChannelRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("archived", value.archived)
+    __builder.putValue("channel") {
+        jsonify_Ref_M2ChannelRecord(value.channel, this, __registry)
+    }
+    value.temporaryId?.let {
+        __builder.put("temporaryId", it)
+    }
+}
+
+public fun parse_M2PrivateChannelRecord(json: JsonElement, context: CallContext): circlet.client.api.M2PrivateChannelRecord {
+    val p0 = json.asObject().get("archived")!!.asValue().boolValue()
+    val p1 = json.asObject().get("channel")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val p2 = json.asObject().get("temporaryId")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.M2PrivateChannelRecord(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_M2PublicChannelRecord(value: circlet.client.api.M2PublicChannelRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("archived", value.archived)
+    __builder.putValue("channel") {
+        jsonify_Ref_M2ChannelRecord(value.channel, this, __registry)
+    }
+    value.temporaryId?.let {
+        __builder.put("temporaryId", it)
+    }
+}
+
+public fun parse_M2PublicChannelRecord(json: JsonElement, context: CallContext): circlet.client.api.M2PublicChannelRecord {
+    val p0 = json.asObject().get("archived")!!.asValue().boolValue()
+    val p1 = json.asObject().get("channel")!!.let { parse_Ref_M2ChannelRecord(it, context) }
+    val p2 = json.asObject().get("temporaryId")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.M2PublicChannelRecord(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_M2SharedChannelContent(value: circlet.client.api.M2SharedChannelContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("access") {
+        jsonify_Access(value.access, this, __registry)
+    }
+    value.canEdit?.let {
+        __builder.put("canEdit", it)
+    }
+    __builder.put("description", value.description)
+    __builder.put("group", value.group)
+    __builder.put("membersCounter", value.membersCounter)
+    __builder.put("name", value.name)
+    __builder.putValue("notificationDefaults") {
+        value {
+            jsonify_ChannelSpecificDefaults(value.notificationDefaults, this, __registry)
+        }
+    }
+    value.teams?.let {
+        __builder.putValue("teams") {
+            jsonify_List_Ref_TD_Team(it, this, __registry)
+        }
+    }
+}
+
+public fun parse_M2SharedChannelContent(json: JsonElement, context: CallContext): circlet.client.api.M2SharedChannelContent {
+    val p0 = json.asObject().get("name")!!.asValue().stringValue()
+    val p1 = json.asObject().get("group")!!.asValue().stringValue()
+    val p2 = json.asObject().get("access")!!.let { parse_Access(it, context) }
+    val p3 = json.asObject().get("description")!!.asValue().stringValue()
+    val p4 = json.asObject().get("membersCounter")!!.asValue().intValue()
+    val p5 = json.asObject().get("notificationDefaults")!!.let { parse_ChannelSpecificDefaults(it, context) }
+    val p6 = json.asObject().get("teams")?.let { parse_ListNullable_Ref_TD_Team(it, context) }
+    val p7 = json.asObject().get("canEdit")?.let { it.asValue().boolValue() }
+    val result = circlet.client.api.M2SharedChannelContent(p0, p1, p2, p3, p4, p5, p6, p7)
+    return result
+}
+
+public fun jsonify_M2TaskExecutionFailureItemContent(value: circlet.client.api.M2TaskExecutionFailureItemContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2TaskExecutionFailureItemContent(json: JsonElement, context: CallContext): circlet.client.api.M2TaskExecutionFailureItemContent {
+    val result = circlet.client.api.M2TaskExecutionFailureItemContent()
+    return result
+}
+
+public fun jsonify_M2TaskExecutionSucceedItemContent(value: circlet.client.api.M2TaskExecutionSucceedItemContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2TaskExecutionSucceedItemContent(json: JsonElement, context: CallContext): circlet.client.api.M2TaskExecutionSucceedItemContent {
+    val result = circlet.client.api.M2TaskExecutionSucceedItemContent()
+    return result
+}
+
+public fun jsonify_M2TextItemContent(value: circlet.client.api.M2TextItemContent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("markdown", value.markdown)
+}
+
+public fun parse_M2TextItemContent(json: JsonElement, context: CallContext): circlet.client.api.M2TextItemContent {
+    val p0 = json.asObject().get("markdown")!!.asValue().boolValue()
+    val result = circlet.client.api.M2TextItemContent(p0)
+    return result
+}
+
 public fun parse_M2Typing(json: JsonElement, context: CallContext): circlet.client.api.M2Typing {
     val p0 = json.asObject().get("profile")!!.let { parse_Ref_TD_MemberProfile(it, context) }
     val p1 = json.asObject().get("stop")?.let { it.asValue().boolValue() }
     val result = circlet.client.api.M2Typing(p0, p1)
+    return result
+}
+
+public fun jsonify_M2UnreadStatus(value: circlet.client.api.M2UnreadStatus, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("counter", value.counter)
+    __builder.put("unread", value.unread)
+}
+
+public fun parse_M2UnreadStatus(json: JsonElement, context: CallContext): circlet.client.api.M2UnreadStatus {
+    val p0 = json.asObject().get("unread")!!.asValue().boolValue()
+    val p1 = json.asObject().get("counter")!!.asValue().intValue()
+    val result = circlet.client.api.M2UnreadStatus(p0, p1)
+    return result
+}
+
+public fun jsonify_M2UserLeftChannel(value: circlet.client.api.M2UserLeftChannel, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_M2UserLeftChannel(json: JsonElement, context: CallContext): circlet.client.api.M2UserLeftChannel {
+    val result = circlet.client.api.M2UserLeftChannel()
     return result
 }
 
@@ -847,6 +1841,22 @@ public fun parse_MeetingRecord(json: JsonElement, context: CallContext): circlet
     return result
 }
 
+public fun jsonify_MembersAddedItemDetails(value: circlet.client.api.MembersAddedItemDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("othersDisplayNames") {
+        jsonify_List_String(value.othersDisplayNames, this, __registry)
+    }
+    __builder.putValue("principals") {
+        jsonify_List_CPrincipal(value.principals, this, __registry)
+    }
+}
+
+public fun parse_MembersAddedItemDetails(json: JsonElement, context: CallContext): circlet.client.api.MembersAddedItemDetails {
+    val p0 = json.asObject().get("principals")!!.let { parse_List_CPrincipal(it, context) }
+    val p1 = json.asObject().get("othersDisplayNames")!!.let { parse_List_String(it, context) }
+    val result = circlet.client.api.MembersAddedItemDetails(p0, p1)
+    return result
+}
+
 public fun jsonify_MembershipEvent(value: circlet.client.api.MembershipEvent, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.putValue("membership") {
         jsonify_Array_TD_Membership(value.membership, this, __registry)
@@ -860,6 +1870,82 @@ public fun parse_MembershipEvent(json: JsonElement, context: CallContext): circl
     val p0 = json.asObject().get("profile")!!.let { parse_Ref_TD_MemberProfile(it, context) }
     val p1 = json.asObject().get("membership")!!.let { parse_Array_TD_Membership(it, context) }
     val result = circlet.client.api.MembershipEvent(p0, p1)
+    return result
+}
+
+public fun jsonify_MergeRequestBranch(value: circlet.client.api.MergeRequestBranch, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("deleted", value.deleted)
+    __builder.put("displayName", value.displayName)
+    __builder.put("ref", value.ref)
+}
+
+public fun parse_MergeRequestBranch(json: JsonElement, context: CallContext): circlet.client.api.MergeRequestBranch {
+    val p0 = json.asObject().get("displayName")!!.asValue().stringValue()
+    val p1 = json.asObject().get("ref")!!.asValue().stringValue()
+    val p2 = json.asObject().get("deleted")!!.asValue().boolValue()
+    val result = circlet.client.api.MergeRequestBranch(p0, p1, p2)
+    return result
+}
+
+public fun jsonify_MergeRequestBranchPair(value: circlet.client.api.MergeRequestBranchPair, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("repository", value.repository)
+    __builder.put("sourceBranch", value.sourceBranch)
+    value.sourceBranchInfo?.let {
+        __builder.putValue("sourceBranchInfo") {
+            value {
+                jsonify_MergeRequestBranch(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("sourceBranchRef", value.sourceBranchRef)
+    __builder.put("targetBranch", value.targetBranch)
+    value.targetBranchInfo?.let {
+        __builder.putValue("targetBranchInfo") {
+            value {
+                jsonify_MergeRequestBranch(it, this, __registry)
+            }
+        }
+    }
+}
+
+public fun parse_MergeRequestBranchPair(json: JsonElement, context: CallContext): circlet.client.api.MergeRequestBranchPair {
+    val p0 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p1 = json.asObject().get("sourceBranch")!!.asValue().stringValue()
+    val p2 = json.asObject().get("targetBranch")!!.asValue().stringValue()
+    val p3 = json.asObject().get("sourceBranchRef")!!.asValue().stringValue()
+    val p4 = json.asObject().get("sourceBranchInfo")?.let { parse_MergeRequestBranch(it, context) }
+    val p5 = json.asObject().get("targetBranchInfo")?.let { parse_MergeRequestBranch(it, context) }
+    val result = circlet.client.api.MergeRequestBranchPair(p0, p1, p2, p3, p4, p5)
+    return result
+}
+
+public fun parse_MergeRequestBranchType(json: JsonElement, context: CallContext): circlet.code.api.MergeRequestBranchType {
+    return circlet.code.api.MergeRequestBranchType.valueOf(json.asValue().stringValue())
+}
+
+public fun parse_MergeRequestRecord(json: JsonElement, context: CallContext): circlet.client.api.MergeRequestRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("project")!!.let { parse_ProjectKey(it, context) }
+    val p2 = json.asObject().get("projectId")!!.asValue().stringValue()
+    val p3 = json.asObject().get("number")!!.asValue().intValue()
+    val p4 = json.asObject().get("title")!!.asValue().stringValue()
+    val p5 = json.asObject().get("state")!!.let { parse_CodeReviewState(it, context) }
+    val p6 = json.asObject().get("canBeReopened")?.let { it.asValue().boolValue() }
+    val p7 = json.asObject().get("createdAt")!!.asValue().longValue()
+    val p8 = json.asObject().get("createdBy")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val p9 = json.asObject().get("participants")!!.let { parse_List_CodeReviewParticipant(it, context) }
+    val p10 = json.asObject().get("feedChannel")?.let { parse_RefNullable_M2ChannelRecord(it, context) }
+    val p11 = json.asObject().get("branchPairs")!!.let { parse_List_MergeRequestBranchPair(it, context) }
+    val p12 = json.asObject().get("temporaryId")?.let { it.asValue().stringValue() }
+    val result = circlet.client.api.MergeRequestRecord(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12)
+    return result
+}
+
+public fun parse_MergeRequestStatus(json: JsonElement, context: CallContext): circlet.client.api.MergeRequestStatus {
+    val p0 = json.asObject().get("mergePreview")!!.let { parse_GitMergeResult(it, context) }
+    val p1 = json.asObject().get("sourceRef")!!.asValue().stringValue()
+    val p2 = json.asObject().get("targetRef")!!.asValue().stringValue()
+    val result = circlet.client.api.MergeRequestStatus(p0, p1, p2)
     return result
 }
 
@@ -1304,6 +2390,88 @@ public fun parse_PR_Project(json: JsonElement, context: CallContext): circlet.cl
     return result
 }
 
+public fun jsonify_PR_ProjectFull(value: circlet.client.api.PR_ProjectFull, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("administrators") {
+        jsonify_List_Ref_TD_MemberProfile(value.administrators, this, __registry)
+    }
+    __builder.putValue("administratorsTeams") {
+        jsonify_List_Ref_TD_Team(value.administratorsTeams, this, __registry)
+    }
+    __builder.putValue("members") {
+        jsonify_List_Ref_TD_MemberProfile(value.members, this, __registry)
+    }
+    __builder.putValue("permissions") {
+        value {
+            jsonify_DTO_Rights(value.permissions, this, __registry)
+        }
+    }
+    __builder.putValue("project") {
+        value {
+            jsonify_PR_Project(value.project, this, __registry)
+        }
+    }
+    __builder.putValue("repos") {
+        jsonify_List_PR_RepositoryInfo(value.repos, this, __registry)
+    }
+    __builder.putValue("tags") {
+        jsonify_List_String(value.tags, this, __registry)
+    }
+    __builder.putValue("teams") {
+        jsonify_List_Ref_TD_Team(value.teams, this, __registry)
+    }
+}
+
+public fun parse_PR_ProjectFull(json: JsonElement, context: CallContext): circlet.client.api.PR_ProjectFull {
+    val p0 = json.asObject().get("project")!!.let { parse_PR_Project(it, context) }
+    val p1 = json.asObject().get("teams")!!.let { parse_List_Ref_TD_Team(it, context) }
+    val p2 = json.asObject().get("members")!!.let { parse_List_Ref_TD_MemberProfile(it, context) }
+    val p3 = json.asObject().get("administratorsTeams")!!.let { parse_List_Ref_TD_Team(it, context) }
+    val p4 = json.asObject().get("administrators")!!.let { parse_List_Ref_TD_MemberProfile(it, context) }
+    val p5 = json.asObject().get("repos")!!.let { parse_List_PR_RepositoryInfo(it, context) }
+    val p6 = json.asObject().get("tags")!!.let { parse_List_String(it, context) }
+    val p7 = json.asObject().get("permissions")!!.let { parse_DTO_Rights(it, context) }
+    val result = circlet.client.api.PR_ProjectFull(p0, p1, p2, p3, p4, p5, p6, p7)
+    return result
+}
+
+public fun jsonify_PR_ProjectRepo(value: circlet.client.api.PR_ProjectRepo, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("project") {
+        value {
+            jsonify_PR_Project(value.project, this, __registry)
+        }
+    }
+    __builder.putValue("repo") {
+        value {
+            jsonify_PR_RepositoryInfo(value.repo, this, __registry)
+        }
+    }
+}
+
+public fun parse_PR_ProjectRepo(json: JsonElement, context: CallContext): circlet.client.api.PR_ProjectRepo {
+    val p0 = json.asObject().get("project")!!.let { parse_PR_Project(it, context) }
+    val p1 = json.asObject().get("repo")!!.let { parse_PR_RepositoryInfo(it, context) }
+    val result = circlet.client.api.PR_ProjectRepo(p0, p1)
+    return result
+}
+
+public fun jsonify_PR_ProjectRepos(value: circlet.client.api.PR_ProjectRepos, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("project") {
+        value {
+            jsonify_PR_Project(value.project, this, __registry)
+        }
+    }
+    __builder.putValue("repos") {
+        jsonify_List_PR_RepositoryInfo(value.repos, this, __registry)
+    }
+}
+
+public fun parse_PR_ProjectRepos(json: JsonElement, context: CallContext): circlet.client.api.PR_ProjectRepos {
+    val p0 = json.asObject().get("project")!!.let { parse_PR_Project(it, context) }
+    val p1 = json.asObject().get("repos")!!.let { parse_List_PR_RepositoryInfo(it, context) }
+    val result = circlet.client.api.PR_ProjectRepos(p0, p1)
+    return result
+}
+
 public fun jsonify_PR_ProjectTags(value: circlet.client.api.PR_ProjectTags, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("projectId", value.projectId)
     __builder.putValue("tags") {
@@ -1324,6 +2492,62 @@ public fun parse_PR_RepositoryGcStats(json: JsonElement, context: CallContext): 
     val p2 = json.asObject().get("lastGc")?.let { it.asValue().longValue() }
     val p3 = json.asObject().get("gcLog")!!.let { parse_List_String(it, context) }
     val result = circlet.client.api.PR_RepositoryGcStats(p0, p1, p2, p3)
+    return result
+}
+
+public fun jsonify_PR_RepositoryInfo(value: circlet.client.api.PR_RepositoryInfo, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("description", value.description)
+    value.initProgress?.let {
+        __builder.put("initProgress", it)
+    }
+    value.latestActivity?.let {
+        __builder.putValue("latestActivity") {
+            value {
+                jsonify_KDateTime(it, this, __registry)
+            }
+        }
+    }
+    value.monthlyActivity?.let {
+        __builder.putValue("monthlyActivity") {
+            value {
+                jsonify_RepositoryActivity(it, this, __registry)
+            }
+        }
+    }
+    __builder.put("name", value.name)
+    value.proxyPushNotification?.let {
+        __builder.putValue("proxyPushNotification") {
+            value {
+                jsonify_KDateTime(it, this, __registry)
+            }
+        }
+    }
+    value.readmeName?.let {
+        __builder.put("readmeName", it)
+    }
+    __builder.putValue("state") {
+        jsonify_RepositoryState(value.state, this, __registry)
+    }
+}
+
+public fun parse_PR_RepositoryInfo(json: JsonElement, context: CallContext): circlet.client.api.PR_RepositoryInfo {
+    val p0 = json.asObject().get("name")!!.asValue().stringValue()
+    val p1 = json.asObject().get("description")!!.asValue().stringValue()
+    val p2 = json.asObject().get("latestActivity")?.let { parse_KDateTime(it, context) }
+    val p3 = json.asObject().get("proxyPushNotification")?.let { parse_KDateTime(it, context) }
+    val p4 = json.asObject().get("state")!!.let { parse_RepositoryState(it, context) }
+    val p5 = json.asObject().get("initProgress")?.let { it.asValue().stringValue() }
+    val p6 = json.asObject().get("readmeName")?.let { it.asValue().stringValue() }
+    val p7 = json.asObject().get("monthlyActivity")?.let { parse_RepositoryActivity(it, context) }
+    val result = circlet.client.api.PR_RepositoryInfo(p0, p1, p2, p3, p4, p5, p6, p7)
+    return result
+}
+
+public fun parse_PR_RepositoryInfoFull(json: JsonElement, context: CallContext): circlet.client.api.PR_RepositoryInfoFull {
+    val p0 = json.asObject().get("info")!!.let { parse_PR_RepositoryInfo(it, context) }
+    val p1 = json.asObject().get("urls")!!.let { parse_RepositoryUrls(it, context) }
+    val p2 = json.asObject().get("readOnly")!!.asValue().boolValue()
+    val result = circlet.client.api.PR_RepositoryInfoFull(p0, p1, p2)
     return result
 }
 
@@ -1510,6 +2734,13 @@ public fun jsonify_Pair_KDate_Int(value: Pair<circlet.platform.api.KDate, Int>, 
     __builder.put("second", value.second)
 }
 
+public fun parse_Pair_KDate_Int(json: JsonElement, context: CallContext): Pair<circlet.platform.api.KDate, Int> {
+    val p0 = json.asObject().get("first")!!.let { parse_KDate(it, context) }
+    val p1 = json.asObject().get("second")!!.asValue().intValue()
+    val result = p0 to p1
+    return result
+}
+
 public fun jsonify_Pair_PR_Project_Int(value: Pair<circlet.client.api.PR_Project, Int>, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.putValue("first") {
         value {
@@ -1589,6 +2820,17 @@ public fun jsonify_Pair_String_GitFileContent(value: Pair<String, circlet.client
     __builder.putValue("second") {
         value {
             jsonify_GitFileContent(value.second, this, __registry)
+        }
+    }
+}
+
+public fun jsonify_Pair_String_GitFileContentNullable(value: Pair<String, circlet.client.api.GitFileContent?>, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("first", value.first)
+    value.second?.let {
+        __builder.putValue("second") {
+            value {
+                jsonify_GitFileContent(it, this, __registry)
+            }
         }
     }
 }
@@ -1761,6 +3003,20 @@ public fun parse_PresenceStatus(json: JsonElement, context: CallContext): circle
     return result
 }
 
+public fun jsonify_ProfileAbsencesRecord(value: circlet.client.api.ProfileAbsencesRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("absences") {
+        jsonify_List_Ref_AbsenceRecord(value.absences, this, __registry)
+    }
+    __builder.put("id", value.id)
+}
+
+public fun parse_ProfileAbsencesRecord(json: JsonElement, context: CallContext): circlet.client.api.ProfileAbsencesRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("absences")!!.let { parse_List_Ref_AbsenceRecord(it, context) }
+    val result = circlet.client.api.ProfileAbsencesRecord(p0, p1)
+    return result
+}
+
 public fun jsonify_ProfileCFType(value: circlet.client.api.fields.type.ProfileCFType, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
 }
 
@@ -1813,58 +3069,4 @@ public fun jsonify_ProfileLinkPreview(value: circlet.client.api.ProfileLinkPrevi
     __builder.putValue("profile") {
         jsonify_Ref_TD_MemberProfile(value.profile, this, __registry)
     }
-}
-
-public fun parse_ProfileLinkPreview(json: JsonElement, context: CallContext): circlet.client.api.ProfileLinkPreview {
-    val p0 = json.asObject().get("profile")!!.let { parse_Ref_TD_MemberProfile(it, context) }
-    val result = circlet.client.api.ProfileLinkPreview(p0)
-    return result
-}
-
-public fun jsonify_ProfileListCFType(value: circlet.client.api.fields.type.ProfileListCFType, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
-}
-
-public fun parse_ProfileListCFType(json: JsonElement, context: CallContext): circlet.client.api.fields.type.ProfileListCFType {
-    val result = circlet.client.api.fields.type.ProfileListCFType()
-    return result
-}
-
-public fun jsonify_ProfileListCFValue(value: circlet.client.api.fields.type.ProfileListCFValue, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
-    __builder.putValue("profiles") {
-        jsonify_List_Ref_TD_MemberProfile(value.profiles, this, __registry)
-    }
-}
-
-public fun parse_ProfileListCFValue(json: JsonElement, context: CallContext): circlet.client.api.fields.type.ProfileListCFValue {
-    val p0 = json.asObject().get("profiles")!!.let { parse_List_Ref_TD_MemberProfile(it, context) }
-    val result = circlet.client.api.fields.type.ProfileListCFValue(p0)
-    return result
-}
-
-public fun jsonify_ProfileLocationsRecord(value: circlet.client.api.ProfileLocationsRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
-    __builder.put("id", value.id)
-    __builder.putValue("locations") {
-        jsonify_List_TD_MemberLocation(value.locations, this, __registry)
-    }
-}
-
-public fun parse_ProfileLocationsRecord(json: JsonElement, context: CallContext): circlet.client.api.ProfileLocationsRecord {
-    val p0 = json.asObject().get("id")!!.asValue().stringValue()
-    val p1 = json.asObject().get("locations")!!.let { parse_List_TD_MemberLocation(it, context) }
-    val result = circlet.client.api.ProfileLocationsRecord(p0, p1)
-    return result
-}
-
-public fun jsonify_ProfileLoginsRecord(value: circlet.client.api.auth.modules.ProfileLoginsRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
-    __builder.put("id", value.id)
-    __builder.putValue("logins") {
-        jsonify_List_ES_ProfileLogin(value.logins, this, __registry)
-    }
-}
-
-public fun parse_ProfileLoginsRecord(json: JsonElement, context: CallContext): circlet.client.api.auth.modules.ProfileLoginsRecord {
-    val p0 = json.asObject().get("id")!!.asValue().stringValue()
-    val p1 = json.asObject().get("logins")!!.let { parse_List_ES_ProfileLogin(it, context) }
-    val result = circlet.client.api.auth.modules.ProfileLoginsRecord(p0, p1)
-    return result
 }

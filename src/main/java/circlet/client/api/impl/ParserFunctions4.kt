@@ -20,6 +20,60 @@ import runtime.json.intValue
 import runtime.json.longValue
 import runtime.json.stringValue
 
+public fun parse_ProfileLinkPreview(json: JsonElement, context: CallContext): circlet.client.api.ProfileLinkPreview {
+    val p0 = json.asObject().get("profile")!!.let { parse_Ref_TD_MemberProfile(it, context) }
+    val result = circlet.client.api.ProfileLinkPreview(p0)
+    return result
+}
+
+public fun jsonify_ProfileListCFType(value: circlet.client.api.fields.type.ProfileListCFType, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+}
+
+public fun parse_ProfileListCFType(json: JsonElement, context: CallContext): circlet.client.api.fields.type.ProfileListCFType {
+    val result = circlet.client.api.fields.type.ProfileListCFType()
+    return result
+}
+
+public fun jsonify_ProfileListCFValue(value: circlet.client.api.fields.type.ProfileListCFValue, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("profiles") {
+        jsonify_List_Ref_TD_MemberProfile(value.profiles, this, __registry)
+    }
+}
+
+public fun parse_ProfileListCFValue(json: JsonElement, context: CallContext): circlet.client.api.fields.type.ProfileListCFValue {
+    val p0 = json.asObject().get("profiles")!!.let { parse_List_Ref_TD_MemberProfile(it, context) }
+    val result = circlet.client.api.fields.type.ProfileListCFValue(p0)
+    return result
+}
+
+public fun jsonify_ProfileLocationsRecord(value: circlet.client.api.ProfileLocationsRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("id", value.id)
+    __builder.putValue("locations") {
+        jsonify_List_TD_MemberLocation(value.locations, this, __registry)
+    }
+}
+
+public fun parse_ProfileLocationsRecord(json: JsonElement, context: CallContext): circlet.client.api.ProfileLocationsRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("locations")!!.let { parse_List_TD_MemberLocation(it, context) }
+    val result = circlet.client.api.ProfileLocationsRecord(p0, p1)
+    return result
+}
+
+public fun jsonify_ProfileLoginsRecord(value: circlet.client.api.auth.modules.ProfileLoginsRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("id", value.id)
+    __builder.putValue("logins") {
+        jsonify_List_ES_ProfileLogin(value.logins, this, __registry)
+    }
+}
+
+public fun parse_ProfileLoginsRecord(json: JsonElement, context: CallContext): circlet.client.api.auth.modules.ProfileLoginsRecord {
+    val p0 = json.asObject().get("id")!!.asValue().stringValue()
+    val p1 = json.asObject().get("logins")!!.let { parse_List_ES_ProfileLogin(it, context) }
+    val result = circlet.client.api.auth.modules.ProfileLoginsRecord(p0, p1)
+    return result
+}
+
 public fun jsonify_ProfileManagersRecord(value: circlet.client.api.ProfileManagersRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("id", value.id)
     __builder.putValue("managers") {
@@ -148,6 +202,28 @@ public fun parse_ProjectForProfilePage(json: JsonElement, context: CallContext):
     return result
 }
 
+public fun jsonify_ProjectGoToContextDef(value: circlet.common.ProjectGoToContextDef, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    value.commit?.let {
+        __builder.put("commit", it)
+    }
+    __builder.putValue("projectKey") {
+        value {
+            jsonify_ProjectKey(value.projectKey, this, __registry)
+        }
+    }
+    value.repository?.let {
+        __builder.put("repository", it)
+    }
+}
+
+public fun parse_ProjectGoToContextDef(json: JsonElement, context: CallContext): circlet.common.ProjectGoToContextDef {
+    val p0 = json.asObject().get("projectKey")!!.let { parse_ProjectKey(it, context) }
+    val p1 = json.asObject().get("repository")?.let { it.asValue().stringValue() }
+    val p2 = json.asObject().get("commit")?.let { it.asValue().stringValue() }
+    val result = circlet.common.ProjectGoToContextDef(p0, p1, p2)
+    return result
+}
+
 public fun jsonify_ProjectKey(value: circlet.client.api.ProjectKey, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("key", value.key)
 }
@@ -169,6 +245,31 @@ public fun jsonify_ProjectWebhookWithIdDTO(value: circlet.client.api.ProjectWebh
             jsonify_WebhookWithIdDTO(value.webhook, this, __registry)
         }
     }
+}
+
+public fun parse_ProjectWebhookWithIdDTO(json: JsonElement, context: CallContext): circlet.client.api.ProjectWebhookWithIdDTO {
+    val p0 = json.asObject().get("project")!!.let { parse_PR_Project(it, context) }
+    val p1 = json.asObject().get("webhook")!!.let { parse_WebhookWithIdDTO(it, context) }
+    val result = circlet.client.api.ProjectWebhookWithIdDTO(p0, p1)
+    return result
+}
+
+public fun jsonify_PropagatedCodeDiscussion(value: circlet.client.api.PropagatedCodeDiscussion, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("anchor") {
+        value {
+            jsonify_CodeDiscussionAnchor(value.anchor, this, __registry)
+        }
+    }
+    __builder.putValue("discussion") {
+        jsonify_Ref_CodeDiscussionRecord(value.discussion, this, __registry)
+    }
+}
+
+public fun parse_PropagatedCodeDiscussion(json: JsonElement, context: CallContext): circlet.client.api.PropagatedCodeDiscussion {
+    val p0 = json.asObject().get("anchor")!!.let { parse_CodeDiscussionAnchor(it, context) }
+    val p1 = json.asObject().get("discussion")!!.let { parse_Ref_CodeDiscussionRecord(it, context) }
+    val result = circlet.client.api.PropagatedCodeDiscussion(p0, p1)
+    return result
 }
 
 public fun jsonify_PublicHoliday(value: circlet.client.api.PublicHoliday, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -382,12 +483,24 @@ public fun parse_RefNullable_AbsenceReasonRecord(json: JsonElement, context: Cal
     return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_AbsenceReasonRecord(element, ctx) }
 }
 
+public fun parse_RefNullable_AbsenceRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.AbsenceRecord>? {
+    return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_AbsenceRecord(element, ctx) }
+}
+
 public fun parse_RefNullable_AllReactionsToItemRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.AllReactionsToItemRecord>? {
     return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_AllReactionsToItemRecord(element, ctx) }
 }
 
 public fun parse_RefNullable_ArticleRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.ArticleRecord>? {
     return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_ArticleRecord(element, ctx) }
+}
+
+public fun parse_RefNullable_ChannelItemRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.ChannelItemRecord>? {
+    return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_ChannelItemRecord(element, ctx) }
+}
+
+public fun parse_RefNullable_CodeReviewRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.CodeReviewRecord>? {
+    return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_CodeReviewRecord(element, ctx) }
 }
 
 public fun parse_RefNullable_ES_AuthModule(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.auth.modules.ES_AuthModule>? {
@@ -402,6 +515,10 @@ public fun parse_RefNullable_HA_Resource(json: JsonElement, context: CallContext
     return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_HA_Resource(element, ctx) }
 }
 
+public fun parse_RefNullable_M2ChannelRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2ChannelRecord>? {
+    return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_M2ChannelRecord(element, ctx) }
+}
+
 public fun parse_RefNullable_MeetingRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.MeetingRecord>? {
     return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_MeetingRecord(element, ctx) }
 }
@@ -412,6 +529,14 @@ public fun parse_RefNullable_PackageNotification(json: JsonElement, context: Cal
 
 public fun parse_RefNullable_PackageRepository(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.packages.PackageRepository>? {
     return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_PackageRepository(element, ctx) }
+}
+
+public fun parse_RefNullable_ProfileAbsencesRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.ProfileAbsencesRecord>? {
+    return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_ProfileAbsencesRecord(element, ctx) }
+}
+
+public fun parse_RefNullable_ProfileMembershipRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.ProfileMembershipRecord>? {
+    return context.registry.tryDeserializeRef(json, context) { element, ctx -> parse_ProfileMembershipRecord(element, ctx) }
 }
 
 public fun parse_RefNullable_TD_Location(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.TD_Location>? {
@@ -450,6 +575,14 @@ public fun parse_Ref_AbsenceReasonRecord(json: JsonElement, context: CallContext
     return context.registry.deserializeRef(json, context) { element, ctx -> parse_AbsenceReasonRecord(element, ctx) }
 }
 
+public fun jsonify_Ref_AbsenceRecord(value: circlet.platform.api.Ref<circlet.client.api.AbsenceRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.selector())
+}
+
+public fun parse_Ref_AbsenceRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.AbsenceRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_AbsenceRecord(element, ctx) }
+}
+
 public fun jsonify_Ref_AllReactionsToItemRecord(value: circlet.platform.api.Ref<circlet.client.api.AllReactionsToItemRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.value(value.selector())
 }
@@ -480,6 +613,38 @@ public fun jsonify_Ref_CertainReactionToItemRecord(value: circlet.platform.api.R
 
 public fun parse_Ref_CertainReactionToItemRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.CertainReactionToItemRecord> {
     return context.registry.deserializeRef(json, context) { element, ctx -> parse_CertainReactionToItemRecord(element, ctx) }
+}
+
+public fun jsonify_Ref_ChannelItemRecord(value: circlet.platform.api.Ref<circlet.client.api.ChannelItemRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.selector())
+}
+
+public fun parse_Ref_ChannelItemRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.ChannelItemRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_ChannelItemRecord(element, ctx) }
+}
+
+public fun jsonify_Ref_CodeDiscussionRecord(value: circlet.platform.api.Ref<circlet.client.api.CodeDiscussionRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.selector())
+}
+
+public fun parse_Ref_CodeDiscussionRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.CodeDiscussionRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_CodeDiscussionRecord(element, ctx) }
+}
+
+public fun parse_Ref_CodeReviewDiscussionRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.CodeReviewDiscussionRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_CodeReviewDiscussionRecord(element, ctx) }
+}
+
+public fun jsonify_Ref_CodeReviewRecord(value: circlet.platform.api.Ref<circlet.client.api.CodeReviewRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.selector())
+}
+
+public fun parse_Ref_CodeReviewRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.CodeReviewRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_CodeReviewRecord(element, ctx) }
+}
+
+public fun parse_Ref_CommitSetReviewRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.CommitSetReviewRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_CommitSetReviewRecord(element, ctx) }
 }
 
 public fun jsonify_Ref_CustomField(value: circlet.platform.api.Ref<circlet.client.api.fields.CustomField>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -534,12 +699,48 @@ public fun parse_Ref_Invitation(json: JsonElement, context: CallContext): circle
     return context.registry.deserializeRef(json, context) { element, ctx -> parse_Invitation(element, ctx) }
 }
 
+public fun jsonify_Ref_M2ChannelContentRecord(value: circlet.platform.api.Ref<circlet.client.api.M2ChannelContentRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.selector())
+}
+
+public fun parse_Ref_M2ChannelContentRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2ChannelContentRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_M2ChannelContentRecord(element, ctx) }
+}
+
+public fun jsonify_Ref_M2ChannelRecord(value: circlet.platform.api.Ref<circlet.client.api.M2ChannelRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.selector())
+}
+
+public fun parse_Ref_M2ChannelRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2ChannelRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_M2ChannelRecord(element, ctx) }
+}
+
+public fun jsonify_Ref_M2ChatReader(value: circlet.platform.api.Ref<circlet.client.api.M2ChatReader>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.selector())
+}
+
+public fun parse_Ref_M2ChatReader(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2ChatReader> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_M2ChatReader(element, ctx) }
+}
+
+public fun parse_Ref_M2PrivateChannelRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2PrivateChannelRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_M2PrivateChannelRecord(element, ctx) }
+}
+
+public fun parse_Ref_M2PublicChannelRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2PublicChannelRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_M2PublicChannelRecord(element, ctx) }
+}
+
 public fun jsonify_Ref_MeetingRecord(value: circlet.platform.api.Ref<circlet.client.api.MeetingRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.value(value.selector())
 }
 
 public fun parse_Ref_MeetingRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.MeetingRecord> {
     return context.registry.deserializeRef(json, context) { element, ctx -> parse_MeetingRecord(element, ctx) }
+}
+
+public fun parse_Ref_MergeRequestRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.MergeRequestRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_MergeRequestRecord(element, ctx) }
 }
 
 public fun jsonify_Ref_OpenRefData(value: circlet.platform.api.Ref<circlet.client.api.OpenRefData>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -574,8 +775,16 @@ public fun parse_Ref_PollRecord(json: JsonElement, context: CallContext): circle
     return context.registry.deserializeRef(json, context) { element, ctx -> parse_PollRecord(element, ctx) }
 }
 
+public fun jsonify_Ref_ProfileAbsencesRecord(value: circlet.platform.api.Ref<circlet.client.api.ProfileAbsencesRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.selector())
+}
+
 public fun jsonify_Ref_ProfileMembershipRecord(value: circlet.platform.api.Ref<circlet.client.api.ProfileMembershipRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.value(value.selector())
+}
+
+public fun parse_Ref_ProfileMembershipRecord(json: JsonElement, context: CallContext): circlet.platform.api.Ref<circlet.client.api.ProfileMembershipRecord> {
+    return context.registry.deserializeRef(json, context) { element, ctx -> parse_ProfileMembershipRecord(element, ctx) }
 }
 
 public fun jsonify_Ref_PublicHolidayCalendarRecord(value: circlet.platform.api.Ref<circlet.client.api.PublicHolidayCalendarRecord>, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -662,6 +871,14 @@ public fun parse_Ref_TestRefData(json: JsonElement, context: CallContext): circl
     return context.registry.deserializeRef(json, context) { element, ctx -> parse_TestRefData(element, ctx) }
 }
 
+public fun parse_RepoAdminFeatures(json: JsonElement, context: CallContext): circlet.client.api.RepoAdminFeatures {
+    val p0 = json.asObject().get("hasHookServer")!!.asValue().boolValue()
+    val p1 = json.asObject().get("canGc")!!.asValue().boolValue()
+    val p2 = json.asObject().get("canDelete")!!.let { parse_CanDeleteRepository(it, context) }
+    val result = circlet.client.api.RepoAdminFeatures(p0, p1, p2)
+    return result
+}
+
 public fun parse_RepoDetails(json: JsonElement, context: CallContext): circlet.client.api.RepoDetails {
     val p0 = json.asObject().get("name")!!.asValue().stringValue()
     val p1 = json.asObject().get("urls")!!.let { parse_RepositoryUrls(it, context) }
@@ -672,6 +889,18 @@ public fun parse_RepoDetails(json: JsonElement, context: CallContext): circlet.c
     val p6 = json.asObject().get("totalCommits")!!.asValue().intValue()
     val p7 = json.asObject().get("lastUpdated")!!.asValue().longValue()
     val result = circlet.client.api.RepoDetails(p0, p1, p2, p3, p4, p5, p6, p7)
+    return result
+}
+
+public fun jsonify_RepositoryActivity(value: circlet.client.api.RepositoryActivity, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("lastActivity") {
+        jsonify_List_Pair_KDate_Int(value.lastActivity, this, __registry)
+    }
+}
+
+public fun parse_RepositoryActivity(json: JsonElement, context: CallContext): circlet.client.api.RepositoryActivity {
+    val p0 = json.asObject().get("lastActivity")!!.let { parse_List_Pair_KDate_Int(it, context) }
+    val result = circlet.client.api.RepositoryActivity(p0)
     return result
 }
 
@@ -727,6 +956,18 @@ public fun parse_RepositoryCommitRecord(json: JsonElement, context: CallContext)
     return result
 }
 
+public fun parse_RepositoryFetchStatus(json: JsonElement, context: CallContext): circlet.client.api.RepositoryFetchStatus {
+    val p0 = json.asObject().get("remoteUrl")?.let { it.asValue().stringValue() }
+    val p1 = json.asObject().get("proxy")!!.asValue().boolValue()
+    val p2 = json.asObject().get("running")!!.asValue().boolValue()
+    val p3 = json.asObject().get("status")?.let { parse_FetchStatus(it, context) }
+    val p4 = json.asObject().get("lastSync")?.let { parse_KDateTime(it, context) }
+    val p5 = json.asObject().get("topLine")!!.asValue().intValue()
+    val p6 = json.asObject().get("lines")!!.let { parse_List_String(it, context) }
+    val result = circlet.client.api.RepositoryFetchStatus(p0, p1, p2, p3, p4, p5, p6)
+    return result
+}
+
 public fun jsonify_RepositoryPackageStats(value: circlet.client.api.packages.RepositoryPackageStats, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("diskSize", value.diskSize)
     __builder.put("downloads", value.downloads)
@@ -741,11 +982,52 @@ public fun parse_RepositoryPackageStats(json: JsonElement, context: CallContext)
     return result
 }
 
+public fun jsonify_RepositoryState(value: circlet.client.api.RepositoryState, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun parse_RepositoryState(json: JsonElement, context: CallContext): circlet.client.api.RepositoryState {
+    return circlet.client.api.RepositoryState.valueOf(json.asValue().stringValue())
+}
+
 public fun parse_RepositoryUrls(json: JsonElement, context: CallContext): circlet.client.api.RepositoryUrls {
     val p0 = json.asObject().get("httpUrl")?.let { it.asValue().stringValue() }
     val p1 = json.asObject().get("sshUrl")?.let { it.asValue().stringValue() }
     val result = circlet.client.api.RepositoryUrls(p0, p1)
     return result
+}
+
+public fun jsonify_RepositoryWebhookWithIdDTO(value: circlet.client.api.RepositoryWebhookWithIdDTO, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("repository") {
+        value {
+            jsonify_PR_RepositoryInfo(value.repository, this, __registry)
+        }
+    }
+    __builder.putValue("webhook") {
+        value {
+            jsonify_WebhookWithIdDTO(value.webhook, this, __registry)
+        }
+    }
+}
+
+public fun parse_RepositoryWebhookWithIdDTO(json: JsonElement, context: CallContext): circlet.client.api.RepositoryWebhookWithIdDTO {
+    val p0 = json.asObject().get("repository")!!.let { parse_PR_RepositoryInfo(it, context) }
+    val p1 = json.asObject().get("webhook")!!.let { parse_WebhookWithIdDTO(it, context) }
+    val result = circlet.client.api.RepositoryWebhookWithIdDTO(p0, p1)
+    return result
+}
+
+public fun jsonify_ReviewCommitAuthor(value: circlet.client.api.ReviewCommitAuthor, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("className", value::class.simpleName!!)
+    __registry.serialize(value, value::class, __builder)
+}
+
+public fun jsonify_ReviewSorting(value: circlet.client.api.ReviewSorting, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
+}
+
+public fun jsonify_ReviewType(value: circlet.client.api.ReviewType, __builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.value(value.name)
 }
 
 public fun jsonify_RevisionAuthor(value: circlet.client.api.RevisionAuthor, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
@@ -781,6 +1063,32 @@ public fun parse_RevisionAuthorInfo(json: JsonElement, context: CallContext): ci
     val p0 = json.asObject().get("revisionInfo")!!.let { parse_RevisionInfo(it, context) }
     val p1 = json.asObject().get("author")!!.let { parse_RevisionAuthor(it, context) }
     val result = circlet.client.api.RevisionAuthorInfo(p0, p1)
+    return result
+}
+
+public fun jsonify_RevisionDiscussionsCounter(value: circlet.client.api.RevisionDiscussionsCounter, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("filesWithCounts") {
+        jsonify_List_FileWithCount(value.filesWithCounts, this, __registry)
+    }
+    __builder.put("revision", value.revision)
+}
+
+public fun parse_RevisionDiscussionsCounter(json: JsonElement, context: CallContext): circlet.client.api.RevisionDiscussionsCounter {
+    val p0 = json.asObject().get("revision")!!.asValue().stringValue()
+    val p1 = json.asObject().get("filesWithCounts")!!.let { parse_List_FileWithCount(it, context) }
+    val result = circlet.client.api.RevisionDiscussionsCounter(p0, p1)
+    return result
+}
+
+public fun jsonify_RevisionInReview(value: circlet.client.api.RevisionInReview, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("commit", value.commit)
+    __builder.put("repository", value.repository)
+}
+
+public fun parse_RevisionInReview(json: JsonElement, context: CallContext): circlet.client.api.RevisionInReview {
+    val p0 = json.asObject().get("repository")!!.asValue().stringValue()
+    val p1 = json.asObject().get("commit")!!.asValue().stringValue()
+    val result = circlet.client.api.RevisionInReview(p0, p1)
     return result
 }
 
@@ -1727,6 +2035,18 @@ public fun parse_TD_WorkingDays(json: JsonElement, context: CallContext): circle
     return result
 }
 
+public fun jsonify_TeamAddedItemDetails(value: circlet.client.api.TeamAddedItemDetails, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("team") {
+        jsonify_Ref_TD_Team(value.team, this, __registry)
+    }
+}
+
+public fun parse_TeamAddedItemDetails(json: JsonElement, context: CallContext): circlet.client.api.TeamAddedItemDetails {
+    val p0 = json.asObject().get("team")!!.let { parse_Ref_TD_Team(it, context) }
+    val result = circlet.client.api.TeamAddedItemDetails(p0)
+    return result
+}
+
 public fun jsonify_TeamMembershipsRecord(value: circlet.client.api.TeamMembershipsRecord, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.put("id", value.id)
     __builder.putValue("memberships") {
@@ -1812,11 +2132,42 @@ public fun parse_TextRange(json: JsonElement, context: CallContext): runtime.tex
     return result
 }
 
+public fun jsonify_TopLevelGotoContextDef(value: circlet.common.TopLevelGotoContextDef, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.put("description", value.description)
+    __builder.put("hasFullTextSearch", value.hasFullTextSearch)
+    __builder.put("hasGoto", value.hasGoto)
+    __builder.putValue("kind") {
+        jsonify_GotoContextDefKind(value.kind, this, __registry)
+    }
+    value.path?.let {
+        __builder.put("path", it)
+    }
+    __builder.put("tag", value.tag)
+}
+
+public fun parse_TopLevelGotoContextDef(json: JsonElement, context: CallContext): circlet.common.TopLevelGotoContextDef {
+    val p0 = json.asObject().get("kind")!!.let { parse_GotoContextDefKind(it, context) }
+    val p1 = json.asObject().get("tag")!!.asValue().stringValue()
+    val p2 = json.asObject().get("description")!!.asValue().stringValue()
+    val p3 = json.asObject().get("hasFullTextSearch")!!.asValue().boolValue()
+    val p4 = json.asObject().get("hasGoto")!!.asValue().boolValue()
+    val p5 = json.asObject().get("path")?.let { it.asValue().stringValue() }
+    val result = circlet.common.TopLevelGotoContextDef(p0, p1, p2, p3, p4, p5)
+    return result
+}
+
 public fun parse_TotalUnread(json: JsonElement, context: CallContext): circlet.client.api.TotalUnread {
     val p0 = json.asObject().get("totalUnreadMessages")!!.asValue().intValue()
     val p1 = json.asObject().get("totalMessages")!!.asValue().intValue()
     val result = circlet.client.api.TotalUnread(p0, p1)
     return result
+}
+
+public fun jsonify_TrackedBranchesInReview(value: circlet.client.api.TrackedBranchesInReview, __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
+    __builder.putValue("branches") {
+        jsonify_List_BranchInfo(value.branches, this, __registry)
+    }
+    __builder.put("repository", value.repository)
 }
 
 public fun parse_TrickyNonParsablePayload(json: JsonElement, context: CallContext): circlet.client.api.TrickyNonParsablePayload {

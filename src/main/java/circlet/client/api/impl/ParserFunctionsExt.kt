@@ -82,6 +82,8 @@ public fun circlet.client.api.FTS_Team.jsonify_FTS_Team(__builder: JsonBuilderCo
 
 public fun circlet.client.api.GitCommitChange.jsonify_GitCommitChange(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_GitCommitChange(this, __builder, __registry)
 
+public fun circlet.client.api.GoToEverythingChannelData.jsonify_GoToEverythingChannelData(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_GoToEverythingChannelData(this, __builder, __registry)
+
 public fun circlet.client.api.GoToEverythingTeamData.jsonify_GoToEverythingTeamData(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_GoToEverythingTeamData(this, __builder, __registry)
 
 public fun circlet.client.api.GotoTypeBatchInfo.jsonify_GotoTypeBatchInfo(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_GotoTypeBatchInfo(this, __builder, __registry)
@@ -104,7 +106,31 @@ public fun circlet.platform.api.KOption<String?>.jsonify_KOption_StringNullable(
 
 public fun circlet.client.api.ListFilesOptions.jsonify_ListFilesOptions(__builder: JsonValueBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_ListFilesOptions(this, __builder, __registry)
 
+public fun circlet.client.api.M2AbsenceItemApproveDeletedContent.jsonify_M2AbsenceItemApproveDeletedContent(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2AbsenceItemApproveDeletedContent(this, __builder, __registry)
+
+public fun circlet.client.api.M2AbsenceItemApprovedContent.jsonify_M2AbsenceItemApprovedContent(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2AbsenceItemApprovedContent(this, __builder, __registry)
+
+public fun circlet.client.api.M2AbsenceItemContent.jsonify_M2AbsenceItemContent(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2AbsenceItemContent(this, __builder, __registry)
+
+public fun circlet.client.api.M2AbsenceItemDeletedContent.jsonify_M2AbsenceItemDeletedContent(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2AbsenceItemDeletedContent(this, __builder, __registry)
+
+public fun circlet.client.api.M2AbsenceItemUpdatedContent.jsonify_M2AbsenceItemUpdatedContent(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2AbsenceItemUpdatedContent(this, __builder, __registry)
+
+public fun circlet.client.api.M2ChannelArchivedItemDetails.jsonify_M2ChannelArchivedItemDetails(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2ChannelArchivedItemDetails(this, __builder, __registry)
+
+public fun circlet.client.api.M2ChannelContactObsolete.jsonify_M2ChannelContactObsolete(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2ChannelContactObsolete(this, __builder, __registry)
+
+public fun circlet.client.api.M2ChannelContactQuickInfoDefault.jsonify_M2ChannelContactQuickInfoDefault(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2ChannelContactQuickInfoDefault(this, __builder, __registry)
+
+public fun circlet.client.api.M2ChannelContactThread.jsonify_M2ChannelContactThread(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2ChannelContactThread(this, __builder, __registry)
+
 public fun circlet.client.api.M2ChannelContentArticle.jsonify_M2ChannelContentArticle(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2ChannelContentArticle(this, __builder, __registry)
+
+public fun circlet.client.api.M2ChannelContentLocation.jsonify_M2ChannelContentLocation(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2ChannelContentLocation(this, __builder, __registry)
+
+public fun circlet.client.api.M2ChannelContentMember.jsonify_M2ChannelContentMember(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2ChannelContentMember(this, __builder, __registry)
+
+public fun circlet.client.api.M2ChatReader.jsonify_M2ChatReader(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_M2ChatReader(this, __builder, __registry)
 
 public fun circlet.client.api.MeasuredEvent.jsonify_MeasuredEvent(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_MeasuredEvent(this, __builder, __registry)
 
@@ -119,6 +145,8 @@ public fun circlet.platform.api.oauth.OAuthServiceType.jsonify_OAuthServiceType(
 public fun circlet.client.api.OverallCommitStatus.jsonify_OverallCommitStatus(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_OverallCommitStatus(this, __builder, __registry)
 
 public fun circlet.client.api.PR_Project.jsonify_PR_Project(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_PR_Project(this, __builder, __registry)
+
+public fun circlet.client.api.PR_RepositoryInfo.jsonify_PR_RepositoryInfo(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_PR_RepositoryInfo(this, __builder, __registry)
 
 public fun Pair<circlet.platform.api.Ref<circlet.client.api.TD_MemberProfile>, circlet.platform.api.Ref<circlet.client.api.TD_Membership>>.jsonify_Pair_Ref_TD_MemberProfile_Ref_TD_Membership(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry): Unit = jsonify_Pair_Ref_TD_MemberProfile_Ref_TD_Membership(this, __builder, __registry)
 
@@ -162,6 +190,8 @@ public fun JsonElement.parse_Array_PR_PrivateProject(context: CallContext): Arra
 
 public fun JsonElement.parse_Array_PR_Project(context: CallContext): Array<circlet.client.api.PR_Project> = parse_Array_PR_Project(this, context)
 
+public fun JsonElement.parse_Array_PR_ProjectFull(context: CallContext): Array<circlet.client.api.PR_ProjectFull> = parse_Array_PR_ProjectFull(this, context)
+
 public fun JsonElement.parse_Array_ProjectForProfilePage(context: CallContext): Array<circlet.client.api.ProjectForProfilePage> = parse_Array_ProjectForProfilePage(this, context)
 
 public fun JsonElement.parse_Array_TD_WorkingDays(context: CallContext): Array<circlet.client.api.TD_WorkingDays> = parse_Array_TD_WorkingDays(this, context)
@@ -170,9 +200,13 @@ public fun JsonElement.parse_Array_WebhookEventType(context: CallContext): Array
 
 public fun JsonElement.parse_Array_WebhookWithIdDTO(context: CallContext): Array<circlet.client.api.WebhookWithIdDTO> = parse_Array_WebhookWithIdDTO(this, context)
 
+public fun JsonElement.parse_ArticleChannelRecord(context: CallContext): circlet.client.api.ArticleChannelRecord = parse_ArticleChannelRecord(this, context)
+
 public fun JsonElement.parse_Batch_BranchDetails(context: CallContext): circlet.platform.api.Batch<circlet.client.api.BranchDetails> = parse_Batch_BranchDetails(this, context)
 
 public fun JsonElement.parse_Batch_PR_Project(context: CallContext): circlet.platform.api.Batch<circlet.client.api.PR_Project> = parse_Batch_PR_Project(this, context)
+
+public fun JsonElement.parse_Batch_Ref_M2ChatReader(context: CallContext): circlet.platform.api.Batch<circlet.platform.api.Ref<circlet.client.api.M2ChatReader>> = parse_Batch_Ref_M2ChatReader(this, context)
 
 public fun JsonElement.parse_Batch_Ref_TD_MemberProfile(context: CallContext): circlet.platform.api.Batch<circlet.platform.api.Ref<circlet.client.api.TD_MemberProfile>> = parse_Batch_Ref_TD_MemberProfile(this, context)
 
@@ -202,13 +236,19 @@ public fun JsonElement.parse_List_PR_ProjectTags(context: CallContext): List<cir
 
 public fun JsonElement.parse_List_PR_Tag(context: CallContext): List<circlet.client.api.PR_Tag> = parse_List_PR_Tag(this, context)
 
+public fun JsonElement.parse_List_Ref_ChannelItemRecord(context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.ChannelItemRecord>> = parse_List_Ref_ChannelItemRecord(this, context)
+
 public fun JsonElement.parse_List_Ref_ES_Service(context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.ES_Service>> = parse_List_Ref_ES_Service(this, context)
+
+public fun JsonElement.parse_List_Ref_M2ChatReader(context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.M2ChatReader>> = parse_List_Ref_M2ChatReader(this, context)
 
 public fun JsonElement.parse_List_Ref_TD_MemberProfile(context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.TD_MemberProfile>> = parse_List_Ref_TD_MemberProfile(this, context)
 
 public fun JsonElement.parse_List_Ref_TD_Team(context: CallContext): List<circlet.platform.api.Ref<circlet.client.api.TD_Team>> = parse_List_Ref_TD_Team(this, context)
 
 public fun JsonElement.parse_List_String(context: CallContext): List<String> = parse_List_String(this, context)
+
+public fun JsonElement.parse_M2ChatReader(context: CallContext): circlet.client.api.M2ChatReader = parse_M2ChatReader(this, context)
 
 public fun JsonElement.parse_M2Typing(context: CallContext): circlet.client.api.M2Typing = parse_M2Typing(this, context)
 
@@ -218,7 +258,17 @@ public fun JsonElement.parse_OverallCommitStatus(context: CallContext): circlet.
 
 public fun JsonElement.parse_PR_Project(context: CallContext): circlet.client.api.PR_Project = parse_PR_Project(this, context)
 
+public fun JsonElement.parse_PR_ProjectFull(context: CallContext): circlet.client.api.PR_ProjectFull = parse_PR_ProjectFull(this, context)
+
+public fun JsonElement.parse_PR_ProjectRepo(context: CallContext): circlet.client.api.PR_ProjectRepo = parse_PR_ProjectRepo(this, context)
+
+public fun JsonElement.parse_PR_ProjectRepos(context: CallContext): circlet.client.api.PR_ProjectRepos = parse_PR_ProjectRepos(this, context)
+
 public fun JsonElement.parse_PR_RepositoryGcStats(context: CallContext): circlet.client.api.PR_RepositoryGcStats = parse_PR_RepositoryGcStats(this, context)
+
+public fun JsonElement.parse_PR_RepositoryInfo(context: CallContext): circlet.client.api.PR_RepositoryInfo = parse_PR_RepositoryInfo(this, context)
+
+public fun JsonElement.parse_PR_RepositoryInfoFull(context: CallContext): circlet.client.api.PR_RepositoryInfoFull = parse_PR_RepositoryInfoFull(this, context)
 
 public fun JsonElement.parse_Pair_String_List_ProjectKey(context: CallContext): Pair<String, List<circlet.client.api.ProjectKey>> = parse_Pair_String_List_ProjectKey(this, context)
 
@@ -228,7 +278,15 @@ public fun JsonElement.parse_PushNotificationPayload(context: CallContext): circ
 
 public fun JsonElement.parse_RawFileContent(context: CallContext): circlet.client.api.RawFileContent = parse_RawFileContent(this, context)
 
+public fun JsonElement.parse_Ref_ChannelItemRecord(context: CallContext): circlet.platform.api.Ref<circlet.client.api.ChannelItemRecord> = parse_Ref_ChannelItemRecord(this, context)
+
 public fun JsonElement.parse_Ref_ES_Service(context: CallContext): circlet.platform.api.Ref<circlet.client.api.ES_Service> = parse_Ref_ES_Service(this, context)
+
+public fun JsonElement.parse_Ref_M2ChannelRecord(context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2ChannelRecord> = parse_Ref_M2ChannelRecord(this, context)
+
+public fun JsonElement.parse_Ref_M2PrivateChannelRecord(context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2PrivateChannelRecord> = parse_Ref_M2PrivateChannelRecord(this, context)
+
+public fun JsonElement.parse_Ref_M2PublicChannelRecord(context: CallContext): circlet.platform.api.Ref<circlet.client.api.M2PublicChannelRecord> = parse_Ref_M2PublicChannelRecord(this, context)
 
 public fun JsonElement.parse_Ref_TD_MemberProfile(context: CallContext): circlet.platform.api.Ref<circlet.client.api.TD_MemberProfile> = parse_Ref_TD_MemberProfile(this, context)
 
@@ -236,7 +294,11 @@ public fun JsonElement.parse_Ref_TD_Membership(context: CallContext): circlet.pl
 
 public fun JsonElement.parse_Ref_TD_Team(context: CallContext): circlet.platform.api.Ref<circlet.client.api.TD_Team> = parse_Ref_TD_Team(this, context)
 
+public fun JsonElement.parse_RepoAdminFeatures(context: CallContext): circlet.client.api.RepoAdminFeatures = parse_RepoAdminFeatures(this, context)
+
 public fun JsonElement.parse_RepoDetails(context: CallContext): circlet.client.api.RepoDetails = parse_RepoDetails(this, context)
+
+public fun JsonElement.parse_RepositoryFetchStatus(context: CallContext): circlet.client.api.RepositoryFetchStatus = parse_RepositoryFetchStatus(this, context)
 
 public fun JsonElement.parse_RepositoryUrls(context: CallContext): circlet.client.api.RepositoryUrls = parse_RepositoryUrls(this, context)
 
@@ -257,3 +319,5 @@ public fun JsonElement.parse_TotalUnread(context: CallContext): circlet.client.a
 public fun JsonElement.parse_Unit(context: CallContext): Unit = parse_Unit(this, context)
 
 public fun JsonElement.parse_WebhookStatsDTO(context: CallContext): circlet.client.api.WebhookStatsDTO = parse_WebhookStatsDTO(this, context)
+
+public fun JsonElement.parse_InitialChannelRef(context: CallContext): circlet.client.api.InitialChannelRef = parse_InitialChannelRef(this, context)

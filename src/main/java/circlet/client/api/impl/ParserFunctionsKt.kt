@@ -111,7 +111,7 @@ private class EnumListCFValueValuesLambda(private val value: EnumListCFValue, va
     }
 }
 
-private class ExtensionActionArgumentLambda(private val argument: ExtensionActionArgument, private val outer: ExtensionActionDefinitionLambda, private val context: runtime.json.JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
+private class ExtensionActionArgumentLambda(private val argument: ExtensionActionArgument, private val outer: JsonifyExtensionActionDefinitionLambda1, private val context: runtime.json.JsonArrayBuilderContext) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(receiver: JsonValueBuilderContext) {
         receiver.value {
             // The registry is taken from the enclosing definition writer, so arguments use the

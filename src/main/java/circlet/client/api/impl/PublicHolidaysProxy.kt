@@ -315,7 +315,7 @@ internal class PublicHolidaysProxy(val __service: ApiService) : PublicHolidays {
         }
         // The response is read as a single JSON string value rather than through a type parser.
         return __service.makeCallNotNull<String>("PublicHolidays", "importHolidaysCalendar", request) { x, context ->
-            stringValue(x.asValue())
+            x.asValue().stringValue()
         }
     }
 

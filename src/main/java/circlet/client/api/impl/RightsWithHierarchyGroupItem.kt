@@ -7,7 +7,7 @@ import runtime.json.JsonValueBuilderContext
 // Writes a single rights group as one value of the hierarchy's groups array.
 internal class RightsWithHierarchyGroupItem(
     private val group: DTO_RightsGroup,
-    private val parent: RightsWithHierarchyGroupPusher,
+    private val parent: RightsWithHierarchyWriter,
     private val context: JsonArrayBuilderContext
 ) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueContext: JsonValueBuilderContext) {

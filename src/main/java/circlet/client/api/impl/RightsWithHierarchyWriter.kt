@@ -11,7 +11,7 @@ internal class RightsWithHierarchyWriter(
     override fun invoke(builderContext: JsonArrayBuilderContext) {
         // Each rights group becomes one array element, in list order; an empty list pushes
         // nothing.
-        hierarchy.rightsGroups.forEach { builderContext.pushValue(RightsGroupWriter(it, registry, builderContext)) }
+        hierarchy.rightsGroups.forEach { builderContext.pushValue(RightsWithHierarchyGroupItem(it, this, builderContext)) }
     }
 
 }

@@ -35,7 +35,7 @@ internal class SSLKeystoreServiceProxy(val __service: ApiService) : SSLKeystoreS
         // There are no arguments, so an empty JSON object is sent; the reply must be non-null and
         // parse as a list.
         return __service.makeCallNotNull("SSLKeystoreService", "sslKeystores", jsonObjectNode {
-        }, { json, context -> parse_List_SSLKeystore(json, context) })
+        }, parse = { json, context -> parse_List_SSLKeystore(json, context) })
     }
 }
 

@@ -31,7 +31,7 @@ internal class SshKeysProxy(val __service: ApiService) : SshKeys {
     override suspend fun sshKeys(profile: String): List<SshKeyData> {
         return __service.makeCallNotNull("SshKeys", "sshKeys", jsonObjectNode {
             put("profile", profile)
-        }, { json, context -> parse_List_SshKeyData(json, context) })
+        }, parse = { json, context -> parse_List_SshKeyData(json, context) })
     }
 }
 

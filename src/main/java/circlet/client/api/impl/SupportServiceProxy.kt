@@ -28,7 +28,7 @@ internal class SupportServiceProxy constructor(val __service: ApiService) : Supp
     return __service.makeCall<SupportProfileDTO>("SupportService", "getSupportProfile", _jsonData) { json, context -> parse_SupportProfileDTO(json, context) }
   }
 
-  override suspend fun updateSupportProfileSettings(access: JbSupportAccess?) {
+  override suspend fun updateSupportProfileSettings(access: JbSupportAccess) {
     val _jsonData = jsonObjectNode {
       // The jsonify step runs only for a non-null access.
       putValue("access", { access?.let { jsonify_JbSupportAccess(it, this, __service.registry) } })

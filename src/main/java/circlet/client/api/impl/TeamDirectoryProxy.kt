@@ -62,18 +62,18 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
      */
     override suspend fun alterLocation(
         locationId: String,
-        name: String,
-        timezone: KOption<String>,
+        name: String?,
+        timezone: KOption<String?>,
         customWorkdays: Boolean?,
-        workdays: Array<Int?>,
-        phones: Array<String?>,
-        emails: Array<String?>,
-        equipment: Array<String>,
-        description: String,
-        address: String,
-        type: String,
-        parentId: KOption<String>,
-        mapId: KOption<String>
+        workdays: Array<Int>?,
+        phones: Array<String>?,
+        emails: Array<String>?,
+        equipment: Array<String>?,
+        description: String?,
+        address: String?,
+        type: String?,
+        parentId: KOption<String?>,
+        mapId: KOption<String?>
     ): Ref<TD_Location> {
         val __payload = jsonObjectNode {
             put("locationId", locationId)
@@ -112,9 +112,9 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
         id: String,
         member: String,
         location: String,
-        since: KOption<KDate>,
+        since: KOption<KDate?>,
         till: KOption<KDate?>,
-        previousLocation: String
+        previousLocation: String?
     ): TD_MemberLocation {
         val __payload = jsonObjectNode {
             put("id", id)
@@ -155,18 +155,18 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
      */
     override suspend fun alterMembership(
         membershipId: String,
-        memberId: String,
-        teamId: String,
-        roleId: String,
+        memberId: String?,
+        teamId: String?,
+        roleId: String?,
         lead: Boolean?,
         managerId: KOption<String?>,
-        since: KOption<KDate>,
+        since: KOption<KDate?>,
         till: KOption<KDate?>,
         activeSince: KOption<JodaDateTime?>,
         activeTill: KOption<JodaDateTime?>,
-        previousMembershipId: String,
+        previousMembershipId: String?,
         requiresApproval: Boolean,
-        customFieldValues: List<CustomFieldValue>
+        customFieldValues: List<CustomFieldValue>?
     ): Ref<TD_Membership> {
         val __payload = jsonObjectNode {
             put("membershipId", membershipId)
@@ -191,24 +191,24 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
      * record as "id" and allows null firstName, lastName and about.
      */
     override suspend fun alterProfile(
-        profileId: String,
-        username: String,
-        firstName: String,
-        lastName: String,
-        emails: Array<String?>,
-        phones: Array<String?>,
+        profileId: String?,
+        username: String?,
+        firstName: String?,
+        lastName: String?,
+        emails: Array<String>?,
+        phones: Array<String>?,
         birthday: KOption<KDate?>,
-        about: String,
+        about: String?,
         gender: KOption<Gender?>,
-        messengers: Array<String?>,
-        links: Array<String?>,
+        messengers: Array<String>?,
+        links: Array<String>?,
         notAMember: Boolean?,
         joined: KOption<KDate?>,
         left: KOption<KDate?>,
         speaksEnglish: Boolean?,
         pictureAttachmentId: KOption<String?>,
         avatarCropSquare: KOption<AvatarCropSquare?>,
-        customFieldValues: List<CustomFieldValue>
+        customFieldValues: List<CustomFieldValue>?
     ): Ref<TD_MemberProfile> {
         val __payload = jsonObjectNode {
             put("profileId", profileId)
@@ -260,9 +260,9 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
      */
     override suspend fun alterTeam(
         teamId: String,
-        teamNameRaw: String,
-        teamDescription: String,
-        teamEmails: Array<String?>,
+        teamNameRaw: String?,
+        teamDescription: String?,
+        teamEmails: Array<String>?,
         parentId: KOption<String?>
     ): Ref<TD_Team> {
         val __payload = jsonObjectNode {
@@ -357,14 +357,14 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
      */
     override suspend fun createLocation(
         name: String,
-        timezone: String,
-        workdays: Array<Int?>,
-        phones: Array<String?>,
-        emails: Array<String?>,
-        equipment: Array<String>,
-        description: String,
-        address: String,
-        type: String,
+        timezone: String?,
+        workdays: Array<Int>?,
+        phones: Array<String>?,
+        emails: Array<String>?,
+        equipment: Array<String>?,
+        description: String?,
+        address: String?,
+        type: String?,
         parentId: String?
     ): Ref<TD_Location> {
         val __payload = jsonObjectNode {
@@ -456,20 +456,20 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
         username: String,
         firstName: String,
         lastName: String,
-        emails: Array<String?>,
-        phones: Array<String?>,
+        emails: Array<String>?,
+        phones: Array<String>?,
         birthday: KDate?,
-        about: String,
+        about: String?,
         gender: Gender?,
-        messengers: Array<String>,
-        links: Array<String>,
+        messengers: Array<String>?,
+        links: Array<String>?,
         notAMember: Boolean?,
         joined: KOption<KDate?>,
         left: KDate?,
         speaksEnglish: Boolean?,
         pictureAttachmentId: String?,
         avatarCropSquare: AvatarCropSquare?,
-        customFieldValues: List<CustomFieldValue>
+        customFieldValues: List<CustomFieldValue>?
     ): Ref<TD_MemberProfile> {
         val __payload = jsonObjectNode {
             put("username", username)
@@ -503,8 +503,8 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
 
     override suspend fun createTeam(
         teamNameRaw: String,
-        teamDescription: String,
-        teamEmails: Array<String?>,
+        teamDescription: String?,
+        teamEmails: Array<String>?,
         parentId: String?
     ): Ref<TD_Team> {
         val __payload = jsonObjectNode {
@@ -749,8 +749,8 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
      */
     override suspend fun memberLocations(
         batchInfo: BatchInfo,
-        memberIds: Array<String>,
-        locationIds: Array<String>,
+        memberIds: Array<String>?,
+        locationIds: Array<String>?,
         since: KDate?,
         till: KDate?,
         withArchived: Boolean
@@ -804,10 +804,10 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
      */
     override suspend fun memberships(
         batchInfo: BatchInfo,
-        memberIds: Array<String>,
-        teamIds: Array<String>,
+        memberIds: Array<String>?,
+        teamIds: Array<String>?,
         directTeams: Boolean,
-        roleIds: Array<String>,
+        roleIds: Array<String>?,
         directRoles: Boolean,
         since: KDate?,
         till: KDate?,
@@ -1018,13 +1018,13 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
      */
     override suspend fun updateLocation(
         id: String,
-        name: String,
+        name: String?,
         timezone: KOption<String?>,
         customWorkdays: Boolean?,
-        workdays: Array<Int?>,
-        phones: Array<String?>,
-        emails: Array<String?>,
-        equipment: Array<String>,
+        workdays: Array<Int>?,
+        phones: Array<String>?,
+        emails: Array<String>?,
+        equipment: Array<String>?,
         description: String?,
         address: String?,
         type: String?,
@@ -1136,23 +1136,23 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
 
     override suspend fun updateProfile(
         id: String,
-        username: String,
+        username: String?,
         firstName: String?,
         lastName: String?,
-        emails: Array<String?>,
-        phones: Array<String?>,
+        emails: Array<String>?,
+        phones: Array<String>?,
         birthday: KOption<KDate?>,
         about: String?,
         gender: KOption<Gender?>,
-        messengers: Array<String>,
-        links: Array<String>,
+        messengers: Array<String>?,
+        links: Array<String>?,
         notAMember: Boolean?,
         joined: KOption<KDate?>,
         left: KOption<KDate?>,
         speaksEnglish: Boolean?,
         pictureAttachmentId: KOption<String?>,
         avatarCropSquare: KOption<AvatarCropSquare?>,
-        customFieldValues: List<CustomFieldValue>
+        customFieldValues: List<CustomFieldValue>?
     ): Ref<TD_MemberProfile> {
         val __payload = jsonObjectNode {
             put("id", id)
@@ -1188,9 +1188,9 @@ class TeamDirectoryProxy(val __service: ApiService) : TeamDirectory {
 
     override suspend fun updateTeam(
         id: String,
-        teamNameRaw: String,
+        teamNameRaw: String?,
         teamDescription: String?,
-        teamEmails: Array<String?>,
+        teamEmails: Array<String>?,
         parentId: KOption<String?>
     ): Ref<TD_Team> {
         val __payload = jsonObjectNode {

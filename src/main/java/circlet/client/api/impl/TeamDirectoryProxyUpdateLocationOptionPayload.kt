@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
 
 // parentId: KOption<String?>
 internal class TeamDirectoryProxyUpdateLocationOptionPayload(
-    private val parent: TeamDirectoryProxyUpdateLocationPayload
+    private val parent: UpdateLocationPayload
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(builder: JsonValueBuilderContext) {
         builder.value {

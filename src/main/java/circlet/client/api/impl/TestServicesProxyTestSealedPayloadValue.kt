@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import runtime.json.JsonValueBuilderContext
 
-internal class TestServicesProxyTestSealedPayloadValue(val payload: TestServicesProxyTestSealedPayload) : (JsonValueBuilderContext) -> Unit {
+internal class TestServicesProxyTestSealedPayloadValue(val payload: TestSealedPayload) : (JsonValueBuilderContext) -> Unit {
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
         valueBuilder.value {
             // When request is null, the value block stays empty. The registry comes from the

@@ -8,7 +8,7 @@ import runtime.json.JsonBuilderContext
  * simply not sent.
  */
 internal class UpdateLocationPayload(
-    private val proxy: TeamDirectoryProxy,
+    val proxy: TeamDirectoryProxy,
     private val id: String,
     private val name: String?,
     private val timezone: KOption<String?>?,
@@ -20,7 +20,7 @@ internal class UpdateLocationPayload(
     private val description: String?,
     private val address: String?,
     private val type: String?,
-    private val parentId: KOption<String?>?,
+    val parentId: KOption<String?>?,
     private val mapId: KOption<String?>?
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(builder: JsonBuilderContext) {

@@ -1,6 +1,8 @@
 package circlet.client.api.impl
 
 import circlet.client.api.fields.CustomFieldValue
+import circlet.platform.api.ADateTime
+import circlet.platform.api.KDate
 import circlet.platform.api.KOption
 import runtime.json.JsonBuilderContext
 
@@ -15,11 +17,11 @@ internal class UpdateMembershipPayload(
     private val teamId: String?,
     private val roleId: String?,
     private val lead: Boolean?,
-    private val managerId: KOption<*>?,
-    private val since: KOption<*>?,
-    private val till: KOption<*>?,
-    private val activeSince: KOption<*>?,
-    private val activeTill: KOption<*>?,
+    private val managerId: KOption<String?>?,
+    private val since: KOption<KDate?>?,
+    private val till: KOption<KDate?>?,
+    private val activeSince: KOption<ADateTime?>?,
+    private val activeTill: KOption<ADateTime?>?,
     private val previousMembershipId: String?,
     private val requiresApproval: Boolean,
     private val customFieldValues: List<CustomFieldValue>?

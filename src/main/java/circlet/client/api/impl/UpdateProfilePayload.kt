@@ -2,7 +2,7 @@ package circlet.client.api.impl
 
 import circlet.client.api.AvatarCropSquare
 import circlet.client.api.fields.CustomFieldValue
-import circlet.client.api.Gender
+import circlet.common.people.Gender
 import circlet.platform.api.KDate
 import circlet.platform.api.KOption
 import runtime.json.JsonBuilderContext

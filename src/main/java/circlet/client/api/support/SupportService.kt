@@ -14,7 +14,7 @@ interface SupportService {
     suspend fun getOrCreateSupportProfile(): SupportProfileDTO
 
     @OldHttpApiMethod(RESTMethodKind.CREATE)
-    suspend fun getSupportProfile() : SupportProfileDTO
+    suspend fun getSupportProfile() : SupportProfileDTO?
 
     /**
      * Changes support access to one of NONE, BASIC or ADMIN.

@@ -74,35 +74,32 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
         // This list must stay in step with the parser list above: the same 26 classes, one line
         // each. A type added to only one list gets only one direction from this method. The lists
         // share the same order so that a missing pair is easy to spot.
-        registry.registerSerializer(CodeDiscussionRecord::class) { value, json, context -> serialize_CodeDiscussionRecord(value, json, context) }
-        // Serializer lambdas take the value first, then json and context, and forward all three in
-        // that order. This differs from the two-argument parser lambdas above, so a parser line
-        // copied here would not match.
-        registry.registerSerializer(CodeReviewDiscussionRecord::class) { value, json, context -> serialize_CodeReviewDiscussionRecord(value, json, context) }
-        registry.registerSerializer(CommitSetReviewRecord::class) { value, json, context -> serialize_CommitSetReviewRecord(value, json, context) }
-        registry.registerSerializer(MergeRequestRecord::class) { value, json, context -> serialize_MergeRequestRecord(value, json, context) }
-        registry.registerSerializer(CodeDiscussionAddedFeedEvent::class) { value, json, context -> serialize_CodeDiscussionAddedFeedEvent(value, json, context) }
-        registry.registerSerializer(CodeReviewDiscussionAddedFeedEvent::class) { value, json, context -> serialize_CodeReviewDiscussionAddedFeedEvent(value, json, context) }
-        registry.registerSerializer(CodeSnippetAnchor::class) { value, json, context -> serialize_CodeSnippetAnchor(value, json, context) }
-        registry.registerSerializer(GoToEverythingBranchDetails::class) { value, json, context -> serialize_GoToEverythingBranchDetails(value, json, context) }
-        registry.registerSerializer(GoToEverythingCommitDetails::class) { value, json, context -> serialize_GoToEverythingCommitDetails(value, json, context) }
-        registry.registerSerializer(GoToEverythingCommitInfo::class) { value, json, context -> serialize_GoToEverythingCommitInfo(value, json, context) }
-        registry.registerSerializer(GoToEverythingItemRepositoryDetails::class) { value, json, context -> serialize_GoToEverythingItemRepositoryDetails(value, json, context) }
-        registry.registerSerializer(GoToEverythingReviewDetails::class) { value, json, context -> serialize_GoToEverythingReviewDetails(value, json, context) }
-        registry.registerSerializer(GoToEverythingSourceFileDetails::class) { value, json, context -> serialize_GoToEverythingSourceFileDetails(value, json, context) }
-        registry.registerSerializer(M2ChannelContentCodeDiscussion::class) { value, json, context -> serialize_M2ChannelContentCodeDiscussion(value, json, context) }
-        registry.registerSerializer(M2ChannelContentCodeReviewDiscussion::class) { value, json, context -> serialize_M2ChannelContentCodeReviewDiscussion(value, json, context) }
-        registry.registerSerializer(M2ChannelContentCodeReviewFeed::class) { value, json, context -> serialize_M2ChannelContentCodeReviewFeed(value, json, context) }
-        registry.registerSerializer(MergeRequestBranchDeletedEvent::class) { value, json, context -> serialize_MergeRequestBranchDeletedEvent(value, json, context) }
-        registry.registerSerializer(MergeRequestBranchRestoredEvent::class) { value, json, context -> serialize_MergeRequestBranchRestoredEvent(value, json, context) }
-        registry.registerSerializer(MergeRequestMergedEvent::class) { value, json, context -> serialize_MergeRequestMergedEvent(value, json, context) }
-        registry.registerSerializer(ReviewBranchTrackEvent::class) { value, json, context -> serialize_ReviewBranchTrackEvent(value, json, context) }
-        registry.registerSerializer(ReviewCompletionStateChangedEvent::class) { value, json, context -> serialize_ReviewCompletionStateChangedEvent(value, json, context) }
-        registry.registerSerializer(ReviewRevisionsChangedEvent::class) { value, json, context -> serialize_ReviewRevisionsChangedEvent(value, json, context) }
-        registry.registerSerializer(ReviewStateChangedEvent::class) { value, json, context -> serialize_ReviewStateChangedEvent(value, json, context) }
-        registry.registerSerializer(ReviewTitleChangedEvent::class) { value, json, context -> serialize_ReviewTitleChangedEvent(value, json, context) }
-        registry.registerSerializer(ReviewerChangedEvent::class) { value, json, context -> serialize_ReviewerChangedEvent(value, json, context) }
-        registry.registerSerializer(UnfurlDetailsCodeSnippet::class) { value, json, context -> serialize_UnfurlDetailsCodeSnippet(value, json, context) }
+        registry.registerSerializer(CodeDiscussionRecord::class) { json, context -> JsonifyCodeDiscussionRecord(this, json, context) }
+        registry.registerSerializer(CodeReviewDiscussionRecord::class) { json, context -> JsonifyCodeReviewDiscussionRecord(this, json, context) }
+        registry.registerSerializer(CommitSetReviewRecord::class) { json, context -> JsonifyCommitSetReviewRecord(this, json, context) }
+        registry.registerSerializer(MergeRequestRecord::class) { json, context -> JsonifyMergeRequestRecord(this, json, context) }
+        registry.registerSerializer(CodeDiscussionAddedFeedEvent::class) { json, context -> JsonifyCodeDiscussionAddedFeedEvent(this, json, context) }
+        registry.registerSerializer(CodeReviewDiscussionAddedFeedEvent::class) { json, context -> JsonifyCodeReviewDiscussionAddedFeedEvent(this, json, context) }
+        registry.registerSerializer(CodeSnippetAnchor::class) { json, context -> JsonifyCodeSnippetAnchor(this, json, context) }
+        registry.registerSerializer(GoToEverythingBranchDetails::class) { json, context -> JsonifyGoToEverythingBranchDetails(this, json, context) }
+        registry.registerSerializer(GoToEverythingCommitDetails::class) { json, context -> GoToEverythingCommitDetailsJsonifier(this, json, context) }
+        registry.registerSerializer(GoToEverythingCommitInfo::class) { json, context -> GoToEverythingCommitInfoJsonifier(this, json, context) }
+        registry.registerSerializer(GoToEverythingItemRepositoryDetails::class) { json, context -> GoToEverythingItemRepositoryDetailsJsonifier(this, json, context) }
+        registry.registerSerializer(GoToEverythingReviewDetails::class) { json, context -> GoToEverythingReviewDetailsJsonifier(this, json, context) }
+        registry.registerSerializer(GoToEverythingSourceFileDetails::class) { json, context -> GoToEverythingSourceFileDetailsJsonifier(this, json, context) }
+        registry.registerSerializer(M2ChannelContentCodeDiscussion::class) { json, context -> M2ChannelContentCodeDiscussionJsonifier(this, json, context) }
+        registry.registerSerializer(M2ChannelContentCodeReviewDiscussion::class) { json, context -> M2ChannelContentCodeReviewDiscussionJsonifier(this, json, context) }
+        registry.registerSerializer(M2ChannelContentCodeReviewFeed::class) { json, context -> M2ChannelContentCodeReviewFeedJsonifier(this, json, context) }
+        registry.registerSerializer(MergeRequestBranchDeletedEvent::class) { json, context -> MergeRequestBranchDeletedEventJsonifier(this, json, context) }
+        registry.registerSerializer(MergeRequestBranchRestoredEvent::class) { json, context -> MergeRequestBranchRestoredEventJsonifier(this, json, context) }
+        registry.registerSerializer(MergeRequestMergedEvent::class) { json, context -> MergeRequestMergedEventJsonifier(this, json, context) }
+        registry.registerSerializer(ReviewBranchTrackEvent::class) { json, context -> ReviewBranchTrackEventJsonifier(this, json, context) }
+        registry.registerSerializer(ReviewCompletionStateChangedEvent::class) { json, context -> ReviewCompletionStateChangedEventJsonifier(this, json, context) }
+        registry.registerSerializer(ReviewRevisionsChangedEvent::class) { json, context -> ReviewRevisionsChangedEventJsonifier(this, json, context) }
+        registry.registerSerializer(ReviewStateChangedEvent::class) { json, context -> ReviewStateChangedEventJsonifier(this, json, context) }
+        registry.registerSerializer(ReviewTitleChangedEvent::class) { json, context -> ReviewTitleChangedEventJsonifier(this, json, context) }
+        registry.registerSerializer(ReviewerChangedEvent::class) { json, context -> ReviewerChangedEventJsonifier(this, json, context) }
+        registry.registerSerializer(UnfurlDetailsCodeSnippet::class) { json, context -> UnfurlDetailsCodeSnippetJsonifier(this, json, context) }
     }
 }
 // @formatter:on

@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
 
 internal class CodeReviewServiceProxyListReviewsHttpFromValue(
         private val from: KDate?,
-        private val payload: CodeReviewServiceProxyListReviewsHttpPayload,
+        private val payload: ListReviewsPayload,
         private val jsonObjectNode: JsonBuilderContext
 ) : Function1<JsonValueBuilderContext, kotlin.Unit> {
     /**

@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
 
 internal class CodeReviewServiceProxyListReviewsHttpStateValue(
         private val state: CodeReviewState?,
-        private val payload: CodeReviewServiceProxyListReviewsHttpPayload,
+        private val payload: ListReviewsPayload,
         private val jsonObjectNode: JsonBuilderContext
 ) : Function1<JsonValueBuilderContext, kotlin.Unit> {
     /**

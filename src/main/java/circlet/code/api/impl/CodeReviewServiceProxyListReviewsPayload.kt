@@ -11,7 +11,7 @@ import runtime.json.JsonBuilderContext
 
 // Writes the listReviews request parameters into a JSON object; optional ones are skipped when null.
 internal class CodeReviewServiceProxyListReviewsPayload(
-        private val proxy: CodeReviewServiceProxy,
+        val proxy: CodeReviewServiceProxy,
         private val batchInfo: BatchInfo?,
         private val projectKey: ProjectKey?,
         private val state: CodeReviewState?,
@@ -46,13 +46,13 @@ internal class CodeReviewServiceProxyListReviewsPayload(
             })
         })
         if (state != null) {
-            objCtx.putValue("state", CodeReviewServiceProxyListReviewsStateValue(state, this, objCtx))
+            objCtx.putValue("state", ReviewsStateValue(state, this, objCtx))
         }
         if (text != null) {
             objCtx.put("text", text)
         }
         if (author != null) {
-            objCtx.putValue("author", CodeReviewServiceProxyListReviewsAuthorValue(author, this, objCtx))
+            objCtx.putValue("author", ReviewsAuthorValue(author, this, objCtx))
         }
         // The date goes inside a nested object, not as a bare value, in the same way as batchInfo.
         if (from != null) {

@@ -10,7 +10,7 @@ class CodeReviewWithCountAuthorLambda(private val profile: GitCommitterProfile, 
         receiver.value {
             // The registry is read from the enclosing composer, so each author uses the same
             // registry as its array.
-            jsonify_GitCommitterProfile(profile, it, outer.registry)
+            jsonify_GitCommitterProfile(profile, this, outer.registry)
         }
     }
 }

@@ -10,7 +10,7 @@ class CommitSetReviewRecordParticipantLambda(private val participant: CodeReview
         receiver.value {
             // Serialization goes through the outer composer's registry, so every participant uses
             // the same registry as the array that holds it.
-            jsonify_CodeReviewParticipant(participant, it, outer.registry)
+            jsonify_CodeReviewParticipant(participant, this, outer.registry)
         }
     }
 }

@@ -14,8 +14,8 @@ private class DiscussionCountersPayload(
      * This key is "project", not "projectKey" as in the other payloads.
      */
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
-        jsonObjectNode.putValue("project") { projectValue ->
-            projectValue.value { payloadValue ->
+        jsonObjectNode.putValue("project") { val projectValue = this
+            projectValue.value { val payloadValue = this
                 if (project != null) {
                     jsonify_ProjectKey(project, payloadValue,proxy._service.registry)
                 }

@@ -13,8 +13,8 @@ class DiscussionsForBranchComparisonPayload(val proxy: CodeReviewServiceProxy, v
     override fun invoke(_builder: JsonBuilderContext) {
         // "project" and "file" always go through putValue, whose inner builder stays empty when
         // null. mergeRequestId instead has its key left out when null.
-        _builder.putValue("project") { _value_ ->
-            _value_.value { value: JsonBuilderContext ->
+        _builder.putValue("project") { val _value_ = this
+            _value_.value { val value: JsonBuilderContext = this
                 if (project != null) {
                     jsonify_ProjectKey(project, value, proxy._service.registry)
                 }
@@ -22,8 +22,8 @@ class DiscussionsForBranchComparisonPayload(val proxy: CodeReviewServiceProxy, v
             }
         }
         _builder.put("repository", repository)
-        _builder.putValue("file") { _value_ ->
-            _value_.value { value: JsonBuilderContext ->
+        _builder.putValue("file") { val _value_ = this
+            _value_.value { val value: JsonBuilderContext = this
                 if (file != null) {
                     jsonify_GitMergedFile(file, value, proxy._service.registry)
                 }

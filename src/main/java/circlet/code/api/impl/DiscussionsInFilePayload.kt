@@ -9,8 +9,8 @@ import runtime.json.JsonBuilderContext
  */
 class DiscussionsInFilePayload(val proxy: CodeReviewServiceProxy, val projectKey: ProjectKey?, val repository: String, val revision: String, val file: String) : Function1<JsonBuilderContext, Unit> {
     override fun invoke(_builder: JsonBuilderContext) {
-        _builder.putValue("projectKey") { _value_ ->
-            _value_.value { value: JsonBuilderContext ->
+        _builder.putValue("projectKey") { val _value_ = this
+            _value_.value { val value: JsonBuilderContext = this
                 if (projectKey != null) {
                     jsonify_ProjectKey(projectKey, value, proxy._service.registry)
                 }

@@ -12,8 +12,8 @@ private class EditReviewTitlePayload(
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // putValue runs even when projectKey is null; only the jsonify_ProjectKey call is skipped,
         // so nothing is written into the value.
-        jsonObjectNode.putValue("projectKey") { projectKeyValue ->
-            projectKeyValue.value { payloadValue ->
+        jsonObjectNode.putValue("projectKey") { val projectKeyValue = this
+            projectKeyValue.value { val payloadValue = this
                 if (projectKey != null) {
                     jsonify_ProjectKey(projectKey, payloadValue,proxy._service.registry)
                 }

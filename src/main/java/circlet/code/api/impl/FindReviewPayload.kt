@@ -11,8 +11,8 @@ private class FindReviewPayload(
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // The projectKey entry is opened regardless; its content is written only when projectKey
         // is non-null.
-        jsonObjectNode.putValue("projectKey") { projectKeyValue ->
-            projectKeyValue.value { payloadValue ->
+        jsonObjectNode.putValue("projectKey") { val projectKeyValue = this
+            projectKeyValue.value { val payloadValue = this
                 if (projectKey != null) {
                     jsonify_ProjectKey(projectKey, payloadValue,proxy._service.registry)
                 }

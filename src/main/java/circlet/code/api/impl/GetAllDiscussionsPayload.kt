@@ -11,8 +11,8 @@ private class GetAllDiscussionsPayload(
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(jsonObjectNode: JsonBuilderContext) {
         // When projectKey is null the content is skipped, not the entry.
-        jsonObjectNode.putValue("projectKey") { projectKeyValue ->
-            projectKeyValue.value { payloadValue ->
+        jsonObjectNode.putValue("projectKey") { val projectKeyValue = this
+            projectKeyValue.value { val payloadValue = this
                 if (projectKey != null) {
                     jsonify_ProjectKey(projectKey, payloadValue,proxy._service.registry)
                 }
@@ -20,7 +20,7 @@ private class GetAllDiscussionsPayload(
         }
         jsonObjectNode.put("repository", repository)
         // putArray runs even for an empty revisions list, and elements are pushed in list order.
-        jsonObjectNode.putArray("revisions") { payloadValue ->
+        jsonObjectNode.putArray("revisions") { val payloadValue = this
             revisions.forEach { element ->
                 payloadValue.push(element)
             }

@@ -3,7 +3,7 @@ package circlet.code.api.impl
 import runtime.json.JsonValueBuilderContext
 
 internal class GetDiscussionsForBranchComparisonProjectValue(
-    private val payload: GetDiscussionsForBranchComparisonPayload
+    private val payload: DiscussionsForBranchComparisonPayload
 ) : ((JsonValueBuilderContext) -> Unit) {
     override fun invoke(valueContext: JsonValueBuilderContext) {
         valueContext.value {

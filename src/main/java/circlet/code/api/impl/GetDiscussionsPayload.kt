@@ -5,7 +5,7 @@ import circlet.client.api.ProjectKey
 import runtime.json.JsonBuilderContext
 
 internal class GetDiscussionsPayload(
-    private val proxy: CodeReviewServiceProxy,
+    val proxy: CodeReviewServiceProxy,
     private val project: ProjectKey?,
     private val repository: String,
     private val revisions: List<String>,

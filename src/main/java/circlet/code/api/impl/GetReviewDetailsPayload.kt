@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 
 /**
  * Fields are written in order: projectKey, then reviewId. The key's value comes from
- * GetReviewDetailsProjectKey, built from this payload.
+ * ReviewDetailsProjectValue, built by the proxy.
  */
 internal class GetReviewDetailsPayload(
     val proxy: CodeReviewServiceProxy,
@@ -13,7 +13,7 @@ internal class GetReviewDetailsPayload(
     private val reviewId: String
 ) : Function1<JsonBuilderContext, Unit> {
     override fun invoke(receiver: JsonBuilderContext) {
-        receiver.putValue("projectKey", GetReviewDetailsProjectKey(this))
+        receiver.putValue("projectKey", proxy.ReviewDetailsProjectValue(projectKey))
         receiver.put("reviewId", this@GetReviewDetailsPayload.reviewId)
         return
     }

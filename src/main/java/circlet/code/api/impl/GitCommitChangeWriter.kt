@@ -14,7 +14,7 @@ private class GitCommitChangeWriter(
      * comes from payload.proxy.
      */
     override fun invoke(valueBuilder: JsonValueBuilderContext) {
-        valueBuilder.value { changeNode ->
+        valueBuilder.value { val changeNode = this
             if (change != null) {
                 jsonify_GitCommitChange(change, changeNode,payload.proxy._service.registry)
             }

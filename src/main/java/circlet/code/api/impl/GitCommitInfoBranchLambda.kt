@@ -10,7 +10,7 @@ class GitCommitInfoBranchLambda(private val branch: BranchInfo, private val oute
         receiver.value {
             // This uses the registry held by the enclosing branches composer rather than one of
             // its own.
-            jsonify_BranchInfo(branch, it, outer.registry)
+            jsonify_BranchInfo(branch, this, outer.registry)
         }
     }
 }

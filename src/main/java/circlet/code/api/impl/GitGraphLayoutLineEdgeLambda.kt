@@ -10,7 +10,7 @@ class GitGraphLayoutLineEdgeLambda(private val edge: GitGraphLayoutEdge, private
         receiver.value {
             // The registry comes from the outer edges composer and is shared by every edge of the
             // line.
-            jsonify_GitGraphLayoutEdge(edge, it, outer.registry)
+            jsonify_GitGraphLayoutEdge(edge, this, outer.registry)
         }
     }
 }

@@ -10,7 +10,7 @@ class GitGraphLayoutLineNodeLambda(private val node: GitGraphLayoutNode, private
         receiver.value {
             // The registry comes from the outer nodes composer and is shared by every node of the
             // line.
-            jsonify_GitGraphLayoutNode(node, it, outer.registry)
+            jsonify_GitGraphLayoutNode(node, this, outer.registry)
         }
     }
 }

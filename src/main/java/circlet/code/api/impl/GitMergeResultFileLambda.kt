@@ -10,7 +10,7 @@ class GitMergeResultFileLambda(private val file: GitMergedFile, private val oute
         receiver.value {
             // The registry is taken from the enclosing GitMergeResultLambda, so every file uses
             // the same registry.
-            jsonify_GitMergedFile(file, it, outer.registry)
+            jsonify_GitMergedFile(file, this, outer.registry)
         }
     }
 }

@@ -10,7 +10,7 @@ import runtime.text.TextRange
  * Emits one JSON array element per deleted text range, keeping the list order, so an empty list
  * yields an empty array.
  */
-private class InlineDiffLineDeletes(
+internal class InlineDiffLineDeletes(
     private val deletes: List<TextRange>,
     private val context: JsonBuilderContext,
     private val line: InlineDiffLine,

@@ -10,7 +10,7 @@ import runtime.text.TextRange
  * Emits one JSON array element per inserted text range, keeping the list order, so an empty list
  * yields an empty array.
  */
-private class InlineDiffLineInserts(
+internal class InlineDiffLineInserts(
     private val inserts: List<TextRange>,
     private val context: JsonBuilderContext,
     private val line: InlineDiffLine,

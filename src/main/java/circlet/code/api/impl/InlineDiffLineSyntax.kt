@@ -10,7 +10,7 @@ import runtime.json.JsonBuilderContext
  * Emits one JSON array element per syntax markup entry, keeping the list order, so an empty list
  * yields an empty array.
  */
-private class InlineDiffLineSyntax(
+internal class InlineDiffLineSyntax(
     private val syntax: List<SyntaxMarkup>,
     private val context: JsonBuilderContext,
     private val line: InlineDiffLine,

@@ -11,7 +11,7 @@ internal class JsonifyTrackedBranchesInReviewLambda(private val review: TrackedB
         // Pushes one array element per branch, in list order; an empty branch list yields an empty
         // array.
         for (info in review.branches) {
-            receiver.pushValue(JsonifyTrackedBranchesInReviewBranchLambda(info, this, receiver))
+            receiver.pushValue(JsonifyTrackedBranchesInReviewInnerLambda1(info, this, receiver))
         }
     }
 }

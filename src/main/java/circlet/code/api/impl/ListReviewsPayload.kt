@@ -14,7 +14,7 @@ import runtime.json.JsonBuilderContext
  * written at all.
  */
 internal class ListReviewsPayload(
-    private val proxy: CodeReviewServiceProxy,
+    val proxy: CodeReviewServiceProxy,
     private val batchInfo: BatchInfo?,
     private val projectKey: ProjectKey?,
     private val state: CodeReviewState?,
@@ -55,7 +55,7 @@ internal class ListReviewsPayload(
         )
         // From here on, a null filter leaves its key out entirely, except for sort.
         state?.let {
-            builder.putValue("state", ListReviewsStateValue(it, this, builder))
+            builder.putValue("state", CodeReviewServiceProxyListReviewsHttpStateValue(it, this, builder))
         }
         text?.let {
             builder.put("text", it)
@@ -70,10 +70,10 @@ internal class ListReviewsPayload(
             builder.put("authorGitEmail", it)
         }
         from?.let {
-            builder.putValue("from", ListReviewsFromValue(it, this, builder))
+            builder.putValue("from", CodeReviewServiceProxyListReviewsHttpFromValue(it, this, builder))
         }
         to?.let {
-            builder.putValue("to", ListReviewsToValue(it, this, builder))
+            builder.putValue("to", CodeReviewServiceProxyListReviewsHttpToValue(it, this, builder))
         }
         // Unlike its neighbours, sort is always put. Its content is written only when sort is
         // non-null.

@@ -10,8 +10,8 @@ import runtime.json.JsonBuilderContext
 class OpenMergeRequestsPayload(val proxy: CodeReviewServiceProxy, val projectKey: ProjectKey?, val repositoryName: String, val sourceBranch: String, val targetBranch: String?) :
     Function1<JsonBuilderContext, Unit> {
     override fun invoke(_builder: JsonBuilderContext) {
-        _builder.putValue("projectKey") { _value_ ->
-            _value_.value { value: JsonBuilderContext ->
+        _builder.putValue("projectKey") { val _value_ = this
+            _value_.value { val value: JsonBuilderContext = this
                 if (projectKey != null) {
                     jsonify_ProjectKey(projectKey, value, proxy._service.registry)
                 }

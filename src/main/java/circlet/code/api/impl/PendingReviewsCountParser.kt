@@ -12,6 +12,6 @@ internal object PendingReviewsCountParser : Function2<JsonElement, CallContext, 
      * The response is a single JSON value read as an Int.
      */
     override fun invoke(json: JsonElement, context: CallContext): Int {
-        return intValue(asValue(json))
+        return json.asValue().intValue()
     }
 }

@@ -9,8 +9,8 @@ class PossibleReviewersPayload(val proxy: CodeReviewServiceProxy, val reviewId: 
         _builder.put("term", term)
         // batchInfo is nullable, but it still goes through putValue. Nothing is written inside
         // when it is null.
-        _builder.putValue("batchInfo") { _value_ ->
-            _value_.value { value: JsonBuilderContext ->
+        _builder.putValue("batchInfo") { val _value_ = this
+            _value_.value { val value: JsonBuilderContext = this
                 if (batchInfo != null) {
                     jsonify_BatchInfo(batchInfo, value, proxy._service.registry)
                 }

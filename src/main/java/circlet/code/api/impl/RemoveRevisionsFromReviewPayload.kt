@@ -9,8 +9,8 @@ import runtime.json.JsonBuilderContext
  * because this variant takes a non-null key.
  */
 internal class RemoveRevisionsFromReviewPayload(
-    private val proxy: CodeReviewServiceProxy,
-    private val project: ProjectKey,
+    val proxy: CodeReviewServiceProxy,
+    val project: ProjectKey,
     private val reviewId: String,
     private val revisions: List<RevisionInReview>,
 ) : (JsonBuilderContext) -> Unit {

@@ -9,7 +9,7 @@ internal class ReviewAuthorsBatchInfo(
         // When batchInfo is null, the value block still runs but writes nothing into it.
         receiver.value({
             if (payload.batchInfo != null) {
-                jsonify_BatchInfo(payload.batchInfo, it, payload.proxy._service.registry)
+                jsonify_BatchInfo(payload.batchInfo, this, payload.proxy._service.registry)
             }
         })
         return

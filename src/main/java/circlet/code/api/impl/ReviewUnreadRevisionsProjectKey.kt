@@ -9,7 +9,7 @@ internal class ReviewUnreadRevisionsProjectKey(
         // When projectKey is null, the value block still runs but writes nothing into it.
         receiver.value({
             if (payload.projectKey != null) {
-                jsonify_ProjectKey(payload.projectKey, it, payload.proxy._service.registry)
+                jsonify_ProjectKey(payload.projectKey, this, payload.proxy._service.registry)
             }
         })
         return

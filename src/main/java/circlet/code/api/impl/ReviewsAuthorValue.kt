@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
 
 internal class ReviewsAuthorValue(
     private val author: ReviewCommitAuthor?,
-    private val payload: ReviewsPayload,
+    private val payload: CodeReviewServiceProxyListReviewsPayload,
     jsonObjectNode: JsonBuilderContext
 ) : Function1<JsonValueBuilderContext, Unit> {
     override fun invoke(receiver: JsonValueBuilderContext) {
@@ -14,7 +14,7 @@ internal class ReviewsAuthorValue(
         // empty body.
         receiver.value({
             if (this@ReviewsAuthorValue.author != null) {
-                jsonify_ReviewCommitAuthor(this@ReviewsAuthorValue.author, it,
+                jsonify_ReviewCommitAuthor(this@ReviewsAuthorValue.author, this,
                         this@ReviewsAuthorValue.payload.proxy._service.registry)
             }
         })

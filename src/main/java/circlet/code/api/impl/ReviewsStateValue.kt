@@ -6,7 +6,7 @@ import runtime.json.JsonValueBuilderContext
 
 internal class ReviewsStateValue(
     private val state: CodeReviewState?,
-    private val payload: ReviewsPayload,
+    private val payload: CodeReviewServiceProxyListReviewsPayload,
     jsonObjectNode: JsonBuilderContext
 ) : Function1<JsonValueBuilderContext, Unit> {
     /**

@@ -8,8 +8,8 @@ import runtime.json.JsonBuilderContext
  * through the proxy's registry.
  */
 internal class StopTrackBranchPayload(
-    private val proxy: CodeReviewServiceProxy,
-    private val projectKey: ProjectKey, 
+    val proxy: CodeReviewServiceProxy,
+    val projectKey: ProjectKey, 
     private val reviewId: String, 
     private val repository: String, 
     private val branch: String

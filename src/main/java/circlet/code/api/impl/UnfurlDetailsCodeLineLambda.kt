@@ -13,6 +13,6 @@ internal class UnfurlDetailsCodeLineLambda(
     override fun invoke(receiver: JsonValueBuilderContext): Unit {
         // Each code line fills one value slot, serialized with the registry held by the outer
         // lambda.
-        receiver.value { jsonify_CodeLine(line, it, outer.registry) }
+        receiver.value { jsonify_CodeLine(line, this, outer.registry) }
     }
 }

@@ -5,4 +5,4 @@ import libraries.klogging.KLoggers
 /**
  * File-level logger; its tag names the message list state file.
  */
-private val log = KLoggers.logger("app-state/M2ChannelMessageList.kt")
+internal val log = KLoggers.logger("app-state/M2ChannelMessageList.kt")

@@ -53,7 +53,7 @@ class ContactPreview(
                 return when {
                     info is M2ChannelContactThread -> {
                         val top = listOf(RichStringItem.Text(MentionsConverter.plain(info.threadName())))
-                        val bottom = richContactName(info.parent.resolve().contact)
+                        val bottom = richContactName(info.parent.resolve().contact, null)
                         // The reply count falls back to 0 while the channel property is
                         // unavailable.
                         val replies = (contact as? M2ContactChannel)?.channel?.property()?.live?.totalMessages ?: 0
@@ -68,8 +68,8 @@ class ContactPreview(
                         val status = activeAbsence?.let { a -> StatusBadge(
                                 icon = a.icon(),
                                 color = if (a.available) StatusColor.Green else StatusColor.Red,
-                                time = a.timeSpan(),
-                                description = a.description
+                                text = a.timeSpan(),
+                                comment = a.description
                             )
                         }
                         ContactPreview(date, top, bottom, null, status)

@@ -27,7 +27,7 @@ class M2ChannelPinnedReaderSource(
     init {
         // Refresh after the first connect and on every server-side change of chat readers
         launch(lifetime, ui) {
-            val arena = client.chatReadersArena()
+            val arena = chatReadersArena(client)
             arena.firstConnectCompleted.whenTrue(lifetime) {
                 updated.fire()
             }
@@ -47,7 +47,7 @@ class M2ChannelPinnedReaderSource(
             return emptyList()
         }
 
-        val m = m2(client.api)
+        val m = client.api.m2()
 
         val result = m.pinnedContacts()
         // Pinned contacts come back as one full list, so paging happens here by slicing from the

@@ -29,7 +29,7 @@ class M2ChannelReaderServerSource(
     init {
         // Refresh after the first connect and on every server-side change of chat readers
         launch(lifetime, ui) {
-            val arena = client.chatReadersArena()
+            val arena = chatReadersArena(client)
             arena.firstConnectCompleted.whenTrue(lifetime) {
                 updated.fire()
             }
@@ -49,7 +49,7 @@ class M2ChannelReaderServerSource(
             return emptyList()
         }
 
-        val m = m2(client.api)
+        val m = client.api.m2()
 
         // BatchInfo takes the offset as a string, so offset 40 is sent as "40" along with the
         // query's batch size.

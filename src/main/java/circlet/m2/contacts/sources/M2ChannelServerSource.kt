@@ -12,8 +12,8 @@ import circlet.common.TopLevelGotoContextDef
 import circlet.goto_.GotoItem
 import circlet.m2.contacts.type.M2ContactChannel
 import circlet.m2.extensions.badge
-import circlet.m2.extensions.getDescription
-import circlet.m2.extensions.getGotoIcon
+import circlet.m2.extensions.description
+import circlet.m2.extensions.gotoIcon
 import circlet.platform.api.BatchInfo
 import circlet.platform.api.Ref
 import circlet.platform.client.KCircletClient
@@ -30,7 +30,7 @@ class M2ChannelServerSource(
     val explicitContext: GotoContextDef?,
     private val publicOnly: Boolean,
     override val hangingAtStart: Boolean = true
-) : BatchSourceProviderBase(lifetime, client) {
+) : BatchSourceProviderBase<GotoItem>(lifetime, client) {
     override val ignorable: Boolean = true
 
     override suspend fun load(loadLt: Lifetime, query: BatchQuery): List<GotoItem> {
@@ -39,7 +39,7 @@ class M2ChannelServerSource(
             return emptyList()
         }
 
-        val result = goToEverything(client.api).channels(
+        val result = client.api.goToEverything().channels(
             BatchInfo(query.offset.toString(), query.batchSize),
             query.matcher.text,
             publicOnly
@@ -57,7 +57,7 @@ class M2ChannelServerSource(
         val ctx = explicitContext
             ?: implicitContext
         // boost channels when searching in the chat context
-        val chat = if (ctx == TopLevelGotoContextDef.chat) 262144 else 0
+        val chat = if (ctx == TopLevelGotoContextDef.Chat) 262144 else 0
 
         val records = resolve(channel)
         val contact = records.contact
@@ -67,12 +67,12 @@ class M2ChannelServerSource(
         // not counted twice.
         return GotoItem(
             key = contact.key, weight = weight(access) or chat or match,
-            name = contact.contactName(client.arena),
+            text = contact.contactName(client.arena),
             details = M2ContactChannel(channel, access),
-            icon = contact.ext?.getGotoIcon(),
-            description = contact.ext?.getDescription()?.let { listOf(it) },
-            counter = 0,
-            badge = contact.ext?.badge(me.value.id)
+            icon = contact.ext?.gotoIcon,
+            secondaryText = contact.ext?.description?.let { listOf(it) },
+            count = 0,
+            status = contact.ext?.badge(me.value.id)
         )
     }
 }

@@ -16,8 +16,8 @@ import circlet.m2.contacts.M2Contact
 import circlet.m2.contacts.M2ContactResolver
 import circlet.m2.contacts.type.M2ContactChannel
 import circlet.m2.extensions.badge
-import circlet.m2.extensions.getDescription
-import circlet.m2.extensions.getGotoIcon
+import circlet.m2.extensions.description
+import circlet.m2.extensions.gotoIcon
 import circlet.platform.api.Arena
 import circlet.platform.api.Ref
 import circlet.platform.api.RefResolver
@@ -41,7 +41,7 @@ abstract class M2ChannelSourceOverArena<TM2ChannelRecord : M2ChannelWrapper>(
     internal val access: M2.Access,
     private val contactNameResolver: RefResolver?,
     private val fullyLoad: Boolean = false
-) : BatchSourceOverArena<TM2ChannelRecord>(lifetime, client, arena, fullyLoad), M2ContactResolver {
+) : BatchSourceOverArena<GotoItem, TM2ChannelRecord>(lifetime, client, arena, fullyLoad), M2ContactResolver {
     override suspend fun loadFromArena(lifetime: Lifetime, matcher: ClientMatcher, records: List<TM2ChannelRecord>): Sequence<GotoItem> {
         // A blank query returns nothing unless fullyLoad is set. With fullyLoad, every
         // non-archived channel is listed and ranked by access weight alone.
@@ -60,7 +60,7 @@ abstract class M2ChannelSourceOverArena<TM2ChannelRecord : M2ChannelWrapper>(
 
         // An explicit context takes priority over the implicit one.
         val chatBonus = when (explicitContext ?: implicitContext) {
-            TopLevelGotoContextDef.chat -> 0x40000
+            TopLevelGotoContextDef.Chat -> 0x40000
             else -> 0
         }
 
@@ -89,7 +89,7 @@ abstract class M2ChannelSourceOverArena<TM2ChannelRecord : M2ChannelWrapper>(
         ready.awaitTrue(lifetime)
 
 
-        val stored = arena.allRecords()
+        val stored = arena.allRecords<TM2ChannelRecord>()
         // Every stored record is resolved. On duplicate keys, the first one wins.
         val wrapper = stored.firstOrNull { it.channel.resolve().contact.key == key }
         return wrapper?.let { M2ContactChannel(it.channel, access) }
@@ -111,18 +111,18 @@ abstract class M2ChannelSourceOverArena<TM2ChannelRecord : M2ChannelWrapper>(
         val contactName = contact.contactName(client.arena)
 
         return GotoItem(
-            id = key,
+            key = key,
             weight = weight,
             text = contactName,
             details = M2ContactChannel(this, access),
-            icon = contact.ext?.let { it.getGotoIcon() },
-            counter = 0,
-            badge = contact.ext?.let { it.badge(me.value.id) } ?: if (channel.channelArchived == true) {
+            icon = contact.ext?.let { it.gotoIcon },
+            count = 0,
+            status = contact.ext?.let { it.badge(me.value.id) } ?: if (channel.channelArchived == true) {
                 StatusBadge(CircletFontIconTypeface.DELETE_OUTLINE_SMALL, StatusColor.Red, "Archived", null)
             } else {
                 null
             },
-            tooltipLines = contact.ext?.getDescription()?.let { listOf(it) }
+            secondaryText = contact.ext?.description?.let { listOf(it) }
         )
     }
 }

@@ -35,7 +35,7 @@ class M2ContactChannel(
      */
     private val _channelEntityLink = M2ContactChannelEntityLink(channel.id, _channel.contact.ext, ::toContent)
 
-    override val info: M2ChannelContactInfo
+    override val info: M2ChannelContactInfo?
         get() = _channel.contact.ext
 
     override val name: String

@@ -21,7 +21,7 @@ import circlet.platform.client.resolve
  */
 class M2ContactProfile(
     val profile: Ref<TD_MemberProfile>,
-    override val name: String = englishFullName(resolve(profile)),
+    override val name: String = resolve(profile).englishFullName(),
     val absences: Ref<ProfileAbsencesRecord>?,
     val membership: Ref<ProfileMembershipRecord>?
 ) : M2Contact {

@@ -1,6 +1,8 @@
 package circlet.m2.contacts.type
 
 import circlet.client.api.PeopleArena
+import circlet.client.api.ProfileAbsencesRecord
+import circlet.client.api.ProfileMembershipRecord
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.fullname
 import circlet.client.api.impl.teamDirectory
@@ -19,9 +21,9 @@ class M2ContactProfileResolver(
     client: KCircletClient,
     loadFully: Boolean,
     private val prefLang: String?
-) : M2ArenaContactResolver(lifetime, client, loadFully) {
+) : M2ArenaContactResolver<TD_MemberProfile>(lifetime, client, loadFully) {
 
-    override fun getArena(): PeopleArena = PeopleArena
+    override val arena: PeopleArena get() = PeopleArena
 
     /**
      * Only the first record with this username is used. The contact gets no absences or membership
@@ -31,7 +33,7 @@ class M2ContactProfileResolver(
         return records.firstOrNull { it.username == username }?.let {
             val arena = client.arena
             val ref = Ref<TD_MemberProfile>(it.id, it.arenaId, uiRefResolver(arena.lifetime, arena))
-            M2ContactProfile(ref, fullname(it, prefLang), null, null)
+            M2ContactProfile(ref, it.fullname(prefLang), null, null)
         }
     }
 
@@ -39,15 +41,15 @@ class M2ContactProfileResolver(
         val directory = client.api.teamDirectory()
         // An unknown username returns null before absences or memberships are requested.
         val user = directory.profileByUsername(username) ?: return null
-        val name = fullname(resolve(user), prefLang)
+        val name = resolve(user).fullname(prefLang)
         // Absences and memberships each cost a separate server call. Their refs are rebound to the
         // client arena's lifetime.
         val absencesRecord = user.absences()
         val absencesArena = client.arena
-        val absences = Ref<ProfileAbsencesRecord>(absencesRecord.id, absencesRecord.arenaId, uiRefResolver(absencesArena.lifetime, absencesArena))
+        val absences = absencesRecord?.let { Ref<ProfileAbsencesRecord>(it.id, it.arenaId, uiRefResolver(absencesArena.lifetime, absencesArena)) }
         val membershipsRecord = user.profileMemberships()
         val membershipsArena = client.arena
-        val mems = Ref<ProfileMembershipRecord>(membershipsRecord.id, membershipsRecord.arenaId, uiRefResolver(membershipsArena.lifetime, membershipsArena))
+        val mems = membershipsRecord?.let { Ref<ProfileMembershipRecord>(it.id, it.arenaId, uiRefResolver(membershipsArena.lifetime, membershipsArena)) }
         return M2ContactProfile(user, name, absences, mems)
     }
 

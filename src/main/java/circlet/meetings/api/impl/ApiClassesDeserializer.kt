@@ -13,7 +13,7 @@ internal class ApiClassesDeserializer(val registry: ExtendableSerializationRegis
      * writing JSON through the registry.
      */
     fun registerDeserializers() {
-        registry.register(DTO_Meeting::class) { json: JsonElement, context: CallContext -> parse_DTO_Meeting(json, context) }
-        registry.registerSerializer(DTO_Meeting::class) { __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry -> jsonify_DTO_Meeting(this, __builder, __registry) }
+        registry.register(DTO_Meeting::class) { json: JsonElement, context: CallContext -> json.parse_DTO_Meeting(context) }
+        registry.registerSerializer(DTO_Meeting::class) { __builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry -> this.jsonify_DTO_Meeting(__builder, __registry) }
     }
 }

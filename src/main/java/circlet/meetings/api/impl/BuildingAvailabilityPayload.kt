@@ -24,11 +24,11 @@ private class BuildingAvailabilityPayload(
 ) : (JsonBuilderContext) -> Unit {
     override fun invoke(builder: JsonBuilderContext) {
         builder.putArray("buildingsRequest") {
-            buildingsRequest.forEach { pushValue { value { jsonify_BuildingIdWithKey(it, this, proxy._service.registry) } } }
+            buildingsRequest.forEach { pushValue { value { it.jsonify_BuildingIdWithKey(this, proxy.__service.registry) } } }
         }
         // The start and end keys are always written, even when their values are null.
-        builder.putValue("start") { value {  start?.let { jsonify_KDateTime(it, this, proxy._service.registry) } } }
-        builder.putValue("end") { value {  end?.let { jsonify_KDateTime(it, this, proxy._service.registry) } } }
+        builder.putValue("start") { value {  start?.let { it.jsonify_KDateTime(this, proxy.__service.registry) } } }
+        builder.putValue("end") { value {  end?.let { it.jsonify_KDateTime(this, proxy.__service.registry) } } }
         builder.put("adjustmentTimezone", adjustmentTimezone)
         // This and the other nullable fields below are left out of the body entirely when null.
         recurrenceRule?.also { builder.put("recurrenceRule", it) }

@@ -16,7 +16,7 @@ internal class BuildingSuggestionArrayJsonWriter(private val segment: DataSegmen
             val item = array[i] as BuildingSuggestionEntry
             builder.pushValue {
                 value {
-                    jsonify_BuildingSuggestionEntry(item, this, registry)
+                    item.jsonify_BuildingSuggestionEntry(this, registry)
                 }
             }
         }

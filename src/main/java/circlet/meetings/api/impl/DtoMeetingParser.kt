@@ -10,5 +10,5 @@ import runtime.json.JsonElement
  */
 private object DtoMeetingParser : (JsonElement, CallContext) -> DTO_Meeting {
 
-    override fun invoke(p1: JsonElement, p2: CallContext): DTO_Meeting = parse_DTO_Meeting(p1, p2)
+    override fun invoke(p1: JsonElement, p2: CallContext): DTO_Meeting = p1.parse_DTO_Meeting(p2)
 }

@@ -13,7 +13,7 @@ internal class FullyBookedConflictsJsonWriter(private val entry: BuildingSuggest
         fully.conflicts.forEach {
             builder.pushValue {
                 value {
-                    jsonify_UnavailableMeetingLocation(it, this, registry)
+                    it.jsonify_UnavailableMeetingLocation(this, registry)
                 }
             }
         }

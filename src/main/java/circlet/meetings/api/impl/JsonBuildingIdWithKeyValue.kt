@@ -9,6 +9,6 @@ internal class JsonBuildingIdWithKeyValue(private val key: BuildingIdWithKey, pr
 
     override fun invoke(receiver: JsonValueBuilderContext) {
         // Serializes with the parent array's registry, so all keys in one array share it.
-        receiver.value { jsonify_BuildingIdWithKey(key, this, parent.registry) }
+        receiver.value { key.jsonify_BuildingIdWithKey(this, parent.registry) }
     }
 }

@@ -9,6 +9,6 @@ internal class JsonBuildingValue(private val building: Building, private val par
 
     override fun invoke(receiver: JsonValueBuilderContext) {
         // The registry is read from the parent array, so every building in one array shares it.
-        receiver.value { jsonify_Building(building, this, parent.registry) }
+        receiver.value { building.jsonify_Building(this, parent.registry) }
     }
 }

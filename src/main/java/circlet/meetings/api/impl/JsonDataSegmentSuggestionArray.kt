@@ -1,14 +1,15 @@
 package circlet.meetings.api.impl
 
+import circlet.meetings.BuildingSuggestionEntry
 import circlet.meetings.DataSegment
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
 import runtime.json.JsonArrayBuilderContext
 
 /**
- * Holds the same DataSegment type as JsonDataSegmentConflictArray; only the value class, and so
+ * Mirrors JsonDataSegmentConflictArray for building-suggestion segments; the value class, and so
  * the serializer called, differs.
  */
-internal class JsonDataSegmentSuggestionArray(val segments: Array<DataSegment>,
+internal class JsonDataSegmentSuggestionArray(val segments: Array<DataSegment<Array<BuildingSuggestionEntry>>>,
                                  val registry: ExtendableSerializationRegistry) : (JsonArrayBuilderContext) -> Unit {
 
     override fun invoke(receiver: JsonArrayBuilderContext) {

@@ -10,6 +10,6 @@ internal class JsonLocationSuggestionValue(private val suggestion: LocationSugge
     override fun invoke(receiver: JsonValueBuilderContext) {
         // The registry comes from the parent array, so every suggestion in one array uses the same
         // registry.
-        receiver.value { jsonify_LocationSuggestion(suggestion, this, parent.registry) }
+        receiver.value { suggestion.jsonify_LocationSuggestion(this, parent.registry) }
     }
 }

@@ -12,5 +12,5 @@ import runtime.json.JsonElement
  * location's availability.
  */
 private object LocationsAvailabilityParser : (JsonElement, CallContext) -> Array<Pair<Ref<TD_Location>, Array<DataSegment<MeetingsLocationStatus>>>> {
-    override fun invoke(json: JsonElement, context: CallContext): Array<Pair<Ref<TD_Location>, Array<DataSegment<MeetingsLocationStatus>>>> = parse_Array_Pair_Ref_TD_Location_Array_DataSegment_MeetingsLocationStatus(json, context)
+    override fun invoke(json: JsonElement, context: CallContext): Array<Pair<Ref<TD_Location>, Array<DataSegment<MeetingsLocationStatus>>>> = json.parse_Array_Pair_Ref_TD_Location_Array_DataSegment_MeetingsLocationStatus(context)
 }

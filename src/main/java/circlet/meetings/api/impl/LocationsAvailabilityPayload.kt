@@ -3,9 +3,9 @@ package circlet.meetings.api.impl
 import circlet.platform.api.KDateTime
 import runtime.json.JsonBuilderContext
 
-private class LocationsAvailabilityPayload(
+internal class LocationsAvailabilityPayload(
     private val proxy: MeetingsProxy,
-    private val locations: Array<String>,
+    val locations: Array<String>,
     private val start: KDateTime?,
     private val end: KDateTime?,
     private val adjustmentTimezone: String,
@@ -23,12 +23,12 @@ private class LocationsAvailabilityPayload(
         // recurrenceRule and ignore are left out entirely when null.
         builder.putValue("start") {
             value {
-                start?.let { jsonify_KDateTime(it, this, proxy.__service.registry) }
+                start?.let { it.jsonify_KDateTime(this, proxy.__service.registry) }
             }
         }
         builder.putValue("end") {
             value {
-                end?.let { jsonify_KDateTime(it, this, proxy.__service.registry) }
+                end?.let { it.jsonify_KDateTime(this, proxy.__service.registry) }
             }
         }
         builder.put("adjustmentTimezone", adjustmentTimezone)

@@ -11,6 +11,6 @@ private object MeetingsParser : Function2<JsonElement, CallContext, Batch<Ref<DT
      * Reads the response as a Batch of meeting refs, resolved in the call's context.
      */
     override fun invoke(json: JsonElement, context: CallContext): Batch<Ref<DTO_Meeting>> {
-        return parse_Batch_Ref_DTO_Meeting(json, context)
+        return json.parse_Batch_Ref_DTO_Meeting(context)
     }
 }

@@ -21,7 +21,7 @@ private class MeetingsPayload(
         // endingBefore and organizer are left out entirely when null.
         builder.putValue("batchInfo") {
             value {
-                batchInfo?.let { jsonify_BatchInfo(it, this, proxy.__service.registry) }
+                batchInfo?.let { it.jsonify_BatchInfo(this, proxy.__service.registry) }
             }
         }
         // summaryQuery, the three arrays and includePrivate are always sent, even when empty,
@@ -32,8 +32,8 @@ private class MeetingsPayload(
                 push(it)
             }
         }
-        startingAfter?.let { builder.putValue("startingAfter") { value { jsonify_KDateTime(it, this, proxy.__service.registry) } } }
-        endingBefore?.let { builder.putValue("endingBefore") { value { jsonify_KDateTime(it, this, proxy.__service.registry) } } }
+        startingAfter?.let { builder.putValue("startingAfter") { value { it.jsonify_KDateTime(this, proxy.__service.registry) } } }
+        endingBefore?.let { builder.putValue("endingBefore") { value { it.jsonify_KDateTime(this, proxy.__service.registry) } } }
         builder.putArray("profiles") {
             profiles.forEach {
                 push(it)

@@ -54,14 +54,14 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             id?.let { put("id", it) }
             summary?.let { put("summary", it) }
             description?.let { put("description", it) }
-            occurrenceRule?.let { putValue("occurrenceRule") { value { jsonify_CalendarEventSpec(it, this, __service.registry) } } }
+            occurrenceRule?.let { putValue("occurrenceRule") { value { it.jsonify_CalendarEventSpec(this, __service.registry) } } }
             // The loop variable shadows the let receiver and iterates the smart-cast parameter
             // itself, so element order is kept as given.
             locations?.let { putArray("locations") { for (it in locations) { push(it) } } }
             profiles?.let { putArray("profiles") { for (it in profiles) { push(it) } } }
             teams?.let { putArray("teams") { for (it in teams) { push(it) } } }
-            visibility?.let { putValue("visibility") { jsonify_MeetingVisibility(it, this, __service.registry) } }
-            modificationPreference?.let { putValue("modificationPreference") { jsonify_MeetingModificationPreference(it, this, __service.registry) } }
+            visibility?.let { putValue("visibility") { it.jsonify_MeetingVisibility(this, __service.registry) } }
+            modificationPreference?.let { putValue("modificationPreference") { it.jsonify_MeetingModificationPreference(this, __service.registry) } }
             // Boolean is not nullable, so this key is always present, including when false.
             put("notifyOnExport", notifyOnExport)
             organizer?.let { put("organizer", it) }
@@ -70,28 +70,28 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "alterMeeting",
             __p
-        ) { json, context -> parse_Ref_DTO_Meeting(json, context) }
+        ) { json, context -> json.parse_Ref_DTO_Meeting(context) }
     }
 
     override suspend fun buildingAvailability(
-        buildingsRequest: Array<BuildingIdWithKey>?,
-        start: KDateTime?,
-        end: KDateTime?,
-        adjustmentTimezone: String?,
-        recurrenceRule: String?,
+        buildingsRequest: Array<BuildingIdWithKey>,
+        start: KDateTime,
+        end: KDateTime,
+        adjustmentTimezone: String,
+        recurrenceRule: String,
         duration: Int,
         profiles: Array<String>?,
         teams: Array<String>?,
-        requiredEquipment: Array<String>?,
+        requiredEquipment: Array<String>,
         ignore: String?,
-        excludedLocations: Array<String>?,
+        excludedLocations: Array<String>,
     ): Array<DataSegment<Array<BuildingSuggestionEntry>>> {
         val __p = jsonObjectNode {
             // Each entry is written as a nested JSON object, unlike profiles and teams, which are
             // pushed as plain strings.
-            buildingsRequest?.let { putArray("buildingsRequest") { for (it in buildingsRequest) { pushObject { jsonify_BuildingIdWithKey(it, this, __service.registry) } } } }
-            start?.let { putValue("start") { jsonify_KDateTime(it, this, __service.registry) } }
-            end?.let { putValue("end") { jsonify_KDateTime(it, this, __service.registry) } }
+            buildingsRequest?.let { putArray("buildingsRequest") { for (it in buildingsRequest) { pushObject { it.jsonify_BuildingIdWithKey(this, __service.registry) } } } }
+            start?.let { putValue("start") { value { it.jsonify_KDateTime(this, __service.registry) } } }
+            end?.let { putValue("end") { value { it.jsonify_KDateTime(this, __service.registry) } } }
             adjustmentTimezone?.let { put("adjustmentTimezone", it) }
             recurrenceRule?.let { put("recurrenceRule", it) }
             // Int is not nullable, so this key is always sent. Zero or negative values go out
@@ -107,13 +107,13 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "buildingAvailability",
             __p
-        ) { json, context -> parse_Array_DataSegment_Array_BuildingSuggestionEntry(json, context) }
+        ) { json, context -> json.parse_Array_DataSegment_Array_BuildingSuggestionEntry(context) }
     }
 
     /**
      * No parser is passed, so no result is read back. A null id sends an empty object.
      */
-    override suspend fun deleteMeeting(id: String?) {
+    override suspend fun deleteMeeting(id: String) {
         val __p = jsonObjectNode {
             id?.let { put("id", it) }
         }
@@ -124,7 +124,7 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
         )
     }
 
-    override suspend fun extractBuildings(profiles: Array<String>?, teams: Array<String>?): Array<Building> {
+    override suspend fun extractBuildings(profiles: Array<String>, teams: Array<String>): Array<Building> {
         val __p = jsonObjectNode {
             profiles?.let { putArray("profiles") { for (it in profiles) { push(it) } } }
             teams?.let { putArray("teams") { for (it in teams) { push(it) } } }
@@ -133,7 +133,7 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "extractBuildings",
             __p
-        ) { json, context -> parse_Array_Building(json, context) }
+        ) { json, context -> json.parse_Array_Building(context) }
     }
 
     override suspend fun getOrgMeetingsTimezone(): String {
@@ -143,21 +143,21 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "getOrgMeetingsTimezone",
             __p
-        ) { json, context -> parse_String(json, context) }
+        ) { json, context -> json.parse_String(context) }
     }
 
     override suspend fun locationsAvailability(
-        locations: Array<String>?,
-        start: KDateTime?,
-        end: KDateTime?,
-        adjustmentTimezone: String?,
-        recurrenceRule: String?,
-        ignore: String?,
+        locations: Array<String>,
+        start: KDateTime,
+        end: KDateTime,
+        adjustmentTimezone: String,
+        recurrenceRule: String,
+        ignore: String,
     ): Array<Pair<Ref<TD_Location>, Array<DataSegment<MeetingsLocationStatus>>>> {
         val __p = jsonObjectNode {
             locations?.let { putArray("locations") { for (it in locations) { push(it) } } }
-            start?.let { putValue("start") { jsonify_KDateTime(it, this, __service.registry) } }
-            end?.let { putValue("end") { jsonify_KDateTime(it, this, __service.registry) } }
+            start?.let { putValue("start") { value { it.jsonify_KDateTime(this, __service.registry) } } }
+            end?.let { putValue("end") { value { it.jsonify_KDateTime(this, __service.registry) } } }
             adjustmentTimezone?.let { put("adjustmentTimezone", it) }
             recurrenceRule?.let { put("recurrenceRule", it) }
             ignore?.let { put("ignore", it) }
@@ -166,14 +166,14 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "locationsAvailability",
             __p
-        ) { json, context -> parse_Array_Pair_Ref_TD_Location_Array_DataSegment_MeetingsLocationStatus(json, context) }
+        ) { json, context -> json.parse_Array_Pair_Ref_TD_Location_Array_DataSegment_MeetingsLocationStatus(context) }
     }
 
     /**
      * Uses makeCall rather than makeCallNotNull, so an absent result comes back as null here
      * instead of the call failing in parsing.
      */
-    override suspend fun meetingById(id: String?): Ref<DTO_Meeting>? {
+    override suspend fun meetingById(id: String): Ref<DTO_Meeting>? {
         val __p = jsonObjectNode {
             id?.let { put("id", it) }
         }
@@ -181,28 +181,28 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "meetingById",
             __p
-        ) { json, context -> parse_Ref_DTO_Meeting(json, context) }
+        ) { json, context -> json.parse_Ref_DTO_Meeting(context) }
     }
 
     override suspend fun meetings(
-        batchInfo: BatchInfo?,
-        summaryQuery: String?,
-        locationsQuery: Array<String>?,
+        batchInfo: BatchInfo,
+        summaryQuery: String,
+        locationsQuery: Array<String>,
         startingAfter: KDateTime?,
         endingBefore: KDateTime?,
-        profiles: Array<String>?,
-        teams: Array<String>?,
+        profiles: Array<String>,
+        teams: Array<String>,
         organizer: String?,
         includePrivate: Boolean,
     ): Batch<Ref<DTO_Meeting>> {
         val __p = jsonObjectNode {
             // The batch info is nested as a single value. Passing null leaves the key out rather
             // than sending an empty object.
-            batchInfo?.let { putValue("batchInfo") { value { jsonify_BatchInfo(it, this, __service.registry) } } }
+            batchInfo?.let { putValue("batchInfo") { value { it.jsonify_BatchInfo(this, __service.registry) } } }
             summaryQuery?.let { put("summaryQuery", it) }
             locationsQuery?.let { putArray("locationsQuery") { for (it in locationsQuery) { push(it) } } }
-            startingAfter?.let { putValue("startingAfter") { jsonify_KDateTime(it, this, __service.registry) } }
-            endingBefore?.let { putValue("endingBefore") { jsonify_KDateTime(it, this, __service.registry) } }
+            startingAfter?.let { putValue("startingAfter") { value { it.jsonify_KDateTime(this, __service.registry) } } }
+            endingBefore?.let { putValue("endingBefore") { value { it.jsonify_KDateTime(this, __service.registry) } } }
             profiles?.let { putArray("profiles") { for (it in profiles) { push(it) } } }
             teams?.let { putArray("teams") { for (it in teams) { push(it) } } }
             organizer?.let { put("organizer", it) }
@@ -213,23 +213,23 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "meetings",
             __p
-        ) { json, context -> parse_Batch_Ref_DTO_Meeting(json, context) }
+        ) { json, context -> json.parse_Batch_Ref_DTO_Meeting(context) }
     }
 
     override suspend fun participantsAvailability(
-        profiles: Array<String>?,
-        teams: Array<String>?,
-        start: KDateTime?,
-        end: KDateTime?,
-        recurrenceRule: String?,
-        adjustmentTimezone: String?,
-        ignore: String?,
+        profiles: Array<String>,
+        teams: Array<String>,
+        start: KDateTime,
+        end: KDateTime,
+        recurrenceRule: String,
+        adjustmentTimezone: String,
+        ignore: String,
     ): Array<DataSegment<ConflictingMeeting>> {
         val __p = jsonObjectNode {
             profiles?.let { putArray("profiles") { for (it in profiles) { push(it) } } }
             teams?.let { putArray("teams") { for (it in teams) { push(it) } } }
-            start?.let { putValue("start") { jsonify_KDateTime(it, this, __service.registry) } }
-            end?.let { putValue("end") { jsonify_KDateTime(it, this, __service.registry) } }
+            start?.let { putValue("start") { value { it.jsonify_KDateTime(this, __service.registry) } } }
+            end?.let { putValue("end") { value { it.jsonify_KDateTime(this, __service.registry) } } }
             recurrenceRule?.let { put("recurrenceRule", it) }
             adjustmentTimezone?.let { put("adjustmentTimezone", it) }
             ignore?.let { put("ignore", it) }
@@ -238,7 +238,7 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "participantsAvailability",
             __p
-        ) { json, context -> parse_Array_DataSegment_ConflictingMeeting(json, context) }
+        ) { json, context -> json.parse_Array_DataSegment_ConflictingMeeting(context) }
     }
 
     override suspend fun setOrgMeetingsTimezone(timezone: String?) {
@@ -253,19 +253,19 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
     }
 
     override suspend fun suggestLocations(
-        query: String?,
-        building: String?,
-        start: KDateTime?,
-        end: KDateTime?,
-        recurrenceRule: String?,
-        adjustmentTimezone: String?,
+        query: String,
+        building: String,
+        start: KDateTime,
+        end: KDateTime,
+        recurrenceRule: String,
+        adjustmentTimezone: String,
         ignore: String?,
     ): Array<LocationSuggestion> {
         val __p = jsonObjectNode {
             query?.let { put("query", it) }
             building?.let { put("building", it) }
-            start?.let { putValue("start") { jsonify_KDateTime(it, this, __service.registry) } }
-            end?.let { putValue("end") { jsonify_KDateTime(it, this, __service.registry) } }
+            start?.let { putValue("start") { value { it.jsonify_KDateTime(this, __service.registry) } } }
+            end?.let { putValue("end") { value { it.jsonify_KDateTime(this, __service.registry) } } }
             recurrenceRule?.let { put("recurrenceRule", it) }
             adjustmentTimezone?.let { put("adjustmentTimezone", it) }
             ignore?.let { put("ignore", it) }
@@ -274,11 +274,11 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "suggestLocations",
             __p
-        ) { json, context -> parse_Array_LocationSuggestion(json, context) }
+        ) { json, context -> json.parse_Array_LocationSuggestion(context) }
     }
 
     override suspend fun suggestParticipants(
-        query: String?,
+        query: String,
         limit: Int,
     ): Array<ScoredMeetingParticipant> {
         val __p = jsonObjectNode {
@@ -290,7 +290,7 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
             "Meetings",
             "suggestParticipants",
             __p
-        ) { json, context -> parse_Array_ScoredMeetingParticipant(json, context) }
+        ) { json, context -> json.parse_Array_ScoredMeetingParticipant(context) }
     }
 
     override suspend fun triggerExternalMeetingsImport() {

@@ -32,12 +32,12 @@ internal class MeetingsProxyParticipantsAvailabilityPayload(
         // out entirely.
         builder.putValue("start") {
             value {
-                start?.let { jsonify_KDateTime(it, this, proxy._service.registry) }
+                start?.let { it.jsonify_KDateTime(this, proxy.__service.registry) }
             }
         }
         builder.putValue("end") {
             value {
-                end?.let { jsonify_KDateTime(it, this, proxy._service.registry) }
+                end?.let { it.jsonify_KDateTime(this, proxy.__service.registry) }
             }
         }
         if (recurrenceRule != null) {

@@ -9,6 +9,6 @@ import runtime.json.JsonElement
  */
 private object NullableDtoMeetingParser : (JsonElement, CallContext) -> DTO_Meeting {
 
-    override fun invoke(p1: JsonElement, p2: CallContext): DTO_Meeting = parse_DTO_Meeting(p1, p2)
+    override fun invoke(p1: JsonElement, p2: CallContext): DTO_Meeting = p1.parse_DTO_Meeting(p2)
 
 }

@@ -13,7 +13,7 @@ internal class OccupiedConflictsJsonWriter(private val status: MeetingsLocationS
         occupied.inConflictWith.forEach {
             builder.pushValue {
                 value {
-                    jsonify_ConflictingOccurrence(it, this, registry)
+                    it.jsonify_ConflictingOccurrence(this, registry)
                 }
             }
         }

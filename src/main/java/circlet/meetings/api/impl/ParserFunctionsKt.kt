@@ -75,7 +75,7 @@ fun RecurrenceRuleFreq.jsonify_RecurrenceRuleFreq(__builder: JsonBuilderContext,
         this is RecurrenceRuleFreq.Weekly -> {
             __builder.put("interval", interval)
             __builder.putArray("weekdays") {
-                weekdays.forEach { item -> addValue { item.jsonify_Weekday(this, __registry) } }
+                weekdays.forEach { item -> pushValue { item.jsonify_Weekday(this, __registry) } }
             }
         }
         this is RecurrenceRuleFreq.Yearly -> __builder.put("interval", interval)
@@ -100,7 +100,7 @@ fun JsonElement.parse_RecurrenceRuleEnds(context: CallContext): RecurrenceRuleEn
     return when (asObject()["className"]!!.asValue().stringValue()) {
         "Never" -> RecurrenceRuleEnds.Never()
         "TotalCount" -> RecurrenceRuleEnds.TotalCount(asObject()["count"]!!.asValue().intValue())
-        "OnDate" -> RecurrenceRuleEnds.OnDate(asObject()["date"]!!.asValue().stringValue().aDate())
+        "OnDate" -> RecurrenceRuleEnds.OnDate(aDate(asObject()["date"]!!.asValue().stringValue()))
         else -> error("Class name is not found")
     }
 }
@@ -129,8 +129,8 @@ fun JsonElement.parse_ATimeZone(context: CallContext): ATimeZone {
 
 fun JsonElement.parse_CalendarEventSpec(context: CallContext): CalendarEventSpec {
     return CalendarEventSpec(
-        asObject()["start"]!!.asValue().longValue().aDateTime(),
-        asObject()["end"]!!.asValue().longValue().aDateTime(),
+        aDateTime(asObject()["start"]!!.asValue().longValue()),
+        aDateTime(asObject()["end"]!!.asValue().longValue()),
         asObject()["recurrenceRule"]?.parse_RecurrenceRule(context),
         asObject()["allDay"]!!.asValue().boolValue(),
         asObject()["timezone"]!!.parse_ATimeZone(context)

@@ -10,6 +10,6 @@ private object ParticipantsAvailabilityParser : Function2<JsonElement, CallConte
      * Reads the response as an array of DataSegment values holding ConflictingMeeting entries.
      */
     override fun invoke(json: JsonElement, context: CallContext): Array<DataSegment<ConflictingMeeting>> {
-        return parse_Array_DataSegment_ConflictingMeeting(json, context)
+        return json.parse_Array_DataSegment_ConflictingMeeting(context)
     }
 }

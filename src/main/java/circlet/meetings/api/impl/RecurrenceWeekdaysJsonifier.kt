@@ -11,7 +11,7 @@ private class RecurrenceWeekdaysJsonifier(private val freq: RecurrenceRuleFreq, 
      */
     override fun invoke(p1: JsonArrayBuilderContext) {
         (freq as RecurrenceRuleFreq.Weekly).weekdays.forEach {
-            p1.pushValue { jsonify_Weekday(it, this, registry) }
+            p1.pushValue { it.jsonify_Weekday(this, registry) }
         }
     }
 }

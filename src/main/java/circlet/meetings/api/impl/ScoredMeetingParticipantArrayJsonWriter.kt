@@ -14,7 +14,7 @@ internal class ScoredMeetingParticipantArrayJsonWriter(private val participants:
         participants.forEach {
             builder.pushValue {
                 value {
-                    jsonify_ScoredMeetingParticipant(it, this, registry)
+                    it.jsonify_ScoredMeetingParticipant(this, registry)
                 }
             }
         }

@@ -9,5 +9,5 @@ import runtime.json.JsonElement
  */
 internal object SuggestLocationsParser : (JsonElement, CallContext) -> Array<LocationSuggestion> {
     override operator fun invoke(json: JsonElement, context: CallContext) =
-        parse_Array_LocationSuggestion(json, context)
+        json.parse_Array_LocationSuggestion(context)
 }

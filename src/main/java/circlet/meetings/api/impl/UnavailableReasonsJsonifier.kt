@@ -13,7 +13,7 @@ private class UnavailableReasonsJsonifier(private val location: UnavailableMeeti
         location.reasons.forEach {
             p1.pushValue {
                 this.value {
-                    jsonify_LocationUnavailabilityReason(it, this, registry)
+                    it.jsonify_LocationUnavailabilityReason(this, registry)
                 }
             }
         }

@@ -11,7 +11,7 @@ internal class EditChecklistNameValue(
             override fun invoke(receiver: JsonBuilderContext) {
                 // A null option writes nothing here. The inner String is non-null, so a present
                 // option cannot send a null name.
-                owner.name?.let { jsonify_KOption_String(it, receiver, owner.proxy.__service.registry) }
+                owner.name?.let { it.jsonify_KOption_String(receiver, owner.proxy.__service.registry) }
             }
         }
         receiver.value(NameWriter())

@@ -11,7 +11,7 @@ internal class EditChecklistOwnerValue(
             override fun invoke(receiver: JsonBuilderContext) {
                 // A null option writes nothing. A present option may hold a null owner, which is
                 // why the nullable variant is used.
-                owner.owner?.let { jsonify_KOption_StringNullable(it, receiver, owner.proxy.__service.registry) }
+                owner.owner?.let { it.jsonify_KOption_StringNullable(receiver, owner.proxy.__service.registry) }
             }
         }
         receiver.value(OwnerWriter())

@@ -11,7 +11,7 @@ internal class EditChecklistTagValue(
             override fun invoke(receiver: JsonBuilderContext) {
                 // A null option writes nothing. Unlike the name, a present option may carry a null
                 // tag.
-                owner.tag?.let { jsonify_KOption_StringNullable(it, receiver, owner.proxy.__service.registry) }
+                owner.tag?.let { it.jsonify_KOption_StringNullable(receiver, owner.proxy.__service.registry) }
             }
         }
         receiver.value(TagWriter())

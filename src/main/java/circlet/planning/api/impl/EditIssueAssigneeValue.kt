@@ -11,7 +11,7 @@ internal class EditIssueAssigneeValue(
             override fun invoke(receiver: JsonBuilderContext) {
                 // A null option writes nothing. A present option may hold a null assignee, which
                 // is why the nullable variant is used.
-                owner.assignee?.let { jsonify_KOption_StringNullable(it, receiver, owner.proxy.__service.registry) }
+                owner.assignee?.let { it.jsonify_KOption_StringNullable(receiver, owner.proxy.__service.registry) }
             }
         }
         receiver.value(AssigneeWriter())

@@ -11,7 +11,7 @@ internal class EditIssueDescriptionValue(
             override fun invoke(receiver: JsonBuilderContext) {
                 // A null option writes nothing. A present option may hold a null description,
                 // which is why the nullable variant is used.
-                owner.description?.let { jsonify_KOption_StringNullable(it, receiver, owner.proxy.__service.registry) }
+                owner.description?.let { it.jsonify_KOption_StringNullable(receiver, owner.proxy.__service.registry) }
             }
         }
         receiver.value(DescriptionWriter())

@@ -11,7 +11,7 @@ internal class EditIssueStatusValue(
             override fun invoke(receiver: JsonBuilderContext) {
                 // A null option writes nothing. Like the title, a present status option can never
                 // carry null.
-                owner.status?.let { jsonify_KOption_String(it, receiver, owner.proxy.__service.registry) }
+                owner.status?.let { it.jsonify_KOption_String(receiver, owner.proxy.__service.registry) }
             }
         }
         receiver.value(StatusWriter())

@@ -11,7 +11,7 @@ internal class EditIssueTitleValue(
             override fun invoke(receiver: JsonBuilderContext) {
                 // A null option writes nothing. The inner String is non-null, so a present option
                 // cannot send a null title.
-                owner.title?.let { jsonify_KOption_String(it, receiver, owner.proxy.__service.registry) }
+                owner.title?.let { it.jsonify_KOption_String(receiver, owner.proxy.__service.registry) }
             }
         }
         receiver.value(TitleWriter())

@@ -9,5 +9,5 @@ internal object FullChecklistTreeParser : Function2<JsonElement, CallContext, Ar
     /**
      * This object is stateless and passes the call context straight through to the array parser.
      */
-    override operator fun invoke(json: JsonElement, context: CallContext): Array<Ref<PlanItemChildren>> = parse_Array_Ref_PlanItemChildren(json, context)
+    override operator fun invoke(json: JsonElement, context: CallContext): Array<Ref<PlanItemChildren>> = json.parse_Array_Ref_PlanItemChildren(context)
 }

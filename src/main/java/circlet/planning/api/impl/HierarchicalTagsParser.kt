@@ -10,5 +10,5 @@ internal object HierarchicalTagsParser : Function2<JsonElement, CallContext, Bat
     /**
      * This object is stateless and parses into a Batch of tag refs using the given call context.
      */
-    override operator fun invoke(json: JsonElement, context: CallContext): Batch<Ref<PlanningTag>> = parse_Batch_Ref_PlanningTag(json, context)
+    override operator fun invoke(json: JsonElement, context: CallContext): Batch<Ref<PlanningTag>> = json.parse_Batch_Ref_PlanningTag(context)
 }

@@ -13,7 +13,7 @@ internal class HierarchicalTagsPayload(
         `$receiver`.put("projectId", projectId)
         // The batchInfo key is always written, unlike query; when batchInfo is null the inner
         // block writes nothing.
-        `$receiver`.putValue("batchInfo", { value({ if (batchInfo != null) jsonify_BatchInfo(batchInfo, this, proxy._service.registry) }) })
+        `$receiver`.putValue("batchInfo", { value({ if (batchInfo != null) batchInfo.jsonify_BatchInfo(this, proxy.__service.registry) }) })
         if (query != null) `$receiver`.put("query", query)
     }
 }

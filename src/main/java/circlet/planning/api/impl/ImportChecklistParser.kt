@@ -9,5 +9,5 @@ import runtime.json.JsonElement
  * NewChecklistParser.
  */
 internal object ImportChecklistParser : Function2<JsonElement, CallContext, Ref<circlet.planning.Checklist>> {
-    override fun invoke(json: JsonElement, context: CallContext): Ref<circlet.planning.Checklist> = parse_Ref_Checklist(json, context)
+    override fun invoke(json: JsonElement, context: CallContext): Ref<circlet.planning.Checklist> = json.parse_Ref_Checklist(context)
 }

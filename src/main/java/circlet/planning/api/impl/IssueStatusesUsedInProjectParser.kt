@@ -9,5 +9,5 @@ import runtime.json.JsonElement
  * projectId.
  */
 internal object IssueStatusesUsedInProjectParser : Function2<JsonElement, CallContext, Array<Ref<circlet.planning.IssueStatus>>> {
-    override fun invoke(json: JsonElement, context: CallContext): Array<Ref<circlet.planning.IssueStatus>> = parse_Array_Ref_IssueStatus(json, context)
+    override fun invoke(json: JsonElement, context: CallContext): Array<Ref<circlet.planning.IssueStatus>> = json.parse_Array_Ref_IssueStatus(context)
 }

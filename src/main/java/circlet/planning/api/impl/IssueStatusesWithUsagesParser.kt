@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * return.
  */
 internal object IssueStatusesWithUsagesParser : Function2<JsonElement, CallContext, Array<circlet.planning.IssueStatusWithUsages>> {
-    override fun invoke(json: JsonElement, context: CallContext): Array<circlet.planning.IssueStatusWithUsages> = parse_Array_IssueStatusWithUsages(json, context)
+    override fun invoke(json: JsonElement, context: CallContext): Array<circlet.planning.IssueStatusWithUsages> = json.parse_Array_IssueStatusWithUsages(context)
 }

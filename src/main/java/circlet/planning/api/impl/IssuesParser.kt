@@ -9,5 +9,5 @@ import runtime.json.JsonElement
  * The reply is parsed as a Batch of Issue references, not a plain array.
  */
 internal object IssuesParser : Function2<JsonElement, CallContext, Batch<Ref<circlet.planning.Issue>>> {
-    override fun invoke(json: JsonElement, context: CallContext): Batch<Ref<circlet.planning.Issue>> = parse_Batch_Ref_Issue(json, context)
+    override fun invoke(json: JsonElement, context: CallContext): Batch<Ref<circlet.planning.Issue>> = json.parse_Batch_Ref_Issue(context)
 }

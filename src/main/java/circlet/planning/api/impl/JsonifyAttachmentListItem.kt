@@ -10,6 +10,6 @@ internal class JsonifyAttachmentListItem(private val attachment: Attachment,
     override operator fun invoke(receiver: JsonValueBuilderContext) {
         // Uses the owning list's registry, so all items of one list are written with the same
         // registry.
-        receiver.value { jsonify_Attachment(attachment, it, outer.registry) }
+        receiver.value { attachment.jsonify_Attachment(this, outer.registry) }
     }
 }

@@ -10,6 +10,6 @@ internal class JsonifyIssueContentAttachmentItem(private val info: AttachmentInf
     override operator fun invoke(receiver: JsonValueBuilderContext) {
         // Takes the registry from the owning attachments writer, so every attachment in the list
         // shares it.
-        receiver.value { jsonify_AttachmentInfo(info, it, outer.registry) }
+        receiver.value { info.jsonify_AttachmentInfo(this, outer.registry) }
     }
 }

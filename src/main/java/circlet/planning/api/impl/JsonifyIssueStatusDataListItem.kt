@@ -9,6 +9,6 @@ internal class JsonifyIssueStatusDataListItem(private val data: IssueStatusData,
                                                     private val arrayContext: JsonArrayBuilderContext) : (JsonValueBuilderContext) -> Unit {
     override operator fun invoke(receiver: JsonValueBuilderContext) {
         // Writes exactly one value for this status, using the registry held by the owning list.
-        receiver.value { jsonify_IssueStatusData(data, it, outer.registry) }
+        receiver.value { data.jsonify_IssueStatusData(this, outer.registry) }
     }
 }

@@ -10,6 +10,6 @@ internal class JsonifyIssueStatusWithUsagesArrayItem(private val usages: IssueSt
     override operator fun invoke(receiver: JsonValueBuilderContext) {
         // Reads the registry through the owning array, so every element of one array is written
         // with the same registry.
-        receiver.value { jsonify_IssueStatusWithUsages(usages, it, outer.registry) }
+        receiver.value { usages.jsonify_IssueStatusWithUsages(this, outer.registry) }
     }
 }

@@ -10,6 +10,6 @@ internal class JsonifyPlanModificationListItem(private val modification: PlanMod
     override operator fun invoke(receiver: JsonValueBuilderContext) {
         // Writes exactly one value for this modification, reading the registry from the owning
         // list rather than holding its own.
-        receiver.value { jsonify_PlanModification(modification, it, outer.registry) }
+        receiver.value { modification.jsonify_PlanModification(this, outer.registry) }
     }
 }

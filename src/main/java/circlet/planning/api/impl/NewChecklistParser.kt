@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Uses the same parse_Ref_Checklist as ImportChecklistParser, yielding one Checklist reference.
  */
 internal object NewChecklistParser : Function2<JsonElement, CallContext, Ref<circlet.planning.Checklist>> {
-    override fun invoke(json: JsonElement, context: CallContext): Ref<circlet.planning.Checklist> = parse_Ref_Checklist(json, context)
+    override fun invoke(json: JsonElement, context: CallContext): Ref<circlet.planning.Checklist> = json.parse_Ref_Checklist(context)
 }

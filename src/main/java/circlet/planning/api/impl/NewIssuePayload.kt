@@ -36,7 +36,7 @@ internal class NewIssuePayload(
                     pushValue {
                         value {
                             // Each attachment is serialized through the proxy's registry.
-                            it.jsonify_Attachment(this, proxy._service.registry)
+                            it.jsonify_Attachment(this, proxy.__service.registry)
                         }
                     }
                 }

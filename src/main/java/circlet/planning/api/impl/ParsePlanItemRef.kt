@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Stateless object usable anywhere a (JsonElement, CallContext) parser function is expected.
  */
 internal object ParsePlanItemRef : (JsonElement, CallContext) -> PlanItem {
-    override operator fun invoke(element: JsonElement, context: CallContext): PlanItem = parse_PlanItem(element, context)
+    override operator fun invoke(element: JsonElement, context: CallContext): PlanItem = element.parse_PlanItem(context)
 }

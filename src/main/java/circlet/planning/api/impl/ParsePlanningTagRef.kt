@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Stateless wrapper that exposes parse_PlanningTag as a function value.
  */
 internal object ParsePlanningTagRef : (JsonElement, CallContext) -> PlanningTag {
-    override operator fun invoke(element: JsonElement, context: CallContext): PlanningTag = parse_PlanningTag(element, context)
+    override operator fun invoke(element: JsonElement, context: CallContext): PlanningTag = element.parse_PlanningTag(context)
 }

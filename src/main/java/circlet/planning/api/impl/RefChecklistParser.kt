@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Parser function object that delegates all decoding to parse_Checklist unchanged.
  */
 private object RefChecklistParser : (JsonElement, CallContext) -> Checklist {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_Checklist(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_Checklist(context)
 }

@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Wraps parse_Issue so it can be passed as a parser value.
  */
 private object RefIssueParser : (JsonElement, CallContext) -> Issue {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_Issue(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_Issue(context)
 }

@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Function object; IssueStatus decoding rules live entirely in parse_IssueStatus.
  */
 private object RefIssueStatusParser : (JsonElement, CallContext) -> IssueStatus {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_IssueStatus(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_IssueStatus(context)
 }

@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Stateless function object, so one shared instance serves as a reusable parser.
  */
 private object RefNullableTDMemberProfileParser : (JsonElement, CallContext) -> TD_MemberProfile {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_TD_MemberProfile(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_TD_MemberProfile(context)
 }

@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Delegates to parse_PlanItemChildren, keeping the same call context for nested parsing.
  */
 private object RefPlanItemChildrenParser : (JsonElement, CallContext) -> PlanItemChildren {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_PlanItemChildren(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_PlanItemChildren(context)
 }

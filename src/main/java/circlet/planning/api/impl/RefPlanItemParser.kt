@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Stateless singleton; the shared instance can be reused freely across calls.
  */
 private object RefPlanItemParser : (JsonElement, CallContext) -> PlanItem {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_PlanItem(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_PlanItem(context)
 }

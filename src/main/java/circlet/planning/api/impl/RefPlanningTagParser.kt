@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Function-typed wrapper so parse_PlanningTag can be handed around as a value.
  */
 private object RefPlanningTagParser : (JsonElement, CallContext) -> PlanningTag {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_PlanningTag(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_PlanningTag(context)
 }

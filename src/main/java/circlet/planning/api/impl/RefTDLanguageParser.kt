@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Stateless delegate to parse_TD_Language; adds no validation or defaults.
  */
 private object RefTDLanguageParser : (JsonElement, CallContext) -> TD_Language {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_TD_Language(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_TD_Language(context)
 }

@@ -8,5 +8,5 @@ import runtime.json.JsonElement
  * Same delegate as RefNullableTDMemberProfileParser: both call parse_TD_MemberProfile.
  */
 private object RefTDMemberProfileParser : (JsonElement, CallContext) -> TD_MemberProfile {
-    override fun invoke(element: JsonElement, context: CallContext) = parse_TD_MemberProfile(element, context)
+    override fun invoke(element: JsonElement, context: CallContext) = element.parse_TD_MemberProfile(context)
 }

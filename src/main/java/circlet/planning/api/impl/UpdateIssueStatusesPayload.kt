@@ -17,7 +17,7 @@ internal class UpdateIssueStatusesPayload(
                 pushValue {
                     value {
                         // Each status is serialized through the proxy's registry.
-                        it.jsonify_IssueStatusData(this, proxy._service.registry)
+                        it.jsonify_IssueStatusData(this, proxy.__service.registry)
                     }
                 }
             }

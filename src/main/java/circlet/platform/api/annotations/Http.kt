@@ -11,18 +11,18 @@ class Http private constructor() {
      * path has no default here, so every verb annotation must name one.
      */
     @Target(FUNCTION)
-    annotation class Get(val displayName: String = "", val path: String)
+    annotation class Get(val path: String, val displayName: String = "")
 
     @Target(FUNCTION)
-    annotation class Post(val displayName: String = "", val path: String)
+    annotation class Post(val path: String, val displayName: String = "")
 
     @Target(FUNCTION)
-    annotation class Patch(val displayName: String = "", val path: String)
+    annotation class Patch(val path: String, val displayName: String = "")
 
     @Target(FUNCTION)
-    annotation class Put(val displayName: String = "", val path: String)
+    annotation class Put(val path: String, val displayName: String = "")
 
     @Target(FUNCTION)
-    annotation class Delete(val displayName: String = "", val path: String)
+    annotation class Delete(val path: String, val displayName: String = "")
 
 }

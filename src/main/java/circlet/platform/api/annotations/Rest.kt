@@ -9,18 +9,18 @@ import kotlin.annotation.AnnotationTarget.FUNCTION
 class Rest private constructor() {
 
     @Target(FUNCTION)
-    annotation class Get(val displayName: String = "", val path: String = "{id}")
+    annotation class Get(val path: String = "{id}", val displayName: String = "")
 
     @Target(FUNCTION)
-    annotation class Query(val displayName: String = "", val path: String = "")
+    annotation class Query(val path: String = "", val displayName: String = "")
 
     @Target(FUNCTION)
-    annotation class Create(val displayName: String = "", val path: String = "")
+    annotation class Create(val path: String = "", val displayName: String = "")
 
     @Target(FUNCTION)
-    annotation class Update(val displayName: String = "", val path: String = "{id}")
+    annotation class Update(val path: String = "{id}", val displayName: String = "")
 
     @Target(FUNCTION)
-    annotation class Delete(val displayName: String = "", val path: String = "{id}")
+    annotation class Delete(val path: String = "{id}", val displayName: String = "")
 
 }

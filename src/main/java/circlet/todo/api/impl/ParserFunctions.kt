@@ -174,8 +174,8 @@ fun JsonElement.parse_TodoItemRecord(context: CallContext): TodoItemRecord {
     return TodoItemRecord(get(asObject(), "id")!!.asValue().stringValue(),
         (get(asObject(), "temporaryId")!!.asValue().stringValue()),
         (get(asObject(), "archived")!!.asValue().boolValue()),
-        (get(asObject(), "created")!!.asValue().longValue().aDateTime()),
-        (get(asObject(), "updated")!!.asValue().longValue().aDateTime()), (get(asObject(), "content")!!.parse_TodoItemContent(context)),
+        (aDateTime(get(asObject(), "created")!!.asValue().longValue())),
+        (aDateTime(get(asObject(), "updated")!!.asValue().longValue())), (get(asObject(), "content")!!.parse_TodoItemContent(context)),
         (get(asObject(), "_status")!!.asValue().stringValue()))
 }
 

@@ -7,6 +7,7 @@ import circlet.todo.Todo
 import circlet.todo.TodoItemRecord
 import circlet.todo.TodoModification
 import runtime.json.JsonElement
+import runtime.json.JsonObject
 import runtime.json.jsonObjectNode
 
 internal class TodoProxy(val __service: ApiService) : Todo {
@@ -17,18 +18,18 @@ internal class TodoProxy(val __service: ApiService) : Todo {
 
   override suspend fun applyModifications(modifications: List<TodoModification>): Unit {
     // An empty list still sends an empty array; each item is encoded with the service registry.
-    val __json: JsonElement = jsonObjectNode { putArray("modifications") { for(modificationsItem in modifications) { pushValue { value { jsonify_TodoModification(modificationsItem, this, __service.registry) } } } } }
+    val __json: JsonObject = jsonObjectNode { putArray("modifications") { for(modificationsItem in modifications) { pushValue { value { modificationsItem.jsonify_TodoModification(this, __service.registry) } } } } }
     return __service.makeCall("Todo", "applyModifications", __json)
   }
 
   override suspend fun createTodoItem(text: String): Unit {
-    val __json: JsonElement = jsonObjectNode { put("text", text) }
+    val __json: JsonObject = jsonObjectNode { put("text", text) }
     return __service.makeCall("Todo", "createTodoItem", __json)
   }
 
   override suspend fun todos(): List<Ref<TodoItemRecord>> {
-    val __json: JsonElement = jsonObjectNode { }
-    return __service.makeCallNotNull("Todo", "todos", __json) { json: JsonElement, context: CallContext -> parse_List_Ref_TodoItemRecord(json, context) }
+    val __json: JsonObject = jsonObjectNode { }
+    return __service.makeCallNotNull("Todo", "todos", __json) { json: JsonElement, context: CallContext -> json.parse_List_Ref_TodoItemRecord(context) }
   }
 
 }

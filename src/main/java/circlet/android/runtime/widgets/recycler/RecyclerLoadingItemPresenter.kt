@@ -14,6 +14,7 @@ class RecyclerLoadingItemPresenter {
             value?.setOnClickListener {
                 when (mode) {
                     RecyclerLoadingItemMode.LoadMore, RecyclerLoadingItemMode.Error -> clickListener?.invoke()
+                    else -> {}
                 }
             }
             update()

@@ -34,7 +34,7 @@ class GotoListPresenter(
 
         layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         val context = recyclerView.context
-        val decoration = context.recyclerDividerDecoration(R.drawable.chats_list_divider)
+        val decoration = recyclerDividerDecoration(context, R.drawable.chats_list_divider)
         recyclerView.apply {
             layoutManager = this@GotoListPresenter.layoutManager
             addItemDecoration(decoration)

@@ -101,7 +101,7 @@ class ChatMessageMenuDialogManager(
                 context.resources.getString(R.string.chat_menu_copy_text),
             ) {
                 val copiedText = message.message.text
-                copyToClipboard(context, "message", copiedText)
+                context.copyToClipboard("message", copiedText)
                 showToast(context.resources.getString(R.string.chat_menu_copied_notification))
             }
         )
@@ -115,7 +115,7 @@ class ChatMessageMenuDialogManager(
                     // The link is built from the channel key and message id, and is made absolute
                     // against serverUrl so it works outside the app.
                     val copiedText = Navigator.im.message(chat.channelKey, message.message.id).absoluteHref(serverUrl)
-                    copyToClipboard(context, "link", copiedText)
+                    context.copyToClipboard("link", copiedText)
                     showToast(context.resources.getString(R.string.chat_menu_copied_notification))
                 }
             )

@@ -42,7 +42,7 @@ class ChatMessagesAdapter(
         preferredLanguage = preferredLanguage,
         absencePermissionVmFactory = absencePermissionVmFactory,
         teamDirectoryRepository = teamDirectoryRepository,
-        messageActionsListener = messageActionsListener
+        actionsListener = messageActionsListener
     )
 
     private val threadRoot = ChatMessagesThreadRootSource(messagesViewTypes)
@@ -64,14 +64,14 @@ class ChatMessagesAdapter(
     var messages: AM2Messages = AM2Messages()
         set(value) {
             field = value
-            messagesList.setItems(messages.messages)
+            messagesList.items = messages.messages
             previousChunkLoading.set(
                 mode = when (messages.previous) {
                     ChatMessagesMoreState.NoMore -> RecyclerLoadingItemMode.Hidden
                     ChatMessagesMoreState.HasMore -> RecyclerLoadingItemMode.LoadMore
                     ChatMessagesMoreState.LoadingMore -> RecyclerLoadingItemMode.Loading
                 },
-                loadMore = loadPrevious
+                clickListener = loadPrevious
             )
             nextChunkLoading.set(
                 mode = when (messages.next) {
@@ -79,7 +79,7 @@ class ChatMessagesAdapter(
                     ChatMessagesMoreState.HasMore -> RecyclerLoadingItemMode.LoadMore
                     ChatMessagesMoreState.LoadingMore -> RecyclerLoadingItemMode.Loading
                 },
-                loadMore = loadNext
+                clickListener = loadNext
             )
         }
 

@@ -67,8 +67,7 @@ class ChatMessagesAttachmentsLoader(
             // Scales to a square, so a non-square preview is stretched rather than cropped.
             view.setImageBitmap(Bitmap.createScaledBitmap(decoded, attachmentPreviewSize, attachmentPreviewSize, true))
         } else {
-            view.setImageDrawable(drawable(
-                CircletFontIconTypeface.ATTACHMENT,
+            view.setImageDrawable(CircletFontIconTypeface.ATTACHMENT.drawable(
                 R.color.calendar_event_tint_available,
                 attachmentPreviewSize,
                 attachmentPreviewSize))

@@ -159,16 +159,16 @@ class ChatMessagesPresenter(
             recyclerView.layoutManager = null
         }
 
-        adapter.setThreadRootContent(chat.contentThread)
+        adapter.threadRootContent = chat.contentThread
 
         chat.messages.forEach(lifetime) { onMessagesUpdate(it) }
-        chat.setVisible(true)
+        chat.visible = true
         // Visibility is reported only while this lifetime lasts.
-        lifetime.add { chat.setVisible(false) }
+        lifetime.add { chat.visible = false }
     }
 
     private fun onMessagesUpdate(messages: AM2Messages) {
-        wrap(logger, "onMessagesUpdate") {
+        logger.wrap("onMessagesUpdate") {
             // Capture before setMessages replaces the list, since the snapshot reads positions and
             // messages from the layout and adapter as they are now.
             val state = CapturedScrollState()
@@ -177,7 +177,7 @@ class ChatMessagesPresenter(
             // whose captured indices would otherwise point into the replaced list.
             val lf = messagesLifetimes.next()
 
-            adapter.setMessages(messages)
+            adapter.messages = messages
             updateScrollForNewMessages(state, messages)
 
             messages.messages.forEachIndexed { index, messageVm ->

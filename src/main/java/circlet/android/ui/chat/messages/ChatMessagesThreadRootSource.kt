@@ -101,7 +101,7 @@ class ChatMessagesThreadRootSource(
      * No items while threadContent is null, so nothing is bound and threadRootMessage is never
      * read.
      */
-    override fun getItemsCount(): Int = if (threadContent == null) 0 else items.size
+    override val itemsCount: Int get() = if (threadContent == null) 0 else items.size
 
     override fun itemViewType(position: Int): XARecyclerViewType = items[position].viewType
 
@@ -113,7 +113,7 @@ class ChatMessagesThreadRootSource(
      * All three items register through this one allocator, so the raw ids they hand out resolve
      * here.
      */
-    override fun viewType(rawViewType: Int): XARecyclerViewType? {
+    override fun viewType(rawViewType: Int): XARecyclerViewType {
         return viewTypesAllocator.globalViewType(rawViewType)
     }
 }

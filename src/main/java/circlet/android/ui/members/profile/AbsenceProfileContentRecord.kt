@@ -5,7 +5,7 @@ import platform.client.ui.FontIcon
 /**
  * All four display fields come from the caller, and the icon and caption may be null.
  */
-internal data class AbsenceProfileContentRecord(
+data class AbsenceProfileContentRecord(
         override val text: String,
         override val caption: String?,
         override val icon: FontIcon?,

@@ -2,7 +2,7 @@ package circlet.android.ui.members.profile
 
 import platform.client.ui.FontIcon
 
-internal data class CustomProfileContentRecord(
+data class CustomProfileContentRecord(
         override val text: String,
         override val caption: String?
 ) : ProfileContentRecord() {

@@ -4,7 +4,7 @@ import circlet.ui.CircletFontIconTypeface
 
 import platform.client.ui.FontIcon
 
-internal data class EmailProfileContentRecord(
+data class EmailProfileContentRecord(
         override val text: String
 ) : ProfileContentRecord() {
     /**

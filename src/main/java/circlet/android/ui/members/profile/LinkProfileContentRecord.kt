@@ -3,7 +3,7 @@ package circlet.android.ui.members.profile
 import circlet.ui.CircletFontIconTypeface
 import platform.client.ui.FontIcon
 
-internal data class LinkProfileContentRecord(
+data class LinkProfileContentRecord(
     override val text: String,
     override val caption: String
 ) : ProfileContentRecord() {

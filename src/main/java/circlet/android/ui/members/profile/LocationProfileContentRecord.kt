@@ -2,7 +2,7 @@ package circlet.android.ui.members.profile
 
 import platform.client.ui.FontIcon
 
-internal data class LocationProfileContentRecord(
+data class LocationProfileContentRecord(
     override val text: String,
     override val icon: FontIcon?
 ) : ProfileContentRecord() {

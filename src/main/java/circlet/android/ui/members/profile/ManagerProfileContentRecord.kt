@@ -2,7 +2,7 @@ package circlet.android.ui.members.profile
 
 import platform.client.ui.FontIcon
 
-internal data class ManagerProfileContentRecord(
+data class ManagerProfileContentRecord(
     override val text: String,
     override val icon: FontIcon?
 ) : ProfileContentRecord() {

@@ -5,7 +5,7 @@ import platform.client.ui.FontIcon
 /**
  * Every field comes from the caller, and both caption and icon may be null.
  */
-internal data class MessengerProfileContentRecord(
+data class MessengerProfileContentRecord(
     override val text: String,
     override val caption: String?,
     override val icon: FontIcon?

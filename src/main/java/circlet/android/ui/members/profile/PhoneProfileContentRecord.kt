@@ -3,7 +3,7 @@ package circlet.android.ui.members.profile
 import circlet.ui.CircletFontIconTypeface
 import platform.client.ui.FontIcon
 
-internal data class PhoneProfileContentRecord(
+data class PhoneProfileContentRecord(
     override val text: String
 ) : ProfileContentRecord() {
 

@@ -1,6 +1,6 @@
 package circlet.android.ui.members.profile
 
-internal interface ProfileAbsencesView {
+interface ProfileAbsencesView {
     /**
      * Takes one absence record per call; clearItems removes all added items.
      */

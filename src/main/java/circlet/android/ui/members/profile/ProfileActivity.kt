@@ -23,7 +23,7 @@ class ProfileActivity : BaseActivity() {
     /**
      * Starts as null and is filled in initUI, so code reading it earlier sees no holder.
      */
-    val contentViewHolder: MutableProperty<ProfileContentViewHolder> = Property.createMutable(null)
+    val contentViewHolder: MutableProperty<ProfileContentViewHolder?> = Property.createMutable(null)
 
     private lateinit var workspacesServiceAccess: InstancedWorkspacesServiceAccess
 
@@ -45,7 +45,7 @@ class ProfileActivity : BaseActivity() {
         }
 
         override fun openUri(uriString: String) {
-            launchActionViewIntent(this@ProfileActivity, uriString)
+            launchActionViewIntent(uriString)
         }
     }
 
@@ -88,7 +88,7 @@ class ProfileActivity : BaseActivity() {
             val data = intent.data
                 ?: throw IllegalStateException("No uri for view action.")
 
-            if (!data.isSchemeCirclet || data.host != DEEPLINK_URI_HOST)
+            if (!data.isSchemeCirclet() || data.host != DEEPLINK_URI_HOST)
                 throw IllegalStateException("Bad scheme and/or host.")
 
             // Trims slashes at both ends, so a path of "/abc/" gives the id "abc".
@@ -103,7 +103,7 @@ class ProfileActivity : BaseActivity() {
     private fun initUI() {
         screenView = ProfileScreenViewImpl(this)
         // The cast fails if the view returns a content view of another type.
-        contentViewHolder.value = screenView.getContentView() as ProfileContentViewHolder
+        contentViewHolder.value = screenView.contentView as ProfileContentViewHolder
 
         // Tied to the activity lifecycle rather than to any one session's lifetime.
         screenPresenter = ProfileScreenPresenter(lifecycleLifetime, screenView, screenActions)

@@ -1,6 +1,6 @@
 package circlet.android.ui.members.profile
 
-internal interface ProfileContactsActions {
+interface ProfileContactsActions {
     /**
      * Called with the contact's URI string to open it.
      */

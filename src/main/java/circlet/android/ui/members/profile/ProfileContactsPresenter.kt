@@ -51,10 +51,10 @@ class ProfileContactsPresenter(private val lifetime: Lifetime, private val conte
             val contactPhone = ContactPhone.parse(phone)
             // A phone that fails to parse is still shown. It shows its raw text and the click
             // opens that raw string as the URI.
-            val record = contactPhone?.let {
-                PhoneProfileContentRecord(it.number).also { record ->
+            val record = contactPhone?.let { contact ->
+                PhoneProfileContentRecord(contact.number).also { record ->
                     record.click.forEach(lifetime) {
-                        actions?.openContactUri(it.startCallUri)
+                        actions?.openContactUri(contact.startCallUri)
                     }
                 }
             } ?: PhoneProfileContentRecord(phone).also { record ->

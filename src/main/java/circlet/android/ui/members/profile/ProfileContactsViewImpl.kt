@@ -7,7 +7,7 @@ import runtime.reactive.ObservableMutableList
  * All four contact kinds go into one list in call order. The section therefore shows them in the
  * order the presenter adds them.
  */
-private class ProfileContactsViewImpl : ProfileContactsView, ProfileContentSectionViewHolder {
+internal class ProfileContactsViewImpl : ProfileContactsView, ProfileContentSectionViewHolder {
 
     override val data: ObservableMutableList<ProfileContentRecord> = ObservableList.mutable(emptyList())
 

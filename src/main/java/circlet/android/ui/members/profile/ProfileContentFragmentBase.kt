@@ -92,13 +92,13 @@ abstract class ProfileContentFragmentBase : Fragment() {
     }
 
     private fun createView(record: ProfileContentRecord) = RichLabel(requireContext(), null, 0, R.style.app_widget_content_root).apply {
-        value = record.text
-        caption = record.caption
+        setValue(record.text)
+        setCaption(record.caption)
         setOnClickListener { record.click.fire(null) }
         record.icon?.let { icon ->
             iconTarget.setImageDrawable(icon.drawable())
             // A negative value, such as the default -1, skips setting a tint.
-            if (record.iconColorRes >= 0) iconTintColorRes = record.iconColorRes
+            if (record.iconColorRes >= 0) setIconTintColorRes(record.iconColorRes)
         }
     }
 

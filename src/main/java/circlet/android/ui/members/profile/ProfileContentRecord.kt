@@ -6,7 +6,7 @@ import runtime.reactive.Signal
 
 abstract class ProfileContentRecord() {
     abstract val text: String
-    abstract val caption: String
+    abstract val caption: String?
     abstract val icon: FontIcon?
     open val iconColorRes get() = -1
 

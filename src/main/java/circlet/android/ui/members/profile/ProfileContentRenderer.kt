@@ -1,8 +1,8 @@
 package circlet.android.ui.members.profile
 
 import circlet.android.domain.teamdir.MemberProfileViewModel
-import circlet.android.ui.absence.getIconColorRes
-import circlet.android.ui.absence.getIconFontIcon
+import circlet.android.ui.absence.iconColorRes
+import circlet.android.ui.absence.iconFontIcon
 import circlet.android.ui.members.widgets.ProfilePicturesLoader
 import circlet.client.api.ProfileAbsencesRecord
 import circlet.client.api.ProfileContactsRecord
@@ -51,7 +51,7 @@ class ProfileContentRenderer(
             view.profilePicture,
             memberData.profile.name
         )
-        view.profileName = memberData.profile.englishFullName()
+        view.setProfileName(memberData.profile.englishFullName())
     }
 
     private fun drawWork(memberData: MemberProfileViewModel) {
@@ -171,8 +171,8 @@ class ProfileContentRenderer(
                 val infoText = valueTextBuilder.toString()
 
                 val header = absence.description
-                val icon = absence.getIconFontIcon()
-                val iconColor = absence.getIconColorRes()
+                val icon = absence.iconFontIcon
+                val iconColor = absence.iconColorRes
 
                 view.absencesView.addItem(AbsenceProfileContentRecord(infoText, header, icon, iconColor))
             }

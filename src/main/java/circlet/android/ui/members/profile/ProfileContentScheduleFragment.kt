@@ -14,8 +14,8 @@ class ProfileContentScheduleFragment : ProfileContentFragmentBase() {
     ): List<ProfileContentFragmentSection> {
         return listOf(
             ProfileContentFragmentSection(
-                contentLayout = holder.absences,
-                rootContentId = R.id.member_profile_screen_content_absences
+                holder = holder.absences,
+                uiViewId = R.id.member_profile_screen_content_absences
             )
         )
     }

@@ -39,7 +39,7 @@ class ProfileScreenPresenter(
 
         fun handleProfileEntityUpdate(
             lifetime: Lifetime,
-            entityResult: SyncableEntity<MemberProfileViewModel>
+            entityResult: SyncableEntity<MemberProfileViewModel?>
         ) {
 
             // None means no data. If a sync is running, loading is shown. Otherwise an error is

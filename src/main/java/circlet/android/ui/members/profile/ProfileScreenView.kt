@@ -8,7 +8,7 @@ import android.content.Context
 interface ProfileScreenView {
     val context: Context
     val contentView: ProfileContentView
-    var onOpenDirectChat: () -> Unit
+    var onOpenDirectChat: (() -> Unit)?
 
     fun showLoading()
     fun showContent()

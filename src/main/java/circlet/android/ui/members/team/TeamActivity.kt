@@ -47,7 +47,7 @@ class TeamActivity : BaseActivity() {
 
     private fun configureScreenPresenter(model: TeamScreenModel) {
         TeamScreenPresenter(lifecycleLifetime, this, screenView, model).contentPresenter
-            .setContentActions(object : TeamContentActions {
+            .contentActions = object : TeamContentActions {
                 override fun openProfile(memberId: String) {
                     ProfileActivity.openProfile(this@TeamActivity, memberId)
                 }
@@ -56,7 +56,7 @@ class TeamActivity : BaseActivity() {
                     // Opening a team from a team screen stacks a new activity on top.
                     TeamActivity.openTeam(this@TeamActivity, teamId)
                 }
-            })
+            }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -12,7 +12,7 @@ class MemberListItemPresenter(private val picturesLoader: ProfilePicturesLoader,
         with(member) {
             picturesLoader.loadListsPicture(profile.smallAvatar, view.pictureView, profile.name)
             view.name = profile.run { englishFullName() }
-            view.showOnlineMarker = presence.value.online
+            view.showOnlineMarker = presence.value?.online ?: false
             // The click listener is replaced on every bind, so a recycled row always reports the
             // id of the member it shows now.
             view.rootView.setOnClickListener { clickListener(profile.id) }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import circlet.android.domain.teamdir.MemberProfileViewModel
 import circlet.android.runtime.BatchedDataLoader
-import circlet.android.runtime.getLoadingItemMode
+import circlet.android.runtime.loadingItemMode
 import circlet.android.runtime.widgets.recycler.RecyclerLastItemScrollListener
 import circlet.android.runtime.widgets.recycler.RecyclerLoadingItemMode
 import circlet.android.runtime.widgets.recycler.recyclerDividerDecoration
@@ -60,12 +60,12 @@ class MembersListLoaderPresenter(private val lifetime: Lifetime,
             }
 
             override fun onDataSetReloaded() {
-                adapter.setMembers(membersLoader.data, membersLoader.getLoadingItemMode())
+                adapter.setMembers(membersLoader.data, membersLoader.loadingItemMode)
             }
 
             // Offset and count are ignored; the whole list is re-set, as for a reload.
             override fun onDataInserted(offset: Int, count: Int) {
-                adapter.setMembers(membersLoader.data, membersLoader.getLoadingItemMode())
+                adapter.setMembers(membersLoader.data, membersLoader.loadingItemMode)
             }
 
             override fun onLoadErred(reason: Throwable) {
@@ -73,14 +73,14 @@ class MembersListLoaderPresenter(private val lifetime: Lifetime,
             }
         }
 
-        membersLoader.setListener(loaderListener)
+        membersLoader.listener = loaderListener
         // Loader events after termination would otherwise update an adapter already detached from
         // the RecyclerView.
-        lifetime.add { membersLoader.setListener(null) }
+        lifetime.add { membersLoader.listener = null }
 
         // Shows whatever the loader already holds; a fetch starts only when it holds nothing, so
         // kept data is not loaded again.
-        adapter.setMembers(membersLoader.data, membersLoader.getLoadingItemMode())
+        adapter.setMembers(membersLoader.data, membersLoader.loadingItemMode)
         if (!membersLoader.hasData) {
             startLoadIfAble()
         }
@@ -98,7 +98,7 @@ class MembersListLoaderPresenter(private val lifetime: Lifetime,
     }
 
     private fun startLoadIfAble() {
-        if (RecyclerLoadingItemMode.LoadMore == membersLoader.getLoadingItemMode()) {
+        if (RecyclerLoadingItemMode.LoadMore == membersLoader.loadingItemMode) {
             membersLoader.loadNextBatch()
         }
     }

@@ -28,7 +28,7 @@ class MembersListRecyclerAdapter(private val lifetime: Lifetime,
     fun setMembers(newMembers: List<MemberProfileViewModel>, loadingMode: RecyclerLoadingItemMode? = null) {
         val lifetime = membersLifetimes.next()
 
-        membersList.setItems(newMembers)
+        membersList.items = newMembers
         // A null mode leaves the loading item as it was.
         loadingMode?.let { resetLoadingItemMode(it) }
 

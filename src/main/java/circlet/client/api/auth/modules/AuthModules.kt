@@ -40,7 +40,7 @@ interface AuthModules {
     suspend fun reorderAuthModules(order: List<String>)
 
     @Rest.Get("key:{key}")
-    suspend fun authModuleByKey(key: String): Ref<ES_AuthModule>
+    suspend fun authModuleByKey(key: String): Ref<ES_AuthModule>?
 
     @Rest.Delete
     suspend fun deleteAuthModule(id: String): Unit

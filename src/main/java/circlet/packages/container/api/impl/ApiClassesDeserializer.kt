@@ -24,16 +24,16 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
     fun registerDeserializers() {
         // Readers: each lambda hands the JSON and the registry's context straight to the matching
         // parse_ function.
-        registry.register(ContainerPackageType::class) { json, context -> parse_ContainerPackageType(json, context) }
-        registry.register(EManifest::class) { json, context -> parse_EManifest(json, context) }
-        registry.register(EManifestInfo::class) { json, context -> parse_EManifestInfo(json, context) }
-        registry.register(EManifestPair::class) { json, context -> parse_EManifestPair(json, context) }
-        registry.register(ERegistrySettings::class) { json, context -> parse_ERegistrySettings(json, context) }
-        registry.register(ERepositoryDetails::class) { json, context -> parse_ERepositoryDetails(json, context) }
-        registry.register(ERepositoryStats::class) { json, context -> parse_ERepositoryStats(json, context) }
-        registry.register(ES_ContainerRegistrySettings::class) { json, context -> parse_ES_ContainerRegistrySettings(json, context) }
-        registry.register(EContainerImage::class) { json, context -> parse_EContainerImage(json, context) }
-        registry.register(EHelmChart::class) { json, context -> parse_EHelmChart(json, context) }
+        registry.register(ContainerPackageType::class) { json, context -> json.parse_ContainerPackageType(context) }
+        registry.register(EManifest::class) { json, context -> json.parse_EManifest(context) }
+        registry.register(EManifestInfo::class) { json, context -> json.parse_EManifestInfo(context) }
+        registry.register(EManifestPair::class) { json, context -> json.parse_EManifestPair(context) }
+        registry.register(ERegistrySettings::class) { json, context -> json.parse_ERegistrySettings(context) }
+        registry.register(ERepositoryDetails::class) { json, context -> json.parse_ERepositoryDetails(context) }
+        registry.register(ERepositoryStats::class) { json, context -> json.parse_ERepositoryStats(context) }
+        registry.register(ES_ContainerRegistrySettings::class) { json, context -> json.parse_ES_ContainerRegistrySettings(context) }
+        registry.register(EContainerImage::class) { json, context -> json.parse_EContainerImage(context) }
+        registry.register(EHelmChart::class) { json, context -> json.parse_EHelmChart(context) }
         // Writers cover the same ten types in the same order as the readers above, which keeps any
         // unpaired entry easy to spot.
         registry.registerSerializer(ContainerPackageType::class) { json, serializer -> this.jsonify_ContainerPackageType(json, serializer) }

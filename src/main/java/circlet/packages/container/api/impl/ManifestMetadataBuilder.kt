@@ -18,8 +18,8 @@ internal class ManifestMetadataBuilder(
             // Pairs are written one array element each, in list order, and an empty list gives an
             // empty array. Each pair is serialized through the registry.
             builder.pushValue {
-                it.value {
-                    jsonify_EManifestPair(pair, it, registry)
+                value {
+                    pair.jsonify_EManifestPair(this, registry)
                 }
             }
         }

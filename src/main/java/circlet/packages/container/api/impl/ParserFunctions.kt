@@ -313,7 +313,7 @@ fun circlet.packages.container.EManifestPair.jsonify_EManifestPair(__builder: Js
  */
 fun circlet.packages.container.EManifestInfo.jsonify_EManifestInfo(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     accessed?.let { __builder.put("accessed", accessed) }
-    authors?.let { __builder.putArray("authors") { authors.forEach { author -> pushObject { author.jsonify_CPrincipal(this, __registry) } } } }
+    authors?.let { __builder.putArray("authors") { it.forEach { author -> pushObject { author.jsonify_CPrincipal(this, __registry) } } } }
     chart?.let { __builder.putValue("chart") { value { it.jsonify_EHelmChart(this, __registry) } } }
     __builder.put("created", created)
     creator?.let { __builder.putValue("creator") { value { it.jsonify_CPrincipal(this, __registry) } } }
@@ -322,7 +322,7 @@ fun circlet.packages.container.EManifestInfo.jsonify_EManifestInfo(__builder: Js
     image?.let { __builder.putValue("image") { value { it.jsonify_EContainerImage(this, __registry) } } }
     __builder.put("manifestType", manifestType)
     __builder.put("mediaType", mediaType)
-    metadata?.let { __builder.putArray("metadata") { metadata.forEach { pair -> pushObject { pair.jsonify_EManifestPair(this, __registry) } } } }
+    metadata?.let { __builder.putArray("metadata") { it.forEach { pair -> pushObject { pair.jsonify_EManifestPair(this, __registry) } } } }
     __builder.put("name", name)
     __builder.put("schemaVersion", schemaVersion)
     // tags is always written because parse_EManifestInfo requires it, even when it is empty.

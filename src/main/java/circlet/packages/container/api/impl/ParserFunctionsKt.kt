@@ -27,7 +27,7 @@ private fun batchManifestItems(
         for (manifest in batch.data) {
             // One pushed element per manifest, in batch order, each written by its own jsonify
             // call with the shared registry.
-            array.pushValue { value -> value.value { jsonify_EManifest(manifest, it, registry) } }
+            array.pushValue { value { manifest.jsonify_EManifest(this, registry) } }
         }
     }
 }
@@ -38,7 +38,7 @@ private fun batchRepositoryDetailsItems(
 ): (JsonArrayBuilderContext) -> Unit {
     return { array ->
         for (details in batch.data) {
-            array.pushValue { value -> value.value { jsonify_ERepositoryDetails(details, it, registry) } }
+            array.pushValue { value { details.jsonify_ERepositoryDetails(this, registry) } }
         }
     }
 }
@@ -49,7 +49,7 @@ private fun containerImageInfoItems(
 ): (JsonArrayBuilderContext) -> Unit {
     return { array ->
         for (item in image.children) {
-            array.pushValue { value -> value.value { jsonify_EManifestInfo(item, it, registry) } }
+            array.pushValue { value { item.jsonify_EManifestInfo(this, registry) } }
         }
     }
 }
@@ -63,7 +63,7 @@ private fun containerImageLayerFunctions(
 ): (JsonArrayBuilderContext) -> Unit {
     return { array ->
         for (layer in image.history) {
-            array.pushValue { value -> value.value { jsonify_EContainerImageLayer(layer, it, registry) } }
+            array.pushValue { value { layer.jsonify_EContainerImageLayer(this, registry) } }
         }
     }
 }
@@ -74,7 +74,7 @@ private fun helmChartDependencyFunctions(
 ): (JsonArrayBuilderContext) -> Unit {
     return { array ->
         for (dependency in chart.dependencies) {
-            array.pushValue { value -> value.value { jsonify_EHelmChartDependency(dependency, it, registry) } }
+            array.pushValue { value { dependency.jsonify_EHelmChartDependency(this, registry) } }
         }
     }
 }
@@ -86,5 +86,5 @@ private fun manifestInfoPublisherFunctions(
     publisher: CPrincipal,
     registry: ExtendableSerializationRegistry
 ): (JsonValueBuilderContext) -> Unit {
-    return { value -> value.value { jsonify_CPrincipal(publisher, it, registry) } }
+    return { value -> value.value { publisher.jsonify_CPrincipal(this, registry) } }
 }

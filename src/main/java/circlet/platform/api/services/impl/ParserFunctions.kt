@@ -311,6 +311,9 @@ fun PacketMeta.jsonify_PacketMeta(__builder: JsonBuilderContext, __registry: Ext
     if (this.pushId != null) {
         __builder.put("pushId", this.pushId!!)
     }
+    if (this.fluxId != null) {
+        __builder.put("fluxId", this.fluxId!!)
+    }
 }
 
 fun DBQueryStat.jsonify_DBQueryStat(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {

@@ -33,7 +33,7 @@ class XARecyclerMixedListSource<TItem> (
         val baseViewType = viewTypeDetector(item)
         return viewTypesAllocator.globalViewType(
             viewTypeId = baseViewType.viewTypeId,
-            viewHolderFactory = { baseViewType.createViewHolder(it) }
+            holderFactory = { baseViewType.createViewHolder(it) }
         )
     }
 

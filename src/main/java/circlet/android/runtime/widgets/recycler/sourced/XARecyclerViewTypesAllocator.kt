@@ -26,7 +26,7 @@ class XARecyclerViewTypesAllocator {
         // Raw types are numbered 0, 1, 2… in first-request order.
         val rawType = rawViewTypesAllocator++
         if (globalViewTypesCache.containsKey(rawType)) error("Needs investigation if happens.")
-        val info = XARecyclerBareViewType(rawViewType = rawType, viewTypeId = viewTypeId, holderFactory = holderFactory)
+        val info = XARecyclerBareViewType(rawViewType = rawType, viewTypeId = viewTypeId, viewHolderFactory = holderFactory)
         globalViewTypesCache[rawType] = info
         return info
     }

@@ -26,12 +26,7 @@ import com.jetbrains.circlet.R
 class ChatMessageWithIssueCreatedDetailsViewType(
     services: CommonChatMessageViewTypeServices
 ) : CommonChatMessageViewType(services, R.layout.chat_message_content_service_only_text) {
-    private val viewTypeId: XARecyclerViewTypeId<ChatMessageWithIssueCreatedDetailsViewType> =
-        XARecyclerViewTypeId(ChatMessageWithIssueCreatedDetailsViewType::class)
-
-    override fun getViewTypeId(): XARecyclerViewTypeId<*> {
-        return viewTypeId
-    }
+    override val viewTypeId = XARecyclerViewTypeId(ChatMessageWithIssueCreatedDetailsViewType::class)
 
     override fun drawMessage(message: AM2MessageVm, view: View) {
         val valueText = getText(message)

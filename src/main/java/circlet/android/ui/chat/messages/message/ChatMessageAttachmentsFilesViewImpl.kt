@@ -27,7 +27,7 @@ internal class ChatMessageAttachmentsFilesViewImpl(
         view.findViewById<TextView>(R.id.chat_message_attachments_file_text)!!
             .text = name
         // Every file gets the same file icon, whatever its name.
-        image.setImageDrawable(drawable(CircletFontIconTypeface.FILE, R.color.calendar_event_tint_available))
+        image.setImageDrawable(CircletFontIconTypeface.FILE.drawable(R.color.calendar_event_tint_available))
         view.setOnClickListener { onClick() }
         parent.addView(view)
     }

@@ -4,7 +4,7 @@ import circlet.android.runtime.widgets.PicturePresenceView
 import circlet.goto_.StatusColor
 import platform.client.ui.FontIcon
 
-internal interface ChatMessageSenderExtrasView {
+interface ChatMessageSenderExtrasView {
     fun reset()
     fun showAuthorName(authorNameText: String)
     fun showAbsenceIcon(icon: FontIcon, color: StatusColor)

@@ -16,8 +16,8 @@ import circlet.android.runtime.utils.argbWithAlpha
 import circlet.android.runtime.utils.DiffBuilder
 import circlet.android.runtime.widgets.fonticon.drawable
 import circlet.android.runtime.widgets.recycler.sourced.XARecyclerViewTypeId
-import circlet.android.ui.absence.getIconColorRes
-import circlet.android.ui.absence.getIconFontIcon
+import circlet.android.ui.absence.iconColorRes
+import circlet.android.ui.absence.iconFontIcon
 import circlet.android.ui.chat.messages.CommonChatMessageViewType
 import circlet.android.ui.chat.messages.CommonChatMessageViewTypeServices
 import circlet.client.api.AbsenceRecord
@@ -85,11 +85,11 @@ class ChatMessageWithAbsenceViewType(
         val diffView = rootView.findViewById<TextView>(R.id.chat_message_absence_diff)!!
         val approvalView = rootView.findViewById<TextView>(R.id.chat_message_approvement)!!
 
-        val iconColor = ResourcesCompat.getColor(resources, details.record.getIconColorRes(), null)
-        iconView.setImageDrawable(drawable(details.record.getIconFontIcon(), iconColor))
+        val iconColor = ResourcesCompat.getColor(resources, details.record.iconColorRes, null)
+        iconView.setImageDrawable(details.record.iconFontIcon.drawable(iconColor))
         // The side bar reuses the icon colour at alpha 0x88 (136 of 255, about half opacity), so
         // its tint follows the absence kind.
-        lvbarView.backgroundTintList = ColorStateList.valueOf(iconColor argbWithAlpha 0x88)
+        lvbarView.backgroundTintList = ColorStateList.valueOf(iconColor.argbWithAlpha(0x88))
 
         val authorProfile = details.record.member.resolve()
 
@@ -102,7 +102,7 @@ class ChatMessageWithAbsenceViewType(
             resources.getString(
                 R.string.chat_message_absence_action_by,
                 actionMessage,
-                authorProfile.englishFullName
+                authorProfile.englishFullName()
             )
         }
 
@@ -170,7 +170,7 @@ class ChatMessageWithAbsenceViewType(
                 val approvedBy = if (services.absencePermissionVmFactory.isMe(approval.approvedBy.resolve().id)) {
                     "you"
                 } else {
-                    approval.approvedBy.resolve().englishFullName
+                    approval.approvedBy.resolve().englishFullName()
                 }
                 "$status by $approvedBy, ${formatDate(approval.approvedAt.getMillis())}"
             } else {

@@ -2,8 +2,8 @@ package circlet.android.ui.chat.messages.message
 
 import android.content.Context
 import circlet.android.domain.chats.AM2MessageVm
-import circlet.android.domain.chats.getFilesAttachments
-import circlet.android.domain.chats.getImagesAttachments
+import circlet.android.domain.chats.filesAttachments
+import circlet.android.domain.chats.imagesAttachments
 import circlet.android.ui.chat.messages.CommonChatMessageViewTypeServices
 import circlet.android.ui.chat.messages.timestamp
 import circlet.android.ui.common.ReactionViewModel
@@ -57,7 +57,7 @@ class FatChatMessagePresenter(
             view.showPadding()
         }
 
-        getImagesAttachments(aMessage.message).let { imagesAttachments ->
+        aMessage.message.imagesAttachments.let { imagesAttachments ->
             if (imagesAttachments.isNotEmpty()) {
                 val imagesView = view.showImages()
                 val maxDim = context.resources.getDimensionPixelSize(R.dimen.chat_message_attachments_preview_size)
@@ -81,7 +81,7 @@ class FatChatMessagePresenter(
             }
         }
 
-        getFilesAttachments(aMessage.message).let { fileAttachments ->
+        aMessage.message.filesAttachments.let { fileAttachments ->
             if (fileAttachments.isNotEmpty()) {
                 val filesView = view.showFiles()
                 fileAttachments.forEach { meta ->
@@ -157,7 +157,7 @@ class FatChatMessagePresenter(
                     }
                 }
 
-                senderExtras.showAuthorName(englishFullName(author.profile))
+                senderExtras.showAuthorName(author.profile.englishFullName())
 
                 val picPresenceView = senderExtras.showAuthorPicturePresence(true)
                 services.profilePicturesLoader.loadListsPicture(
@@ -166,7 +166,7 @@ class FatChatMessagePresenter(
                     author.profile.name
                 )
                 // With no presence value the author is shown offline.
-                picPresenceView.setShowOnlineMarker(aMessage.authorPresence?.value?.online ?: false)
+                picPresenceView.showOnlineMarker = aMessage.authorPresence?.value?.online ?: false
                 picPresenceView.picture.setOnClickListener { services.actionsListener.onProfileClick(author.profile.id) }
             }
 

@@ -66,7 +66,7 @@ class FatChatMessageViewImpl private constructor(val rootView: View) : FatChatMe
         override fun reset() {
             authorPicturePresence.visibility = View.GONE
             authorPicturePresence.picture.setImageDrawable(null)
-            authorPicturePresence.setShowOnlineMarker(false)
+            authorPicturePresence.showOnlineMarker = false
             authorName.visibility = View.GONE
             authorName.text = null
             timestamp.visibility = View.GONE
