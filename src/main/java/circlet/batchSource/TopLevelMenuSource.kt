@@ -31,7 +31,7 @@ class TopLevelMenuSource(val context: GotoSourceContext) : BatchSourceProviderBa
                     if (matchResult > 0)
                         GotoItem("tag/${def.tag}", matchResult, def.description, GotoContextDetails(def),
                                 ChatIcon.FontIcon(CircletFontIconTypeface.icon(it.icon) ?: CircletFontIconTypeface.LABEL_SMALL), true,
-                                searchAction = if (def.hasGoto) "in: /${def.tag}" else null)
+                                secondaryActionText = if (def.hasGoto) "in: /${def.tag}" else null)
                     else
                         null
                 }

@@ -29,12 +29,12 @@ internal object GotoItemPresentationArticle {
                     val articleRec = resolve(data.article)
 
                     return GotoItem(
-                        id = "blog/${data.article.id}",
+                        key = "blog/${data.article.id}",
                         weight = 64,
-                        title = articleRec.title,
+                        text = articleRec.title,
                         details = GotoBlogDetails(data.article.id),
                         icon = ChatIcon.FontIcon(CircletFontIconTypeface.BLOG_SMALL),
-                        subtitle = "${fullname(resolve(articleRec.author), null)}, ${formatDateTime(articleRec.created.millis, DateTimeMode.COMPACT)}"
+                        mainTextDetails = "${resolve(articleRec.author).fullname(null)}, ${formatDateTime(articleRec.created.millis, DateTimeMode.COMPACT)}"
                     )
                 }
             }
@@ -45,19 +45,19 @@ internal object GotoItemPresentationArticle {
         GotoItemPresentation.registerTrait(GoToEverythingItemFtsArticleDetails::class) { article: GoToEverythingItemFtsArticleDetails ->
             object : GotoItemPresenter {
                 override fun gotoItem(weight: Int): GotoItem {
-                    val authorName = fullname(resolve(article.author), null)
+                    val authorName = resolve(article.author).fullname(null)
                     // A body match wins over a comment match. A comment match is shown as
                     // "<author>: <snippet>", using the article author's name. If neither is set,
                     // nothing is highlighted.
                     val highlighted = article.matchedTextSnippet ?: article.matchedCommentSnippet?.let { "$authorName: $it" }
                     return GotoItem(
-                        id = "blog/${article.id}",
+                        key = "blog/${article.id}",
                         weight = 0,
-                        title = article.title,
+                        text = article.title,
                         details = GotoBlogDetails(article.id),
                         icon = ChatIcon.FontIcon(CircletFontIconTypeface.BLOG_SMALL),
-                        subtitle = "$authorName, ${formatDateTime(article.date, DateTimeMode.COMPACT)}",
-                        highlighted = highlighted?.let { listOf(it) })
+                        mainTextDetails = "$authorName, ${formatDateTime(article.date, DateTimeMode.COMPACT)}",
+                        secondaryText = highlighted?.let { listOf(it) })
                 }
             }
         }

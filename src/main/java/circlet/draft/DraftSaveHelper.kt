@@ -14,7 +14,7 @@ interface DraftSaveHelper {
         id: String,
         title: String?,
         text: String?,
-        textVersion: KOption<Long>,
+        textVersion: KOption<Long?>,
         location: KOption<String?>,
         team: KOption<String?>,
         calendarEvent: Boolean?,

@@ -22,13 +22,13 @@ object GotoItemPresentation : Trait<GotoItemPresenter, GoToEverythingItemDetails
                  object : GotoItemPresenter {
                     override fun gotoItem(weight: Int): GotoItem {
                         return GotoItem(
-                                id = "project/${data.project.id}",
+                                key = "project/${data.project.id}",
                                 weight = weight,
-                                name = if (data.nameMatch) data.project.name else "${data.project.name} (${data.project.key.key})",
+                                text = if (data.nameMatch) data.project.name else "${data.project.name} (${data.project.key.key})",
                                 details = GotoProject(data.project, data.starred),
                                 icon = ChatIcon.FontIcon(CircletFontIconTypeface.PROJECTS_SMALL),
-                                starred = data.starred,
-                                path = "in: /${data.project.key.key.toLowerCase()}"
+                                star = data.starred,
+                                mainTextDetails = "in: /${data.project.key.key.toLowerCase()}"
                         )
                     }
                 }
@@ -38,9 +38,9 @@ object GotoItemPresentation : Trait<GotoItemPresenter, GoToEverythingItemDetails
             object : GotoItemPresenter {
                 override fun gotoItem(weight: Int): GotoItem {
                     return GotoItem(
-                            id = "service/${data.serviceRef.id}",
+                            key = "service/${data.serviceRef.id}",
                             weight = weight,
-                            name = data.serviceRef.resolve().name,
+                            text = data.serviceRef.resolve().name,
                             details = GotoService(data.serviceRef),
                             icon = ChatIcon.FontIcon(CircletFontIconTypeface.DESKTOP_SMALL)
                     )
@@ -56,13 +56,13 @@ object GotoItemPresentation : Trait<GotoItemPresenter, GoToEverythingItemDetails
                     // Falls back to the package type's full name when the repository has no description
                     val iconAndText = with(repo.type) { iconSmall to (repo.description?.takeIf { it.isNotEmpty() } ?: fullName) }
                     return GotoItem(
-                            id = "packages/${repo.type}/${repo.name}",
+                            key = "packages/${repo.type}/${repo.name}",
                             weight = weight,
-                            name = repo.name,
+                            text = repo.name,
                             details = GotoPackageRepository(data.repoRef, data.starred),
                             icon = ChatIcon.FontIcon(iconAndText.first),
-                            description = iconAndText.second,
-                            starred = data.starred
+                            mainTextDetails = iconAndText.second,
+                            star = data.starred
                     )
                 }
             }

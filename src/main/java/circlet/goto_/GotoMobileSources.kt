@@ -26,9 +26,9 @@ class GotoMobileSources(
      * profiles, public channels, private channels, recent chats, full-text search.
      */
     val sources: List<BatchSourceProvider<GotoItem>> = listOf(
-        GotoProfileSource(lifetime, client, true, me, preferredLanguage, significantFrom = true),
-        M2PublicChannelSourceOverArena(lifetime, client, me, TopLevelGotoContextDef.Chat, markdownBeautifier = null, significantFrom = true),
-        M2PrivateChannelSourceOverArena(lifetime, client, me, TopLevelGotoContextDef.Chat, markdownBeautifier = null, significantFrom = true),
+        GotoProfileSource(lifetime, client, true, me, preferredLanguage),
+        M2PublicChannelSourceOverArena(lifetime, client, me, TopLevelGotoContextDef.Chat, null),
+        M2PrivateChannelSourceOverArena(lifetime, client, me, TopLevelGotoContextDef.Chat, null),
         GotoRecentChatsSourceOverArena(me, lifetime, client, resolvers, showMessagePreview = false),
         GotoFTSSource(lifetime, client, me)
     )

@@ -69,7 +69,7 @@ object GotoSources {
     }
 
     internal fun packagesSpecific(context: GotoSourceContext): Boolean {
-        return (context.explicitContext ?: context.implicitContext) == TopLevelGotoContextDef.packages
+        return (context.explicitContext ?: context.implicitContext) == TopLevelGotoContextDef.Packages
     }
 
     init {

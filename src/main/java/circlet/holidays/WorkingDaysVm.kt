@@ -55,7 +55,7 @@ public class WorkingDaysVm(override val lifetime: Lifetime, public val me: Ref<T
                 val locationsRec = me.locations()
                 // Only the first active location is used. Each change of the list restarts the
                 // view with a new lt.
-                locationsRec.property(client).view(lifetime) { lt, locations ->
+                locationsRec?.property(client)?.view(lifetime) { lt, locations ->
                     val defaultLocation = locations.locations.firstOrNull { it.active() }?.location?.let { cRef ->
                         cRef.property()
                     }

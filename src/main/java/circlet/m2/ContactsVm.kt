@@ -268,14 +268,14 @@ class ContactsVm(
                 if (newPinned) {
                     // A newly pinned reader becomes the head, so the old head now points back to
                     // it.
-                    val neighbour = allReaders.records().firstOrNull { it.pinned == true && it.pinnedPrevChannelId == null }
+                    val neighbour = allReaders.allRecords<M2ChatReader>().firstOrNull { it.pinned == true && it.pinnedPrevChannelId == null }
                     if (neighbour != null) {
                         updatedReaders.add(neighbour.copy(pinnedPrevChannelId = reader.id))
                     }
                 } else {
                     // When unpinning, the reader pointing at this one is relinked to this reader's
                     // predecessor, closing the gap.
-                    val neighbour = allReaders.records().firstOrNull { it.pinned == true && it.pinnedPrevChannelId == reader.id }
+                    val neighbour = allReaders.allRecords<M2ChatReader>().firstOrNull { it.pinned == true && it.pinnedPrevChannelId == reader.id }
                     if (neighbour != null) {
                         updatedReaders.add(neighbour.copy(pinnedPrevChannelId = reader.pinnedPrevChannelId))
                     }

@@ -34,7 +34,7 @@ class PollVM(override val lifetime: Lifetime,
     suspend fun newVariant(name: String) {
         val arena = client.arena.lookupArena(arenaId)
         // The new variant shows locally before the server call.
-        arena.applyOptimisticUpdate(record.copy(votes = record.votes + VoteGroup(name, me = me)))
+        arena.applyOptimisticUpdate(record.copy(votes = record.votes + VoteGroup(name, owner = me)))
 
         client.api.polls().newVariant(id, name)
     }

@@ -19,7 +19,7 @@ import libraries.coroutines.extra.Lifetimed
 import libraries.coroutines.extra.launch
 import runtime.reactive.MutableProperty
 import runtime.reactive.Property
-import runtime.reactive.combineLatest
+import runtime.reactive.property.combineLatest
 import runtime.reactive.map
 import runtime.reactive.mapInit
 import runtime.reactive.mutableProperty
@@ -154,9 +154,9 @@ class ReactionsVM(
         // Without a ref, only the local view changes.
         if (ref != null) {
             if (removal) {
-                reactions(client.api).removeReactionFromItem2(ref.id, reactionType.id, group)
+                client.api.reactions().removeReactionFromItem2(ref.id, reactionType.id, group)
             } else {
-                reactions(client.api).addReactionToItem2(ref.id, reactionType.id, group)
+                client.api.reactions().addReactionToItem2(ref.id, reactionType.id, group)
             }
         }
 
@@ -175,7 +175,7 @@ class ReactionsVM(
 
     private suspend fun getReactedPrincipals(reactionType: ReactionTypeRecord): List<CPrincipal> {
         return if (ref != null) {
-            reactions(client.api).getReactedPrincipals2(ref.id, reactionType.id, group)
+            client.api.reactions().getReactedPrincipals2(ref.id, reactionType.id, group)
         } else {
             emptyList()
         }
@@ -185,6 +185,6 @@ class ReactionsVM(
      * The reactor map is first fetched when this property is first accessed.
      */
     val reactionsToReactors: MutableProperty<Map<String, List<TD_MemberProfile>>> by lazy {
-        mapInit(null) { associateReactionsToReactors() }
+        mapInit(emptyMap()) { associateReactionsToReactors() }
     }
 }

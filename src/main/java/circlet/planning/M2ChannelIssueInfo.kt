@@ -23,7 +23,7 @@ class M2ChannelIssueInfo(
      */
     override fun target(): String = issue.id
 
-    override fun name(resolver: RefResolver, shouldPrefix: Boolean): String? {
+    override fun name(resolver: RefResolver?, shouldPrefix: Boolean): String? {
         // An issue the resolver cannot find yields a null name.
         val i = issue.resolveWithOrNull(resolver)
         return if (i != null) {

@@ -62,7 +62,7 @@ class ProjectsListViewVM(
     }
 
     private val filteredStarredProjects: Property<List<PR_Project>?> =
-        allStarredProjects.combineLatest(tagsByProjects) { allList, tagsMap ->
+        combineLatest(allStarredProjects, tagsByProjects) { allList, tagsMap ->
             allList?.let {
                 tag?.let {
                     // While `tagsByProjects` is still null, no starred project passes this filter,

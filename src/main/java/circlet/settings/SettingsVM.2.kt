@@ -192,7 +192,7 @@ class SettingsVM(
         val target = cachedTarget ?: run {
             // The target was not known at init, so it is resolved here and the arena observer
             // starts. Caching it below keeps this from running again and adding another observer.
-            val foundTarget = link.target(client)
+            val foundTarget = link.target(client)!!
 
             // Assume settings arena and observe updates
             val t = foundTarget
@@ -210,7 +210,7 @@ class SettingsVM(
         val set = settings.value
             ?: ChannelPreferences(ChannelPreferencesArena.arenaId(link.type.prefix()), target, null, null, null, null, null)
         val newSet = set.copy(
-            target = target,
+            id = target,
             subscribed = subscribed ?: set.subscribed,
             filter = filter ?: set.filter,
             email = email ?: set.email,

@@ -68,10 +68,10 @@ class TeamDirectoryVm(private val lifetime: Lifetime, private val client: KCircl
         client.arena.resolveRefsOrFetch {
             // Every emission of live records replaces the whole state; nothing is merged with the
             // previous list.
-            arena.recordsLive(lifetime, false).forEach(lifetime) { records ->
+            arena.recordsLive<TD_MemberProfile>(lifetime, false).forEach(lifetime) { records ->
                 val mapped = records.map { record ->
                     val ref =
-                        Ref<ARecord>(record.id, record.arenaId, uiRefResolver(client.arena.lifetime, client.arena))
+                        Ref<TD_MemberProfile>(record.id, record.arenaId, uiRefResolver(client.arena.lifetime, client.arena))
                     val extRef = fetchLater(
                         ref.toExtensionRef(
                             TD_MemberProfile::class,

@@ -103,11 +103,11 @@ suspend fun Ref<*>.customFieldsExtension(extendedType: ExtendedType): CustomFiel
     return resolveOrFetch(toCustomFieldsExtensionRef(extendedType))
 }
 
-fun DelayedRefsCollection.profileCustomFieldsRef(ref: Ref<TD_MemberProfile>): Ref<CustomFieldsRecord?> {
+fun DelayedRefsCollection.profileCustomFieldsRef(ref: Ref<TD_MemberProfile>): Ref<CustomFieldsRecord> {
     return fetchLater(ref.toCustomFieldsExtensionRef(profileExtendedType))
 }
 
-fun DelayedRefsCollection.absenceCustomFieldsRef(ref: Ref<AbsenceRecord>): Ref<CustomFieldsRecord?> {
+fun DelayedRefsCollection.absenceCustomFieldsRef(ref: Ref<AbsenceRecord>): Ref<CustomFieldsRecord> {
     return fetchLater(ref.toCustomFieldsExtensionRef(absenceExtendedType))
 }
 
@@ -115,7 +115,7 @@ fun DelayedRefsCollection.absenceCustomFieldsRef(ref: Ref<AbsenceRecord>): Ref<C
  * Builds the ref from the membership id and the given resolver, so no Ref<TD_Membership> is
  * needed.
  */
-fun DelayedRefsCollection.membershipCustomFieldsRef(membership: TD_Membership, resolver: RefResolver): Ref<CustomFieldsRecord?> {
+fun DelayedRefsCollection.membershipCustomFieldsRef(membership: TD_Membership, resolver: RefResolver): Ref<CustomFieldsRecord> {
     return fetchLater(Ref(membership.id, CustomFieldRecordArena.arenaId(membershipExtendedType), resolver))
 }
 

@@ -25,6 +25,7 @@ import runtime.reactive.MutableProperty
 import runtime.reactive.getLive
 import runtime.reactive.mutableProperty
 import runtime.Ui
+import circlet.client.api.TD_MemberProfile
 import circlet.client.api.impl.jsonify_TD_Language
 import circlet.client.api.impl.jsonify_TD_MemberProfile
 import circlet.client.api.impl.parse_TD_Language
@@ -82,7 +83,7 @@ class Workspace(
         val value = me.value
         val arena: ArenaManager = client.arena
         // Reference to the current member, resolved through the UI arena
-        val ref = Ref(value.id, value.arenaId, uiRefResolver(arena.lifetime, arena))
+        val ref = Ref<TD_MemberProfile>(value.id, value.arenaId, uiRefResolver(arena.lifetime, arena))
         WorkingDaysVm(lifetime, ref, client)
     }
 
@@ -137,7 +138,7 @@ fun workspaceStateToString(nState: WorkspaceState): String {
             jsonify_TD_MemberProfile(nState.profile, this, context)
         })
         put("token", jsonObjectNode {
-            jsonify_TokenInfo(nState.token, this, context)
+            nState.token.jsonify_TokenInfo(this, context)
         })
         put("profilePic", nState.profilePic)
         put("preferredLanguage", nState.preferredLanguage)

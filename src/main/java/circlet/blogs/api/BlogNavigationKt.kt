@@ -7,14 +7,13 @@ import circlet.common.GotoContextDefKind
 import circlet.common.TopLevelGotoContextDef
 
 /**
- * The path comes from Navigator.blog, so this context follows that route. Users may leave and
- * share it.
+ * The path comes from Navigator.blog, so this context follows that route. Articles show in goto.
  */
 public val GotoContextBlogDef: TopLevelGotoContextDef = TopLevelGotoContextDef(
     kind = GotoContextDefKind.Blessed,
-    id = "blogs",
-    title = "Blogs",
-    canLeave = true,
-    canShare = true,
-    navigationPath = Navigator.blog.path
+    tag = "blogs",
+    description = "Blogs",
+    hasFullTextSearch = false,
+    hasGoto = true,
+    path = Navigator.blog.path
 )

@@ -22,7 +22,7 @@ data class M2BlogItemContent(
     /**
      * Sender is the article's author; both refs must resolve with the given resolver.
      */
-    override fun senderFromContent(resolver: RefResolver?): TD_MemberProfile {
+    override fun senderFromContent(resolver: RefResolver): TD_MemberProfile {
         return article.resolveWith(resolver).author.resolveWith(resolver)
     }
 
@@ -30,7 +30,7 @@ data class M2BlogItemContent(
      * Never null despite the nullable type: each blog item's thread is its article channel's
      * channel, labelled "Comments".
      */
-    override fun customThread(resolver: RefResolver?): CustomThread? {
+    override fun customThread(resolver: RefResolver): CustomThread? {
         return CustomThread(
             articleChannel.resolveWith(resolver).channel, false, "Comments"
         )

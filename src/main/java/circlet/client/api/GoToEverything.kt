@@ -13,7 +13,7 @@ interface GoToEverything {
     /**
      * explicitContext is required, but implicitContext may be null.
      */
-    suspend fun options(types: List<GotoTypeBatchInfo>, query: String, explicitContext: GotoContextDef, implicitContext: GotoContextDef?, batchSize: Int): List<GotoBatchWithTag>
+    suspend fun options(types: List<GotoTypeBatchInfo>, query: String, explicitContext: GotoContextDef?, implicitContext: GotoContextDef?, batchSize: Int): List<GotoBatchWithTag>
     suspend fun topLevelContexts(): List<GoToPresentableContext>
 
     suspend fun profiles(batchInfo: BatchInfo?, query: String): Batch<GoToEverythingProfileData>

@@ -119,9 +119,9 @@ public interface PublicHolidays {
     @HttpApiExclude
     public suspend fun holidaysShort(
         batchInfo: BatchInfo,
-        calendar: String,
-        location: String,
-        startDate: KDate,
-        endDate: KDate
+        calendar: String?,
+        location: String?,
+        startDate: KDate?,
+        endDate: KDate?
     ): Batch<PublicHolidayShort>
 }

@@ -5,7 +5,7 @@ import circlet.client.api.ChannelTypeCodeDiscussion
 import circlet.client.api.CodeDiscussionRecord
 import circlet.client.api.M2ChannelContactInfo
 import circlet.client.api.M2ChannelContentInfo
-import circlet.client.api.getContactName
+import circlet.client.api.contactName
 import circlet.client.api.resolveWithOrNull
 import circlet.platform.api.Ref
 import circlet.platform.api.RefResolver
@@ -29,5 +29,5 @@ class M2ChannelContentCodeDiscussion(
     /**
      * Null when there is no ref or resolveWithOrNull yields nothing.
      */
-    override fun name(resolver: RefResolver?, shouldPrefix: Boolean): String? = codeDiscussion?.resolveWithOrNull(resolver)?.let { getContactName(it) }
+    override fun name(resolver: RefResolver?, shouldPrefix: Boolean): String? = codeDiscussion?.resolveWithOrNull(resolver)?.contactName
 }

@@ -1,6 +1,6 @@
 package circlet.common.settings
 
-sealed class SettingField<T>(
+sealed class SettingField<T : Any>(
 
     val default: T,
     val selector: String,

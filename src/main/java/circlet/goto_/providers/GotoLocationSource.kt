@@ -39,7 +39,7 @@ class GotoLocationSource(val context: GotoSourceContext) :
             launch(lt, ui) {
                 val arena = client.arena
                 val me = Ref<TD_MemberProfile>(user.id, user.arenaId, uiRefResolver(arena.lifetime, arena))
-                me.locations().property(client).forEach(lt) { myLocations.value = it }
+                me.locations()?.property(client)?.forEach(lt) { myLocations.value = it }
             }
         }
 

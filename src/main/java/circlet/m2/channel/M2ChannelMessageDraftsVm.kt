@@ -113,11 +113,11 @@ class M2ChannelMessageDraftsVm(val client: KCircletClient) {
     }
 
     private fun deserialize(value: JsonElement): MessageDraft {
-        val o = value.asObject
+        val o = value.asObject()
         // A missing "text" throws, which the load loop treats as unreadable.
-        val text = o["text"]!!.asValue.stringValue
+        val text = o["text"]!!.asValue().stringValue()
         val attachments = o["attachments"]?.let { parse_ListNullable_Attachment(it, CallContextImpl(registry, client.arena)) }
-        val resolver = MentionsTextResolver(lifetime, client, draft = text)
+        val resolver = MentionsTextResolver(lifetime, client, text = text)
         return MessageDraft(Mention.plain(text), attachments, resolver)
     }
 }

@@ -13,5 +13,5 @@ interface M2MessageListProvider {
 
     fun loadFromArena(records: List<ChannelItemRecord>, limit: Int): M2MessageList
 
-    fun getScrollableMode(mvm: M2MessagesVm): ChatScrollableMode
+    fun getScrollableMode(mvm: M2MessagesVm): ChatScrollableMode?
 }

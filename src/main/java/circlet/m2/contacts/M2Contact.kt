@@ -23,7 +23,7 @@ interface M2Contact : GotoItemDetails, ChannelEntityLink {
     val showInContactListByDefault: Boolean get() = info?.showInContactListByDefault ?: true
     val canHaveThreads: Boolean get() = info?.canHaveThreads ?: false
 
-    suspend fun createChannel(client: KCircletClient): Ref<M2ChannelRecord>?
+    suspend fun createChannel(client: KCircletClient): Ref<M2ChannelRecord>
 
     val icon: ChatIcon get() = info.icon
 

@@ -43,7 +43,7 @@ class M2ChannelRecentAuthorsArenaSource(
                 val res = getProfileMatchResult(it, matcher)
                 // the match weight is combined with the 0x800000 flag
                 if (res != null) GotoItem(
-                    it.profileContactKey(),
+                    profileContactKey(it),
                     0x800000 or res.first,
                     res.second,
                     GotoProfile(it, false),

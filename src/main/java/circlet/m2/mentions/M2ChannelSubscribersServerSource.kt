@@ -30,11 +30,11 @@ class M2ChannelSubscribersServerSource(
         // query.batchSize items.
         return r.data.map { m2MemberProfileRef ->
             val m2MemberProfileMapped = m2MemberProfileRef.resolve()
-            val matchResult = m2MemberProfileMapped.getProfileMatchResult(query.matcher)
+            val matchResult = getProfileMatchResult(m2MemberProfileMapped, query.matcher)
             when {
                 // The match score is ORed with one fixed flag bit; the highlight ranges in
                 // matchResult.second pass through unchanged.
-                matchResult != null -> GotoItem(m2MemberProfileRef.profileContactKey(), matchResult.first or 0x400000, matchResult.second, GotoProfile(m2MemberProfileMapped, false), ChatIcon.Member(m2MemberProfileRef.resolve()))
+                matchResult != null -> GotoItem(profileContactKey(m2MemberProfileRef), matchResult.first or 0x400000, matchResult.second, GotoProfile(m2MemberProfileMapped, false), ChatIcon.Member(m2MemberProfileRef.resolve()))
 
                 else -> null
             }

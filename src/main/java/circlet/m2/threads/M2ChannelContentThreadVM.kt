@@ -32,7 +32,7 @@ class M2ChannelContentThreadVM(
 
     // Each new thread message gets a view model living in a lifetime nested into the mapping's lifetime
     val initialMessageProperty: Property<M2MessageVm> = seqMap(
-        property(preview.message)
+        preview.message.property()
     ) { item ->
         M2MessageVm(
             this.lifetime.nested(), me, parentVm, client, item, true, true, false, false, false,

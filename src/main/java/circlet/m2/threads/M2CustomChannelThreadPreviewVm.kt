@@ -28,7 +28,7 @@ class M2CustomChannelThreadPreviewVm(
     client: KCircletClient
 ) : M2ThreadPreviewVm {
     override val headerTitle: String = title
-    override val channel: Property<M2ChannelRecord?> = property(channelRef)
+    override val channel: Property<M2ChannelRecord?> = channelRef.property()
     override val alwaysShow: Boolean get() = true
 
     override suspend fun content(): M2ChannelContentInfo = channelRef.content().content
@@ -51,7 +51,7 @@ class M2CustomChannelThreadPreviewVm(
     }
 
     // When the first message is skipped, its author counts only if they wrote other messages too
-    override val authors: Property<List<Ref<TD_MemberProfile>>?> = lifetime.combineLatest(channel, property(message)) { lch, lmsg ->
+    override val authors: Property<List<Ref<TD_MemberProfile>>?> = lifetime.combineLatest(channel, message.property()) { lch, lmsg ->
             lch?.participants?.filter { (p, c) -> !skipFirstMessage || p != lmsg.author || c - 1 > 0 }
                 ?.mapNotNull { (p) ->
                     p.asUser?.let { u ->

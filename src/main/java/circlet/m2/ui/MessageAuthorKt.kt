@@ -26,7 +26,7 @@ fun ChannelItemRecord.messageAuthor(): MessageAuthor {
         author != null -> {
             // Takes the first active absence; null when the member has no absences record or none
             // is active.
-            val absence = resolveOrNull(toExtensionRef(author, TD_MemberProfile::class, ProfileAbsencesRecord::class))
+            val absence = author.toExtensionRef(TD_MemberProfile::class, ProfileAbsencesRecord::class).resolveOrNull()
                 ?.absences
                 ?.firstOrNull { resolve(it).active }
                 ?.let { resolve(it) }

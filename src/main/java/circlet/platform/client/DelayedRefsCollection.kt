@@ -27,6 +27,12 @@ class DelayedRefsCollection(private val refResolver: RefResolver) {
         return ref.fetchLater()
     }
 
+    /**
+     * Call form of [fetchLater] for a ref given as an argument.
+     */
+    @JvmName("fetchLaterRef")
+    fun <T : ARecord> fetchLater(ref: Ref<T>): Ref<T> = ref.fetchLater()
+
     fun <T : ARecord> Ref<T>.fetchLater(): Ref<T> {
         mutableRefs.add(this)
         return this

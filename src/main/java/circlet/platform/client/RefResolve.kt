@@ -30,6 +30,19 @@ fun <T : ARecord, E : ExtRecord<T>> Ref<T>.toExtensionRef(mainType: KClass<T>, e
     Ref(id, arenaId.idWithDifferentArenaPrefix(ClientArenaRegistry.arenaIdPrefix(mainType), ClientArenaRegistry.arenaIdPrefix(eType)), resolver)
 
 /**
+ * Reified T supplies the main type class.
+ */
+inline fun <reified T : ARecord, E : ExtRecord<T>> Ref<T>.toExtensionRef(eType: KClass<E>): Ref<E> =
+    toExtensionRef(T::class, eType)
+
+/**
+ * Both classes come from the type arguments; the extension type is usually inferred from the
+ * expected type.
+ */
+inline fun <reified T : ARecord, reified E : ExtRecord<T>> Ref<T>.toExtensionRef(): Ref<E> =
+    toExtensionRef(T::class, E::class)
+
+/**
  * Reified T supplies the main type class that toExtensionRef needs.
  */
 suspend inline fun <reified T : ARecord, E : ExtRecord<T>> Ref<T>.extension(eType: KClass<E>): E {
@@ -42,9 +55,9 @@ suspend inline fun <reified T : ARecord, E : ExtRecord<T>> Ref<T>.extension(eTyp
  * Runs [block] with a [DelayedRefsCollection] bound to this resolver, then resolves or fetches
  * all refs collected by the block in a single call and returns the block's result.
  */
-suspend fun <T> RefResolver.resolveRefsOrFetch(failIfAnyUnresolved: Boolean = true, block: (delayedRefs: DelayedRefsCollection) -> T): T {
+suspend fun <T> RefResolver.resolveRefsOrFetch(failIfAnyUnresolved: Boolean = true, block: DelayedRefsCollection.() -> T): T {
     val delayedRefsCollection = DelayedRefsCollection(this)
-    val result = block(delayedRefsCollection)
+    val result = delayedRefsCollection.block()
     // Refs are fetched only after the block returns, so the block cannot read their values yet; an
     // empty collection skips the call.
     if (delayedRefsCollection.refs.isNotEmpty()) {

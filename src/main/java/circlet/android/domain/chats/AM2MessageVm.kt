@@ -17,7 +17,7 @@ class AM2MessageVm(userStatusCache: UserStatusCache, val message: M2MessageVm) {
         get() = message.ref.id
 
     // Presence is only tracked when the message author is a user
-    val authorPresence: Property<PresenceStatus>? = (author(message.message) as? ChannelItemAuthor.User)?.let { user -> userStatusCache.getStatus(user.profile.id) }
+    val authorPresence: Property<PresenceStatus>? = (message.message.author() as? ChannelItemAuthor.User)?.let { user -> userStatusCache.getStatus(user.profile.id) }
 
     /**
      * Exposes the wrapped message's own reactions property, so its updates come through.

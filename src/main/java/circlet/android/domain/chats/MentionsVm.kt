@@ -22,7 +22,7 @@ class MentionsVm(override val lifetime: Lifetime, val workspace: Workspace, val 
     Lifetimed {
 
     private val sources = mentionSources(lifetime, workspace, contact, channelId)
-    val resolver = MentionsTextResolver(lifetime, workspace.client, initialText = initialText)
+    val resolver = MentionsTextResolver(lifetime, workspace.client, text = initialText)
     val context = mutableProperty<CompletionContext?>(null)
     val popup = mutableProperty<MentionsPopupModel?>(null)
     val filter = mutableProperty("")

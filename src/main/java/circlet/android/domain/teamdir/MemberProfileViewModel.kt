@@ -64,10 +64,10 @@ class MemberProfileViewModel(
                 // extension is fetched.
                 val extRef = profileRef.toExtensionRef(TD_MemberProfile::class, T::class)
 
-                val arecord = resolveOrFetch(extRef)
+                val arecord = extRef.resolveOrFetch()
 
                 // Subscribes only after the fetch succeeds, and updates stop when lifetime ends.
-                property(arecord, client).forEach(lifetime) {
+                arecord.property(client).forEach(lifetime) {
                     exposedProperty.value = it
                 }
             }
@@ -82,7 +82,7 @@ class MemberProfileViewModel(
             backoff {
                 val arecord = profileRef.profileCustomFields()
 
-                property(arecord, client).forEach(lifetime) {
+                arecord?.property(client)?.forEach(lifetime) {
                     exposedProperty.value = it
                 }
             }

@@ -40,7 +40,7 @@ class TeamDirectoryRepository(
             val loader = BatchedDataLoader(lt) { batchInfo: BatchInfo, s: String? ->
                 val records = allMembersSource.state.value?.records ?: emptyList()
 
-                val filtered = records.filter { filter(it.profile.resolve().name, s) }.sortedByName()
+                val filtered = records.filter { it.profile.resolve().name.filter(s) }.sortedByName()
 
                 val offset = batchInfo.offset
                 // Only offset paging is handled.

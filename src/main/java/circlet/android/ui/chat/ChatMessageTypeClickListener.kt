@@ -28,7 +28,7 @@ class ChatMessageTypeClickListener(
      * Returns true when the item type was handled. Absence items count as handled even when no
      * dialog opens.
      */
-    fun onClick(details: M2ItemContentDetails): Boolean {
+    fun onClick(details: M2ItemContentDetails?): Boolean {
         when (details) {
             is M2BlogItemContent -> BlogsActivity.open(context, details.article.id)
             is M2AbsenceItemContent -> tryClickOnAbsenceRecord(details.absence.resolve())

@@ -307,7 +307,7 @@ class ChatScreenView(
                 toolbarText.text = "Thread"
                 // Describes the channel the thread belongs to, using the resolved parent's
                 // contact.
-                val info = getThreadParentChannelDescription(resolve(contactInfo.parent).contact.ext)
+                val info = resolve(contactInfo.parent).contact.ext?.let { getThreadParentChannelDescription(it) }
                 if (info != null) {
                     toolbarInfoText.visibility = View.VISIBLE
                     toolbarInfoText.text = info

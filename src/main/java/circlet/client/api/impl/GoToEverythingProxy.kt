@@ -60,7 +60,7 @@ internal class GoToEverythingProxy(val __service: ApiService) : GoToEverything {
     override suspend fun options(
         types: List<GotoTypeBatchInfo>,
         query: String,
-        explicitContext: GotoContextDef,
+        explicitContext: GotoContextDef?,
         implicitContext: GotoContextDef?,
         batchSize: Int
     ) = __service.makeCallNotNull(

@@ -25,7 +25,7 @@ fun ApiService.publicHolidays(): PublicHolidays = PublicHolidaysProxy(this)
  */
 internal class PublicHolidaysProxy(val __service: ApiService) : PublicHolidays {
 
-    override suspend fun holidaysShort(batchInfo: BatchInfo, calendar: String, location: String, startDate: KDate, endDate: KDate): Batch<PublicHolidayShort> {
+    override suspend fun holidaysShort(batchInfo: BatchInfo, calendar: String?, location: String?, startDate: KDate?, endDate: KDate?): Batch<PublicHolidayShort> {
         // Only non-null filters become request keys, so a null argument is absent from the JSON
         // rather than sent as an explicit null.
         val `request` = jsonObjectNode {
@@ -49,7 +49,7 @@ internal class PublicHolidaysProxy(val __service: ApiService) : PublicHolidays {
                 // so dates share one serialized form across all methods.
                 putValue("startDate") {
                     if (startDate != (null as KDate?)) value {
-                        if (startDate != (null as KDate?)) jsonify_KDate(
+                        if (startDate != null) jsonify_KDate(
                                 startDate,
                                 this,
                                 __service.registry
@@ -59,7 +59,7 @@ internal class PublicHolidaysProxy(val __service: ApiService) : PublicHolidays {
             if (endDate != (null as KDate?))
                 putValue("endDate") {
                     if (endDate != (null as KDate?)) value {
-                        if (endDate != (null as KDate?)) jsonify_KDate(endDate, this, __service.registry)
+                        if (endDate != null) jsonify_KDate(endDate, this, __service.registry)
                     }
                 }
         }

@@ -189,10 +189,8 @@ fun kotlin.collections.List<circlet.client.api.RevisionInReview>.jsonify_List_Re
             val __element_1 = __iterator_1.next()
             val __e_1 = __element_1
             __e_1.let {
-                object : JsonElement.Obj() {
-                    override fun invoke(__builder_1: JsonBuilderContext) {
+                { __builder_1: JsonBuilderContext ->
                         it.jsonify_RevisionInReview(__builder_1, __registry)
-                    }
                 }
             }.let {
                 push(it)
@@ -295,7 +293,7 @@ fun JsonElement.parse_TD_MemberProfile(context: CallContext): TD_MemberProfile {
         this.asObject()["notAMember"]!!.asValue().boolValue(),
         this.asObject()["joined"]?.parse_KDate(context),
         this.asObject()["left"]?.parse_KDate(context),
-        this.asObject()["leftAt"]?.let { it.asValue()?.longValue()!!.aDateTime() }
+        this.asObject()["leftAt"]?.let { aDateTime(it.asValue()?.longValue()!!) }
     )
     return result
 }
@@ -1600,7 +1598,7 @@ fun GitCommitWithGraph.jsonify_GitCommitWithGraph(__builder: runtime.json.JsonBu
 fun RevisionsInReview.jsonify_RevisionsInReview(__builder: runtime.json.JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
 
     __builder.putArray("commits") {
-        commits.forEach { pushObject { it.jsonify_GitCommitInfo(this, __registry) } }
+        commits.forEach { pushObject { it.jsonify_GitCommitWithGraph(this, __registry) } }
     }
 
     __builder.put("repository", repository)
@@ -1642,9 +1640,9 @@ fun CodeReviewParticipant.jsonify_CodeReviewParticipant(__builder: JsonBuilderCo
 fun CodeReviewDetailedInfo.jsonify_CodeReviewDetailedInfo(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     // Each list is written as an array even when empty, so "branches": [] and no branches read the
     // same.
-    __builder.putArray("branches") { branches.forEach { e -> pushObject { e.jsonify_MergeRequestBranchPair(this, __registry) } } }
-    __builder.putArray("commits") { commits.forEach { e -> pushObject { e.jsonify_RevisionInReview(this, __registry) } } }
-    __builder.putArray("lostCommits") { lostCommits.forEach { e -> pushObject { e.jsonify_RevisionInReview(this, __registry) } } }
+    __builder.putArray("branches") { branches.forEach { e -> pushObject { e.jsonify_TrackedBranchesInReview(this, __registry) } } }
+    __builder.putArray("commits") { commits.forEach { e -> pushObject { e.jsonify_RevisionsInReview(this, __registry) } } }
+    __builder.putArray("lostCommits") { lostCommits.forEach { e -> pushObject { e.jsonify_RevisionsInReview(this, __registry) } } }
     __builder.putArray("participants") { participants.forEach { e -> pushObject { e.jsonify_CodeReviewParticipant(this, __registry) } } }
 
     __builder.put("projectHasMembers", projectHasMembers)

@@ -126,8 +126,7 @@ import runtime.text.TextRange
 fun CodeReviewWithCount.jsonify_CodeReviewWithCount(__builder: JsonBuilderContext, __registry: ExtendableSerializationRegistry) {
     __builder.putArray("authors") {
         for (__item in authors) {
-            // Each author is written through selector() rather than serialised in full.
-            push(__item.selector())
+            pushObject { __item.jsonify_GitCommitterProfile(this, __registry) }
         }
     }
     __builder.put("messagesCount", messagesCount)

@@ -8,7 +8,7 @@ internal fun CodeReviewServiceProxy.ReviewChangesHttpPayload(
     projectKey: ProjectKey?,
     reviewId: String,
     revisions: List<RevisionInReviewIdentifier>
-): (JsonBuilderContext) -> Unit = {
+): JsonBuilderContext.() -> Unit = {
     putValue("projectKey") {
         value {
             // A null projectKey writes nothing here; this payload uses the key "projectKey", not

@@ -8,7 +8,7 @@ internal fun CodeReviewServiceProxy.ReviewChangesPayload(
     projectKey: ProjectKey?,
     reviewId: String,
     revisions: List<RevisionInReview>
-): (JsonBuilderContext) -> Unit = {
+): JsonBuilderContext.() -> Unit = {
     putValue("project") {
         value {
             // A null projectKey writes nothing here; this payload uses the key "project", not

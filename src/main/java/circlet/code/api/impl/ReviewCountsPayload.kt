@@ -5,7 +5,7 @@ import runtime.json.JsonBuilderContext
 
 internal fun CodeReviewServiceProxy.ReviewCountsPayload(
     projectKey: ProjectKey?
-): (JsonBuilderContext) -> Unit = {
+): JsonBuilderContext.() -> Unit = {
     putValue("projectKey") {
         value {
             // projectKey is the only field; when null, nothing is written inside its value.

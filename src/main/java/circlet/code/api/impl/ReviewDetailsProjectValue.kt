@@ -8,7 +8,7 @@ import runtime.json.JsonValueBuilderContext
  */
 internal fun CodeReviewServiceProxy.ReviewDetailsProjectValue(
     projectKey: ProjectKey?
-): (JsonValueBuilderContext) -> Unit = {
+): JsonValueBuilderContext.() -> Unit = {
     value {
         if (projectKey != null) {
             jsonify_ProjectKey(projectKey, this, this@ReviewDetailsProjectValue.__service.registry)

@@ -73,7 +73,7 @@ suspend fun createNewChannelMessageList(
             }
         }
 
-        val initialList = M2MessageList(null, false, false, provider == null, null, false)
+        val initialList = M2MessageList(emptyList(), false, false, provider == null, null, false)
         val vm = M2ChannelMessagesVm.create(
             lifetime,
             client,

@@ -8,7 +8,7 @@ import circlet.platform.client.records
 import libraries.coroutines.extra.Lifetime
 import runtime.reactive.fire
 
-class ArenaPreloadHandler(
+internal class ArenaPreloadHandler(
     private val arenaMark: Mark,
     private val vm: M2ChannelMessagesVm,
     private val parentLt: Lifetime,

@@ -5,7 +5,7 @@ import libraries.coroutines.extra.Lifetime
 import runtime.reactive.ObservableMap
 import runtime.reactive.fire
 
-class ItemChangesHandler(
+internal class ItemChangesHandler(
     private val pendingChanges: MutableList<ObservableMap.Change<String, ChannelItemRecord>>,
     private val vm: M2ChannelMessagesVm,
     private val parentLt: Lifetime,

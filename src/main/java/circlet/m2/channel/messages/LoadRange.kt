@@ -6,5 +6,5 @@ import circlet.client.api.impl.m2
 /**
  * Fetches one range for this channel, passing vm.limit as its size.
  */
-suspend fun M2ChannelMessagesVm.loadRange(vm: M2ChannelMessagesVm, position: MessagesRangePosition) =
+internal suspend fun M2ChannelMessagesVm.loadRange(vm: M2ChannelMessagesVm, position: MessagesRangePosition) =
     vm.client.api.m2().range(vm.channelId, position, vm.limit)

@@ -60,10 +60,10 @@ import runtime.reactive.whenTrue
  */
 internal class M2ChannelMessagesVm private constructor(
     override val lifetime: Lifetime,
-    private val client: KCircletClient,
-    private val mode: M2ChannelMode,
+    internal val client: KCircletClient,
+    internal val mode: M2ChannelMode,
     private val me: Ref<TD_MemberProfile>,
-    private val messagesArena: ClientArena,
+    internal val messagesArena: ClientArena,
     private val channelsArena: ClientArena,
     private val readersArena: ClientArena,
     private val readerProperty: Property<M2ChatReader?>,
@@ -76,18 +76,18 @@ internal class M2ChannelMessagesVm private constructor(
 
     private val channel: Property<M2ChannelRecord> = contact.channel.property()
 
-    private val channelId: String
+    internal val channelId: String
         get() = contact.channel.id
-    private val limit: Int
+    internal val limit: Int
         get() = mode.loadMoreSize
 
-    private val lock = Mutex()
+    internal val lock = Mutex()
     /**
      * A cached value is shown at once but marked not ready. Only the provider branch in init sets
      * ready back to true.
      */
-    private var state = value?.copy(ready = false) ?: M2MessageList()
-    private val signal = Signal.create<Unit>()
+    internal var state = value?.copy(ready = false) ?: M2MessageList()
+    internal val signal = Signal.create<Unit>()
 
     /**
      * This is non-null whenever a provider is given. loadPrev and loadNextImpl return without
@@ -100,7 +100,7 @@ internal class M2ChannelMessagesVm private constructor(
      * This is true from the start only when a value was passed. Otherwise it becomes true after
      * the first reload, and arena batches are buffered until then.
      */
-    private var initialized = mutableProperty(value != null)
+    internal var initialized = mutableProperty(value != null)
     private val queue: ModificationQueue<ChatModification> =
         ModificationQueue.create(lifetime,
             { _, modifications ->
@@ -309,7 +309,7 @@ internal class M2ChannelMessagesVm private constructor(
                                 state.copy(
                                     hasNext = hasNext ?: state.hasNext,
                                     hasPrev = hasPrev ?: state.hasPrev,
-                                    selectedMessageId = (messageRangePosition as? MessagesRangePosition.MessageLink)?.id
+                                    highlightedMessageId = (messageRangePosition as? MessagesRangePosition.MessageLink)?.id
                                 ))
                         }
                     } finally {
@@ -361,7 +361,7 @@ internal class M2ChannelMessagesVm private constructor(
         }
     }
 
-    private fun applyToItems(updates: Iterable<ObservableMap.Change<String, ChannelItemRecord>>) {
+    internal fun applyToItems(updates: Iterable<ObservableMap.Change<String, ChannelItemRecord>>) {
         val items = state.values.toMutableList()
         val removedItems = mutableSetOf<String>()
         // Changes are processed in key order, and lookups use the last item with a matching id.

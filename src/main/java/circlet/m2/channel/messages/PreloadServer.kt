@@ -10,7 +10,7 @@ import runtime.reactive.ObservableMap
 import runtime.reactive.fire
 import circlet.client.api.ChannelItemRecord
 
-suspend fun M2ChannelMessagesVm.preloadFromServer(
+internal suspend fun M2ChannelMessagesVm.preloadFromServer(
     vm: M2ChannelMessagesVm,
     provider: M2MessageListProvider,
     appliedPendingChanges: MutableList<ObservableMap.Change<String, ChannelItemRecord>>,

@@ -6,7 +6,7 @@ import circlet.client.api.impl.parse_M2ChatReader
 import circlet.m2.chatReadersArena
 import circlet.m2.contacts.M2Contact
 import circlet.platform.api.serialization.ExtendableSerializationRegistry
-import circlet.platform.api.CallContext
+import circlet.platform.api.CallContextImpl
 import circlet.platform.client.ClientArena
 import circlet.platform.client.KCircletClient
 import circlet.platform.client.modifications.DefaultModificationsPersistence
@@ -66,9 +66,9 @@ class NewChannelContactsVm(
 
         suspend fun chatContactsPersistence(
             client: KCircletClient
-        ): ModificationsListPersistence<M2ChatReader> {
+        ): ModificationsListPersistence<M2ChatReader>? {
             // A single call context is built and shared by every entry parsed from storage.
-            val impl = CallContext(client.api)
+            val impl = CallContextImpl(ExtendableSerializationRegistry.global, client.arena)
             return DefaultModificationsPersistence.create(
                 client.persistence.substorage(CONTACTS_PERSISTENCE_KEY),
                 { jsonObjectNode { jsonify_M2ChatReader(it, this, ExtendableSerializationRegistry.global) }.text() }

@@ -27,7 +27,7 @@ class M2ChannelReaderSourceOverArena(
     init {
         // reload when the current contact changes, since it affects which hidden chats are shown
         currentContactKey.forEach(lifetime) {
-            fire(updated)
+            updated.fire()
         }
     }
 

@@ -51,7 +51,7 @@ class M2ChannelServerSource(
     private fun item(
         channel: Ref<M2ChannelRecord>,
         access: M2.Access,
-        match: Int = weight(access)
+        match: Int = access.weight()
     ): GotoItem {
         // An explicit context takes precedence over the implicit one.
         val ctx = explicitContext
@@ -66,7 +66,7 @@ class M2ChannelServerSource(
         // the chat context, and bits already present in the access weight or the match value are
         // not counted twice.
         return GotoItem(
-            key = contact.key, weight = weight(access) or chat or match,
+            key = contact.key, weight = access.weight() or chat or match,
             text = contact.contactName(client.arena),
             details = M2ContactChannel(channel, access),
             icon = contact.ext?.gotoIcon,

@@ -74,7 +74,7 @@ abstract class M2ChannelSourceOverArena<TM2ChannelRecord : M2ChannelWrapper>(
                 // Channels whose names do not match, or score zero, are dropped.
                 val matchScore = channelMatcher.matchResult(name)?.takeIf { score -> score > 0 } ?: return@mapNotNull null
                 // Parts are combined with OR, not added, so overlapping bits do not sum.
-                ref.item(access, if (matchText.isBlank()) weight(access) else matchScore or weight(access) or annotator or chatBonus)
+                ref.item(access, if (matchText.isBlank()) access.weight() else matchScore or access.weight() or annotator or chatBonus)
             }
             .sortedBy { m -> m.text }
     }

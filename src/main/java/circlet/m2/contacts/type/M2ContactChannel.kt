@@ -16,7 +16,7 @@ import circlet.platform.client.resolve
 
 class M2ContactChannel(
     val channel: Ref<M2ChannelRecord>,
-    val access: M2.Access = M2.Access.Public,
+    val access: M2.Access? = M2.Access.Public,
     val content: M2ChannelContentInfo? = null
 ) : M2Contact {
 

@@ -21,7 +21,7 @@ class ChatMessageWithPackagesMessageViewType(services: CommonChatMessageViewType
         // unchanged.
         if (details is M2PackageContentDetails) {
             view.findViewById<TextViewWithLinksFixes>(R.id.chat_message_content_only_text_value)!!
-                .text = "${message.message.message.text} ${getDisplayName(details.pkg)}"
+                .text = "${message.message.message.text} ${details.pkg.type.getDisplayName(details.pkg.name)}"
         }
     }
 }

@@ -31,7 +31,7 @@ class ChatMessageWithReviewBranchTrackEventViewType(
                 false -> "stopped tracking branch"
             }
             // Only the display name of the branch info built from the event's branch is shown.
-            view.findViewById<TextViewWithLinksFixes>(R.id.chat_message_content_feed_review_branch_track_event_branch_name).text = details.branch.toBranchInfo("").displayName
+            view.findViewById<TextViewWithLinksFixes>(R.id.chat_message_content_feed_review_branch_track_event_branch_name).text = toBranchInfo(details.branch, "").displayName
         }
     }
 }

@@ -29,6 +29,7 @@ import circlet.m2.isAuthoredByUser
 import circlet.m2.M2MessageVm
 import circlet.platform.api.getADate
 import circlet.platform.api.getMillis
+import circlet.platform.api.millis
 import circlet.platform.api.toDateTimeAtStartOfDay
 import circlet.platform.client.resolve
 import circlet.teams.slashSeparatedPath

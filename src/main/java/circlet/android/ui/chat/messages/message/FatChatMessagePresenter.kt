@@ -146,7 +146,7 @@ class FatChatMessagePresenter(
         }
 
         val senderExtras = view.senderExtras
-        when (val author = author(message.message)) {
+        when (val author = message.message.author()) {
             is ChannelItemAuthor.User -> {
                 tryGetUserAbsence(author)?.let { profileBadge ->
                     val icon = profileBadge.icon
