@@ -238,7 +238,7 @@ fun List<String?>.summarizePreview(): String? {
     return previewText.takeIf { isNotEmpty() }
 }
 
-fun M2ChannelContact.contactName(resolver: RefResolver, shouldPrefix: Boolean = false): String? {
+fun M2ChannelContact.contactName(resolver: RefResolver?, shouldPrefix: Boolean = false): String {
     val extensionName = ext?.name(resolver, shouldPrefix)
     // Falls back to defaultName when there is no ext or its name is null.
     val name = extensionName ?: defaultName
