@@ -11,7 +11,7 @@ import runtime.reactive.MutableProperty
 import runtime.reactive.mutableProperty
 import runtime.ui
 
-class GoToVm(val lifetime: Lifetime, val client: KCircletClient, val me : MutableProperty<TD_MemberProfile?>, val preferredLanguage: String) {
+class GoToVm(val lifetime: Lifetime, val client: KCircletClient, val me : MutableProperty<TD_MemberProfile>, val preferredLanguage: String) {
     val allTags = mutableProperty<List<GoToTag>>(emptyList())
     val ready = mutableProperty(false)
 

@@ -22,9 +22,9 @@ interface Meetings {
         teams: Array<String>,
         start: KDateTime,
         end: KDateTime,
-        recurrenceRule: String,
+        recurrenceRule: String?,
         adjustmentTimezone: String,
-        ignore: String
+        ignore: String?
     ): Array<DataSegment<ConflictingMeeting>>
 
     suspend fun buildingAvailability(
@@ -32,7 +32,7 @@ interface Meetings {
         start: KDateTime,
         end: KDateTime,
         adjustmentTimezone: String,
-        recurrenceRule: String,
+        recurrenceRule: String?,
         duration: Int,
         profiles: Array<String>? = null,
         teams: Array<String>? = null,
@@ -49,8 +49,8 @@ interface Meetings {
         start: KDateTime,
         end: KDateTime,
         adjustmentTimezone: String,
-        recurrenceRule: String,
-        ignore: String
+        recurrenceRule: String?,
+        ignore: String?
     ): Array<Pair<Ref<TD_Location>, Array<DataSegment<MeetingsLocationStatus>>>>
 
     /**

@@ -22,7 +22,7 @@ data class M2BlogItemContent(
     /**
      * Sender is the article's author; both refs must resolve with the given resolver.
      */
-    override fun senderFromContent(resolver: RefResolver): TD_MemberProfile {
+    override fun senderFromContent(resolver: RefResolver?): TD_MemberProfile {
         return article.resolveWith(resolver).author.resolveWith(resolver)
     }
 

@@ -13,5 +13,5 @@ data class M2AbsenceItemApproveDeletedContent(
     /**
      * The sender is always the profile in by, whether approve is true or false.
      */
-    override fun senderFromContent(resolver: RefResolver) = by.resolveWith(resolver)
+    override fun senderFromContent(resolver: RefResolver?) = by.resolveWith(resolver)
 }

@@ -13,5 +13,5 @@ data class M2AbsenceItemApprovedContent(
     /**
      * The sender comes from by alone. Neither the approve flag nor the absence affects it.
      */
-    override fun senderFromContent(resolver: RefResolver) = by.resolveWith(resolver)
+    override fun senderFromContent(resolver: RefResolver?) = by.resolveWith(resolver)
 }

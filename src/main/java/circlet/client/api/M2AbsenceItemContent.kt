@@ -9,5 +9,5 @@ data class M2AbsenceItemContent(val absence: Ref<AbsenceRecord>) : M2ItemContent
     /**
      * The sender is the member who owns the absence record, resolved through two references.
      */
-    override fun senderFromContent(resolver: RefResolver): TD_MemberProfile = absence.resolveWith(resolver).member.resolveWith(resolver)
+    override fun senderFromContent(resolver: RefResolver?): TD_MemberProfile = absence.resolveWith(resolver).member.resolveWith(resolver)
 }

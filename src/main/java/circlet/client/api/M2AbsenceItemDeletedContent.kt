@@ -9,5 +9,5 @@ data class M2AbsenceItemDeletedContent(val absence: Ref<AbsenceRecord>) : M2Item
     /**
      * The sender is found the same way as for a live absence: the record's member.
      */
-    override fun senderFromContent(resolver: RefResolver): TD_MemberProfile = absence.resolveWith(resolver).member.resolveWith(resolver)
+    override fun senderFromContent(resolver: RefResolver?): TD_MemberProfile = absence.resolveWith(resolver).member.resolveWith(resolver)
 }

@@ -21,5 +21,5 @@ data class M2AbsenceItemUpdatedContent(
     /**
      * The sender comes from the absence's member, not from any changed field.
      */
-    override fun senderFromContent(resolver: RefResolver): TD_MemberProfile = absence.resolveWith(resolver).member.resolveWith(resolver)
+    override fun senderFromContent(resolver: RefResolver?): TD_MemberProfile = absence.resolveWith(resolver).member.resolveWith(resolver)
 }

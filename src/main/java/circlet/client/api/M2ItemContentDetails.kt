@@ -40,7 +40,7 @@ interface M2ItemContentDetails {
         return false
     }
 
-    fun senderFromContent(resolver: RefResolver): TD_MemberProfile? {
+    fun senderFromContent(resolver: RefResolver?): TD_MemberProfile? {
         return null
     }
 

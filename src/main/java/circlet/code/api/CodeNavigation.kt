@@ -4,10 +4,10 @@ import circlet.common.GotoContextDefKind
 import circlet.common.TopLevelGotoContextDef
 
 /**
- * Repository goto context: several may exist at once, and one may be current.
+ * Repository goto context: its items show in goto, with no full-text search.
  */
 val GotoContextRepoDef: TopLevelGotoContextDef = TopLevelGotoContextDef(
     GotoContextDefKind.Blessed, "repo", "Repositories",
-    singleton = false,
-    canBeCurrent = true
+    hasFullTextSearch = false,
+    hasGoto = true
 )

@@ -27,40 +27,40 @@ object GotoItemPresentationCode {
      * presenter.
      */
     init {
-        registerTrait(GotoItemPresentation, GoToEverythingItemRepositoryDetails::class, ::presentRepository)
-        registerTrait(GotoItemPresentation, GoToEverythingBranchDetails::class, ::presentBranch)
-        registerTrait(GotoItemPresentation, GoToEverythingCommitDetails::class, ::presentCommit)
-        registerTrait(GotoItemPresentation, GoToEverythingSourceFileDetails::class, ::presentFile)
-        registerTrait(GotoItemPresentation, GoToEverythingReviewDetails::class, ::presentReview)
+        GotoItemPresentation.registerTrait(GoToEverythingItemRepositoryDetails::class, ::presentRepository)
+        GotoItemPresentation.registerTrait(GoToEverythingBranchDetails::class, ::presentBranch)
+        GotoItemPresentation.registerTrait(GoToEverythingCommitDetails::class, ::presentCommit)
+        GotoItemPresentation.registerTrait(GoToEverythingSourceFileDetails::class, ::presentFile)
+        GotoItemPresentation.registerTrait(GoToEverythingReviewDetails::class, ::presentReview)
     }
 
     /**
-     * The id is "repo/" plus the repository name only, and the hint reads "in: /<repository>".
+     * The key is "repo/" plus the repository name only, and the details read "in: /<repository>".
      */
     private fun presentRepository(repoData: GoToEverythingItemRepositoryDetails) = object : GotoItemPresenter {
         // The weight passed in is copied unchanged, as in every presenter here.
         override fun gotoItem(weight: Int): GotoItem = GotoItem(
-            id = "repo/${repoData.repository}",
+            key = "repo/${repoData.repository}",
             weight = weight,
-            title = repoData.repository,
+            text = repoData.repository,
             details = GotoContextDetails(ProjectGoToContextDef(repoData.projectKey, repoData.repository)),
-            hint = "in: /" + repoData.repository,
+            mainTextDetails = "in: /" + repoData.repository,
             icon = ChatIcon.FontIcon(CircletFontIconTypeface.REPO_SMALL))
     }
 
     /**
-     * Branch, commit and file ids all share the "file/" prefix. For example, project key ABC,
+     * Branch, commit and file keys all share the "file/" prefix. For example, project key ABC,
      * repository web and branch main give "file/ABC/web/main".
      */
     private fun presentBranch(branchDetails: GoToEverythingBranchDetails) = object : GotoItemPresenter {
         override fun gotoItem(weight: Int): GotoItem = GotoItem(
-            id = "file/${branchDetails.projectKey.key}/${branchDetails.repository}/${branchDetails.name}",
+            key = "file/${branchDetails.projectKey.key}/${branchDetails.repository}/${branchDetails.name}",
             weight = weight,
-            title = branchDetails.name,
-            tags = listOf("${branchDetails.commit.author}, ${formatDateTime(branchDetails.commit.date)}"),
+            text = branchDetails.name,
+            secondaryText = listOf("${branchDetails.commit.author}, ${formatDateTime(branchDetails.commit.date)}"),
             details = GotoBranch(branchDetails.projectKey, branchDetails.repository, branchDetails.name, branchDetails.commit.sha),
             icon = ChatIcon.FontIcon(CircletFontIconTypeface.BRANCHES_SMALL),
-            rightHint = branchDetails.repository)
+            mainTextDetails = branchDetails.repository)
     }
 
     private fun presentCommit(commitDetails: GoToEverythingCommitDetails) = object : GotoItemPresenter {
@@ -68,30 +68,29 @@ object GotoItemPresentationCode {
             // A commit without an author profile gets the generic commit icon, not a member icon.
             val profile = commitDetails.authorProfile?.let { resolve<TD_MemberProfile>(it) }
             return GotoItem(
-                id = "file/${commitDetails.projectKey.key}/${commitDetails.repository}/${commitDetails.sha}",
+                key = "file/${commitDetails.projectKey.key}/${commitDetails.repository}/${commitDetails.sha}",
                 weight = weight,
-                title = commitDetails.sha,
-                tags = listOf(commitDetails.author, commitDetails.message, formatDateTime(commitDetails.date)),
+                text = commitDetails.sha,
+                secondaryText = listOf(commitDetails.author, commitDetails.message, formatDateTime(commitDetails.date)),
                 details = GotoCommit(commitDetails.projectKey, commitDetails.repository, commitDetails.sha),
                 icon = if (profile != null) ChatIcon.Member(profile) else ChatIcon.FontIcon(CircletFontIconTypeface.COMMITS_SMALL),
-                rightHint = commitDetails.repository,
-                isArchived = false)
+                mainTextDetails = commitDetails.repository)
         }
     }
 
     private fun presentFile(fileDetails: GoToEverythingSourceFileDetails) = object : GotoItemPresenter {
-        // The id includes the commit sha, so the same path at two commits gives two separate
+        // The key includes the commit sha, so the same path at two commits gives two separate
         // items.
         override fun gotoItem(weight: Int): GotoItem = GotoItem(
-            id = "file/${fileDetails.projectKey.key}/${fileDetails.repository}/${fileDetails.commit.sha}/${fileDetails.file.path}",
+            key = "file/${fileDetails.projectKey.key}/${fileDetails.repository}/${fileDetails.commit.sha}/${fileDetails.file.path}",
             weight = weight,
-            title = fileDetails.file.name,
-            tags = listOf(fileDetails.file.parentPath(),
+            text = fileDetails.file.name(),
+            secondaryText = listOf(fileDetails.file.parentPath(),
                 fileDetails.commit.author,
                 formatDateTime(fileDetails.commit.date)),
             details = GotoFile(fileDetails.projectKey, fileDetails.repository, fileDetails.commit.sha, fileDetails.file),
             icon = ChatIcon.FontIcon(CircletFontIconTypeface.TEXT_CODE_SMALL),
-            rightHint = fileDetails.repository)
+            mainTextDetails = fileDetails.repository)
     }
 
     private fun presentReview(reviewDetails: GoToEverythingReviewDetails) = object : GotoItemPresenter {
@@ -101,13 +100,13 @@ object GotoItemPresentationCode {
             val record = resolve(reviewDetails.reviewRef)
             val profile = resolve(record.createdBy)
             return GotoItem(
-                id = "review/${reviewDetails.projectKey}/${record.number}",
+                key = "review/${reviewDetails.projectKey}/${record.number}",
                 weight = weight,
-                title = record.title,
-                tags = reviewDetails.matchedText?.let { listOf(it) },
+                text = record.title,
+                secondaryText = reviewDetails.matchedText?.let { listOf(it) },
                 details = GotoReview(reviewDetails.projectKey, record.number),
                 icon = ChatIcon.FontIcon(CircletFontIconTypeface.CODE_REVIEWS_SMALL),
-                rightHint = "By ${profile.name.fullName()}")
+                mainTextDetails = "By ${profile.name.fullName()}")
         }
     }
 }

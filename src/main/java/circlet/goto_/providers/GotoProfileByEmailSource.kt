@@ -10,6 +10,7 @@ import circlet.client.api.impl.goToEverything
 import circlet.common.star.StarredItemKind
 import circlet.goto_.GotoItem
 import circlet.m2.contacts.type.profileContactKey
+import circlet.m2.loadFully
 import circlet.m2.ui.ChatIcon
 import circlet.platform.api.BatchInfo
 import circlet.platform.api.Ref
@@ -27,7 +28,7 @@ internal class GotoProfileByEmailSource(
     client: KCircletClient,
     private val me: Property<TD_MemberProfile>,
     private val gotoItemSecondaryActionText: String? = null
-) : BatchSourceOverStars<GotoItem, ProfileContactsRecord>(lifetime, client, sortByWeight = false) {
+) : BatchSourceOverStars<GotoItem, ProfileContactsRecord>(lifetime, client, loadFully = client.loadFully()) {
 
     override val starredKind: StarredItemKind
         get() = StarredItemKind.Profile

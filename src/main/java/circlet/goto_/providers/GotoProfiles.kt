@@ -102,7 +102,7 @@ fun profileMatchedText(preferredLanguage: String?, profileData: GoToEverythingPr
 }
 
 fun resolveProfileSecondaryActionText(workspace: Workspace, inChat: Boolean): String =
-        if (workspace.enabledFeatureNames.contains(FeatureFlag.PROFILE_PRIMARY_NAVIGATION.name) && !inChat) "Open chat" else "Open profile"
+        if (workspace.getEnabledFeatureNames().contains(FeatureFlag.PROFILE_PRIMARY_NAVIGATION.name) && !inChat) "Open chat" else "Open profile"
 
 fun arenaItemWeight(currentUserId: String, profile: TD_MemberProfile, matchResult: Int, starred: Boolean, pattern: String): Int {
     val isMe = pattern.equals("me", ignoreCase = true)

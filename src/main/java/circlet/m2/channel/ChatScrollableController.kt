@@ -11,8 +11,8 @@ import runtime.reactive.mutableProperty
 
 class ChatScrollableController(mode: ChatScrollableMode, name: String, private val provider: M2MessageListProvider? = null) {
 
-    constructor(mode: ChatScrollableMode, contact: M2Contact) : this(mode, contact.name)
-    constructor(provider: M2MessageListProvider, contact: M2Contact) : this(ChatScrollableMode.ScrollToBottom, contact.name, provider)
+    constructor(scrollToPosition: ChatScrollableMode, initialContact: M2Contact) : this(scrollToPosition, initialContact.name)
+    constructor(scrollToPosition: M2MessageListProvider, initialContact: M2Contact) : this(ChatScrollableMode.ScrollToBottom, initialContact.name, scrollToPosition)
 
     private val controllerLogger = KLoggers.logger { "chat/ScrollControllerTrace/$name" }
 

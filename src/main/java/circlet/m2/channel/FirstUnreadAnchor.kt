@@ -22,17 +22,17 @@ class FirstUnreadAnchor(private val readTime: Long?, val subscribed: Boolean?) :
         val range = if (readTime != null) {
             val unread = records.indexOfFirst { it.time > readTime }
             if (unread >= 0) {
-                records.getRange(unread, MessagePosition.First, limit)
+                getRange(records, unread, MessagePosition.First, limit)
             }
             else {
-                log.debug { "Unread message is not found in arena, show latest messages from arena" }
+                providersLog.debug { "Unread message is not found in arena, show latest messages from arena" }
                 records.takeLast(limit)
             }
         }
         else {
             records.take(limit)
         }
-        return M2MessageList(range, isKnown = true)
+        return M2MessageList(range, ready = true)
     }
 
     override suspend fun loadFromServer(channelId: String, m2: M2, limit: Int): M2MessageList {
@@ -46,20 +46,20 @@ class FirstUnreadAnchor(private val readTime: Long?, val subscribed: Boolean?) :
             val index = resolved.indexOfFirst { it.time > readTime }
             return M2MessageList(
                 resolved,
-                isInitial = resolved.size >= limit && index == 0,
-                isLatest = resolved.size >= limit,
-                isKnown = true,
-                canLoad = true
+                hasNext = resolved.size >= limit && index == 0,
+                hasPrev = resolved.size >= limit,
+                ready = true,
+                serverReady = true
             )
         }
         else {
             val records = m2.load(channelId, null, limit, LoadDirection.Next)
             return M2MessageList(
-                items = records.resolve(),
-                isInitial = records.size >= limit,
-                isLatest = false,
-                isKnown = true,
-                canLoad = true
+                values = records.resolve(),
+                hasNext = records.size >= limit,
+                hasPrev = false,
+                ready = true,
+                serverReady = true
             )
         }
     }

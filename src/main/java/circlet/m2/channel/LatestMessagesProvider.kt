@@ -12,19 +12,19 @@ object LatestMessagesProvider : M2MessageListProvider {
     override fun loadFromArena(records: List<ChannelItemRecord>, limit: Int): M2MessageList =
         M2MessageList(
             records.takeLast(limit),
-            isInitial = false,
-            isLatest = records.size > limit,
-            isKnown = true
+            hasNext = false,
+            hasPrev = records.size > limit,
+            ready = true
         )
 
     override suspend fun loadFromServer(channelId: String, m2: M2, limit: Int): M2MessageList {
         val records = m2.load(channelId, null, limit, LoadDirection.Prev)
         return M2MessageList(
             records.resolve(),
-            isInitial = false,
-            isLatest = records.size == limit,
-            isKnown = true,
-            canLoad = true
+            hasNext = false,
+            hasPrev = records.size == limit,
+            ready = true,
+            serverReady = true
         )
     }
 

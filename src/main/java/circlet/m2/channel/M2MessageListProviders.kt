@@ -6,4 +6,4 @@ import libraries.klogging.KLoggers
 /**
  * Logger name is a fixed string, not taken from this file's path.
  */
-private val log: KLogger = KLoggers.logger { "app-state/M2MessageListProvider.kt" }
+internal val providersLog: KLogger = KLoggers.logger { "app-state/M2MessageListProvider.kt" }

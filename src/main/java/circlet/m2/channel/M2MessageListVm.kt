@@ -30,7 +30,7 @@ interface M2MessageListVm : Property<M2MessageList> {
 
     val contact: M2Contact
 
-    val loading: Property<LoadingState>
+    val loading: Property<LoadingState?>
 
     val totalMessages: Property<Int?>
 
@@ -48,7 +48,7 @@ interface M2MessageListVm : Property<M2MessageList> {
      * messagePredicate picks the target record, e.g. JumpToMessageIdPredicate matching a single
      * id.
      */
-    suspend fun jumpTo(messagePredicate: (ChannelItemRecord) -> Boolean, messageRangePosition: MessagesRangePosition, beforeSignalFired: (String) -> Unit)
+    suspend fun jumpTo(messagePredicate: (ChannelItemRecord) -> Boolean, messageRangePosition: MessagesRangePosition, beforeSignalFired: (String?) -> Unit)
 }
 
 val M2MessageListVm.channel: Ref<M2ChannelRecord>?

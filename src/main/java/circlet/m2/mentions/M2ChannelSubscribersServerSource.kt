@@ -25,7 +25,7 @@ class M2ChannelSubscribersServerSource(
         val m = UserTiming.start("M2ChannelSubscribersServerSource.load(${query.matcher.text})")
         // The offset goes to the server as a string cursor and the matcher text as a filter; each
         // result is still re-matched locally below.
-        val r = client.api.m2().subscribers(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text, contact.type, contact.target(client))
+        val r = client.api.m2().subscribers(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text, contact.type, contact.target(client)!!)
         // Profiles the matcher rejects become null and are dropped, so a batch can hold fewer than
         // query.batchSize items.
         return r.data.map { m2MemberProfileRef ->

@@ -33,7 +33,7 @@ fun mentionSources(lifetime: Lifetime, workspace: Workspace, contact: M2Contact?
     val loadFully = workspace.client.loadFully()
         
     val list = mutableListOf<BatchSourceProvider<GotoItem>>(
-        GotoProfileSource(lifetime, workspace, loadFully, includeCurrentUser = false),
+        GotoProfileSource(lifetime, workspace, loadFully, ignoreEmptyQuery = false),
         GotoTeamSource(lifetime, workspace.client, loadFully),
     )
     

@@ -36,7 +36,7 @@ class M2ChannelContentThreadVM(
     ) { item ->
         M2MessageVm(
             this.lifetime.nested(), me, parentVm, client, item, true, true, false, false, false,
-            editable = false, pending = false, replyTo = null, asContent = true
+            isEditing = false, isOpen = false, thread = null, inThread = true
         )
     }
 

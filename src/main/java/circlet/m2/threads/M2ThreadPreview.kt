@@ -26,7 +26,7 @@ fun getThreadPreview(
     val messageRecord = messageRef.resolve()
 
     // A custom thread takes precedence and is returned even when the message has no plain thread.
-    val customThread = messageRecord.details?.customThread(null)
+    val customThread = messageRecord.details?.customThread(client.arena)
     if (customThread != null)
         return M2CustomChannelThreadPreviewVm(
             lifetime,

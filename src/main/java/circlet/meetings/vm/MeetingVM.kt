@@ -75,7 +75,7 @@ class MeetingVM(
 
     var description: MutableProperty<String> = mutableProperty(meeting?.description ?: "")
 
-    val equipmentTypes: ManualCellImpl<List<String>> = repeatableCell {
+    val equipmentTypes: ManualCellImpl<List<String>> = repeatableCell(emptyList()) {
         teamDirectory(client.api)
             .locationEquipmentTypes()
             .map { it.name }
@@ -88,8 +88,8 @@ class MeetingVM(
             lifetime = lifetime,
             suggestionOfDayPeriod = suggestionOfDayPeriod,
             adjustmentTimezone = adjustmentTimezone,
-            occurrenceRule = meeting?.occurrenceRule,
-            initialTimeRange = initial.time,
+            spec = meeting?.occurrenceRule,
+            initialTime = initial.time,
             initialDate = initial.date ?: initial.time?.toDate(),
         )
     }
@@ -145,17 +145,17 @@ class MeetingVM(
         cellProperty<Array<DataSegment<Array<BuildingSuggestionEntry>>>>(emptyArray()) {
             val buildingsAvailability =
                 meetingsApi.buildingAvailability(
-                    buildings = buildings.live,
-                    intervalStart = checkedAvailabilityPeriodStart.live.kDateTime,
-                    intervalEnd = checkedAvailabilityPeriodEnd.live.kDateTime,
-                    timezone = adjustmentTimezone.id,
-                    occurrenceRule = occurrenceRuleVM.recurrenceRule.live?.let { print(it) },
-                    durationInMinutes = occurrenceRuleVM.duration.live.toInt(),
-                    participants = profiles.live.toTypedArrayOfIds(),
+                    buildingsRequest = buildings.live,
+                    start = checkedAvailabilityPeriodStart.live.kDateTime,
+                    end = checkedAvailabilityPeriodEnd.live.kDateTime,
+                    adjustmentTimezone = adjustmentTimezone.id,
+                    recurrenceRule = occurrenceRuleVM.recurrenceRule.live?.print(),
+                    duration = occurrenceRuleVM.duration.live.toInt(),
+                    profiles = profiles.live.toTypedArrayOfIds(),
                     teams = teams.live.toTypedArrayOfIds(),
                     requiredEquipment = equipmentFilter.live.toTypedArray(),
-                    resourceMeetingToExclude = meeting?.id,
-                    includedLocationsIds = rooms.live,
+                    ignore = meeting?.id,
+                    excludedLocations = rooms.live,
                 )
             when {
                 // On regular days the server segments are used unchanged.
@@ -170,12 +170,12 @@ class MeetingVM(
         cellProperty<Array<Pair<Ref<TD_Location>, Array<DataSegment<MeetingsLocationStatus>>>>>(emptyArray()) {
             val buildingsAvailability =
                 meetingsApi.locationsAvailability(
-                    rooms = rooms.live,
-                    intervalStart = checkedAvailabilityPeriodStart.live.kDateTime,
-                    intervalEnd = checkedAvailabilityPeriodEnd.live.kDateTime,
-                    timezone = adjustmentTimezone.id,
-                    occurrenceRule = occurrenceRuleVM.recurrenceRule.live?.let { print(it) },
-                    resourceMeetingToExclude = meeting?.id,
+                    locations = rooms.live,
+                    start = checkedAvailabilityPeriodStart.live.kDateTime,
+                    end = checkedAvailabilityPeriodEnd.live.kDateTime,
+                    adjustmentTimezone = adjustmentTimezone.id,
+                    recurrenceRule = occurrenceRuleVM.recurrenceRule.live?.print(),
+                    ignore = meeting?.id,
                 )
 
             when {
@@ -225,11 +225,11 @@ class MeetingVM(
             val availability = meetingsApi.participantsAvailability(
                 profiles = profiles.live.toTypedArrayOfIds(),
                 teams = teams.live.toTypedArrayOfIds(),
-                intervalStart = checkedAvailabilityPeriodStart.live.kDateTime,
-                intervalEnd = checkedAvailabilityPeriodEnd.live.kDateTime,
-                occurrenceRule = occurrenceRuleVM.recurrenceRule.live?.let { print(it) },
-                timezone = occurrenceRuleVM.adjustmentTimezone.id,
-                resourceMeetingToExclude = meeting?.id,
+                start = checkedAvailabilityPeriodStart.live.kDateTime,
+                end = checkedAvailabilityPeriodEnd.live.kDateTime,
+                recurrenceRule = occurrenceRuleVM.recurrenceRule.live?.print(),
+                adjustmentTimezone = occurrenceRuleVM.adjustmentTimezone.id,
+                ignore = meeting?.id,
             )
             when {
                 isRegularDurationDay(occurrenceRuleVM.startDate.live) -> availability

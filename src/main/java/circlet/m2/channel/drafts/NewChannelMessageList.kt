@@ -48,7 +48,7 @@ class NewChannelMessageList(
     init {
         modifications.forEach { m ->
             val old = records[m.clientId()]
-            val nw = apply(m, old, LOCAL_ARENA_ID, me)
+            val nw = m.apply(old, LOCAL_ARENA_ID, me)
             if (nw != null) {
                 records[m.clientId()] = nw
             }
@@ -58,17 +58,17 @@ class NewChannelMessageList(
     private val prop: MutableProperty<M2MessageList> = mutableProperty(
         M2MessageList(
             values=records.values.sortedWith(comparator),
-            shouldLoadPrev = false,
-            hasLoadedToFirstMessage = false,
-            isCycleReset = true
+            hasNext = false,
+            hasPrev = false,
+            ready = true
         ))
     override val loading: MutableProperty<LoadingState?> = mutableProperty(null)
 
     override val contact: M2Contact get() = channelContact.contact
-    override val totalMessages: Property<Int> = prop.map(lifetime) { it.values.size }
+    override val totalMessages: Property<Int> = lifetime.map(prop) { it.values.size }
     override fun applyModification(modification: ChatModification) {
         val old = records[modification.clientId()]
-        val nw = apply(modification, old, LOCAL_ARENA_ID, me)
+        val nw = modification.apply(old, LOCAL_ARENA_ID, me)
         if (nw != null) {
             // Only accepted modifications are recorded and persisted, so a later restore replays
             // the same sequence.

@@ -1,5 +1,6 @@
 package circlet.m2.channel.messages
 
+import circlet.client.api.ChannelItemRecord
 import circlet.m2.channel.M2MessageListProvider
 import circlet.m2.channel.comparator
 import circlet.platform.api.Mark
@@ -17,11 +18,11 @@ internal class ArenaPreloadHandler(
     override fun invoke(it: Lifetime) {
         // Fills state from cached arena records only when nothing is loaded yet, so existing state
         // is never overwritten.
-        if (vm.state.values.isEmpty() && vm.messagesArena.records().any()) {
+        if (vm.state.values.isEmpty() && vm.messagesArena.records<ChannelItemRecord>().any()) {
             if (log.isTraceEnabled) {
                 log.trace("Preload arena")
             }
-            val last = vm.messagesArena.records().sortedWith(comparator).toList()
+            val last = vm.messagesArena.records<ChannelItemRecord>().sortedWith(comparator).toList()
             vm.state = provider.loadFromArena(last, vm.limit)
             UserTiming.end(arenaMark)
             vm.signal.fire()

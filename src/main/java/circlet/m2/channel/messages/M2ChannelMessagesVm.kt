@@ -36,6 +36,7 @@ import circlet.platform.client.batchRecordsView
 import circlet.platform.client.modifications.ModificationQueue
 import circlet.platform.client.modifications.ModificationsListPersistence
 import circlet.platform.client.property
+import circlet.platform.client.records
 import circlet.platform.client.resolve
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -103,10 +104,10 @@ internal class M2ChannelMessagesVm private constructor(
     internal var initialized = mutableProperty(value != null)
     private val queue: ModificationQueue<ChatModification> =
         ModificationQueue.create(lifetime,
-            { _, modifications ->
+            { modifications ->
                 client.api.m2().applyModifications(channelId, modifications)
             },
-            { _, _ -> null },
+            QueueMergeLambda,
             persistence,
             (client.connectionStatus
                 .filter { it is ConnectionStatus.Connected }
@@ -125,8 +126,8 @@ internal class M2ChannelMessagesVm private constructor(
         messagesArena.updates.forEach(lifetime) { update ->
             if (update.temporaryId != null) {
                 // Once the arena delivers a record carrying a temporaryId, pending modifications
-                // with that clientId are dropped from the queue.
-                queue.changePending { pending -> pending.filter { it.clientId() != update.temporaryId } }
+                // with that clientId are retargeted to the persisted id.
+                queue.changePending(RecordModificationMapper(update))
             }
         }
         // changes arriving before initialization are kept until the list is initialized
@@ -138,7 +139,7 @@ internal class M2ChannelMessagesVm private constructor(
             batchUpdatesBuffer.clear()
         }
 
-        val items = messagesArena.batchRecordsView<ChannelItemRecord>(lifetime, false)
+        val items = messagesArena.batchRecordsView<ChannelItemRecord>(lifetime)
         items.batchChange.forEach(lifetime) { batch ->
             if (initialized.value) {
                 applyToItems(batch)
@@ -150,22 +151,23 @@ internal class M2ChannelMessagesVm private constructor(
         provider?.let { provider ->
             val arenaTiming = UserTiming.start("MessageList:loadFromArena")
             messagesArena.ready.whenTrue(lifetime) {
-                arenaTiming.complete()
+                UserTiming.end(arenaTiming)
                 // The provider's list is merged before ready is set, so the first signal already
                 // carries it together with the provider's hasNext and hasPrev.
-                updateValues(provider.list(), emptySet())
+                val list = provider.loadFromArena(messagesArena.records<ChannelItemRecord>().sortedWith(comparator).toList(), limit)
+                updateValues(list.values, emptySet())
                 setState(
                     state.copy(
                         ready = true,
-                        hasNext = provider.hasNext,
-                        hasPrev = provider.hasPrev
+                        hasNext = list.hasNext,
+                        hasPrev = list.hasPrev
                     ))
                 signal.fire()
             }
             val serverTiming = UserTiming.start("MessageList:loadFromServer")
             launch(lifetime, Ui) {
                 reload()
-                serverTiming.complete()
+                UserTiming.end(serverTiming)
                 initialized.value = true
             }
         }
@@ -291,7 +293,7 @@ internal class M2ChannelMessagesVm private constructor(
                     loading.value = LoadingState.Next
                     try {
                         val list = backoff {
-                            client.api.m2().loadRange(channelId, messageRangePosition, limit)
+                            client.api.m2().range(channelId, messageRangePosition, limit)
                         }
                         updateValues(list.resolve(), setOf())
                         if (list.isNotEmpty()) {
@@ -322,7 +324,7 @@ internal class M2ChannelMessagesVm private constructor(
                 loading.value = LoadingState.Next
                 try {
                     val newState = backoff {
-                        val list = client.api.m2().loadRange(channelId, messageRangePosition, limit)
+                        val list = client.api.m2().range(channelId, messageRangePosition, limit)
                         state.copy(values = list.resolve(), hasNext = list.size >= limit, hasPrev = list.size >= limit)
                     }
                     setState(newState)
@@ -471,7 +473,7 @@ internal class M2ChannelMessagesVm private constructor(
     private fun getNewRecord(chatModification: ChatModification): ChannelItemRecord? {
         // Applies the modification to the arena record whose id is its clientId, if any. Null
         // means no record can be built.
-        return apply(chatModification, messagesArena.lookupRef(Ref(chatModification.clientId(), messagesArena.arenaId)), messagesArena.arenaId, me)
+        return chatModification.apply(messagesArena.lookupRef(Ref(chatModification.clientId(), messagesArena.arenaId)), messagesArena.arenaId, me)
     }
 
     private fun applyOptimisticUpdate(
@@ -488,7 +490,7 @@ internal class M2ChannelMessagesVm private constructor(
             if (change != 0 || isLastChanged(oldValue, new, r.lastMessage)) {
                 // The reader's last message is taken from the current list, and unread messages
                 // are cleared because the change is local.
-                readersArena.applyOptimisticUpdate(r.copy(lastMessage = state.values.lastOrNull()?.toMessageInfo(), totalMessages = r.totalMessages + change, unreadMessages = emptyList()))
+                readersArena.applyOptimisticUpdate(r.copy(lastMessage = state.values.lastOrNull()?.toMessageInfo(), totalMessages = r.totalMessages + change, unreadCounter = 0))
             }
         }
         channel.value.let { ch ->

@@ -25,7 +25,7 @@ class NewChannelContact(
 
     fun clear() {
         reader?.let { reader ->
-            val newReader = reader.copy(deleted = true)
+            val newReader = reader.copy(archived = true)
             chatReadersArena.applyOptimisticUpdate(newReader)
             chatReaderPersistence?.remove(listOf(reader))
         }
@@ -38,10 +38,10 @@ class NewChannelContact(
         val currentReader = reader
         val updatedReader = if (currentReader != null) {
             currentReader.copy(
-                from = M2ChannelContact(contact.name, contact.key, contact.info),
-                lastCreated = lastItem.created,
-                items = values.size,
-                top = lastItem.toMessageInfo(),
+                contact = M2ChannelContact(contact.name, contact.key, contact.info),
+                readTime = lastItem.created,
+                totalMessages = values.size,
+                lastMessage = lastItem.toMessageInfo(),
             )
         } else {
             M2ChatReader(
@@ -56,9 +56,8 @@ class NewChannelContact(
                 false,
                 contact.key,
                 contact is M2ContactProfile,
-                archived = !contact.showInContactListByDefault,
-                created = aNow,
-                lastReadAt = true
+                hidden = !contact.showInContactListByDefault,
+                subscribedSince = aNow
             )
         }
         chatReadersArena.applyOptimisticUpdate(updatedReader)

@@ -78,7 +78,7 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
         start: KDateTime,
         end: KDateTime,
         adjustmentTimezone: String,
-        recurrenceRule: String,
+        recurrenceRule: String?,
         duration: Int,
         profiles: Array<String>?,
         teams: Array<String>?,
@@ -151,8 +151,8 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
         start: KDateTime,
         end: KDateTime,
         adjustmentTimezone: String,
-        recurrenceRule: String,
-        ignore: String,
+        recurrenceRule: String?,
+        ignore: String?,
     ): Array<Pair<Ref<TD_Location>, Array<DataSegment<MeetingsLocationStatus>>>> {
         val __p = jsonObjectNode {
             locations?.let { putArray("locations") { for (it in locations) { push(it) } } }
@@ -221,9 +221,9 @@ internal class MeetingsProxy(val __service: ApiService) : Meetings {
         teams: Array<String>,
         start: KDateTime,
         end: KDateTime,
-        recurrenceRule: String,
+        recurrenceRule: String?,
         adjustmentTimezone: String,
-        ignore: String,
+        ignore: String?,
     ): Array<DataSegment<ConflictingMeeting>> {
         val __p = jsonObjectNode {
             profiles?.let { putArray("profiles") { for (it in profiles) { push(it) } } }
