@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import circlet.android.app.CircletAndroidApplication
 import circlet.android.app.workspace.WorkspacesService
 import circlet.android.ui.main.OnBoardingActivity
+import circlet.standin.STANDIN_PASSWORD
+import circlet.standin.StandinServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +35,9 @@ class AppStart {
 
     @Test
     fun `the app starts to its onboarding pages`() {
+        // The server stand-in, which the app reaches through its add-workspace screen
+        val server = StandinServer().start()
+        println("Server stand-in: ${server.url} (members alice, bob, carol; password $STANDIN_PASSWORD)")
         val screen = start()
         val texts = show(screen)
 
@@ -44,6 +52,7 @@ class AppStart {
         /** Starts the launcher activity, as Android does, and follows the activities that it starts. */
         fun start(): Activity {
             stack.clear()
+            browserSignIn = null
             // Android creates the service that an activity binds; Robolectric hands over the binder it is given
             val service = Robolectric.buildService(WorkspacesService::class.java).create().get()
             val component = ComponentName(app, WorkspacesService::class.java)
@@ -79,13 +88,42 @@ class AppStart {
         }
 
         fun launch(intent: Intent): Activity {
-            val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val target = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+                ?.let { ComponentName(app, it) }
+                // No activity of the app takes it: a web page, which the browser opens and which redirects back
+                ?: return launch(browse(intent.data!!))
+            val activityClass = Class.forName(target.className).asSubclass(Activity::class.java)
             stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
             val controller = Robolectric.buildActivity(activityClass, intent)
             stack.add(controller)
             controller.setup()
             idle()
             return controller.get()
+        }
+
+        /** What the user types into a sign-in page that the browser shows: username and password. */
+        var browserSignIn: Pair<String, String>? = null
+
+        /** The browser: opens [page], where the user signs in with [browserSignIn], and hands on where it redirects. */
+        private fun browse(page: Uri): Intent {
+            val client = OkHttpClient.Builder().followRedirects(false).build()
+            val signedIn = browserSignIn?.let { (user, password) ->
+                page.buildUpon().appendQueryParameter("username", user).appendQueryParameter("password", password).build()
+            } ?: page
+            val location = client.newCall(Request.Builder().url(signedIn.toString()).build()).execute().use { it.header("Location") }
+            println("Browser: $page -> $location")
+            return Intent(Intent.ACTION_VIEW, Uri.parse(location!!))
+        }
+
+        /** Runs the main thread until [done] holds, for [seconds] at most. */
+        fun waitFor(seconds: Int = 20, done: () -> Boolean): Boolean {
+            val until = System.currentTimeMillis() + seconds * 1000
+            while (!done()) {
+                if (System.currentTimeMillis() > until) return false
+                Thread.sleep(50)
+                idle(50)
+            }
+            return true
         }
 
         /** Prints and returns the texts that [screen] shows. */

@@ -180,8 +180,8 @@ fun GitCommitChange.toChangeId(): CommitChangeId {
 fun GitGraphLayoutLine.isEmpty(): Boolean = nodes.isEmpty() && edges.isEmpty()
 
 fun GitGraphLayoutLine.maxPosition(): Int {
-    val nodesMax = nodes.map { it.pos }.max() ?: 0
-    val edgesMax = edges.map { max(it.from, it.to) }.max() ?: 0
+    val nodesMax = nodes.map { it.pos }.maxOrNull() ?: 0
+    val edgesMax = edges.map { max(it.from, it.to) }.maxOrNull() ?: 0
     return max(nodesMax, edgesMax)
 }
 
@@ -200,7 +200,7 @@ fun InlineDiff.calcMaxLineNumber(): Int {
     val lineNums : List<Int> = lines.flatMap {
         line -> listOf(line.oldLineNum, line.newLineNum)
     }.filterNotNull()
-    return lineNums.max() ?: 0
+    return lineNums.maxOrNull() ?: 0
 }
 
 fun toBranchInfo(head: String, ref: String): BranchInfo = BranchInfo(head, ref)

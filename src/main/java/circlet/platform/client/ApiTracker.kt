@@ -57,7 +57,7 @@ object ApiTracker {
                     list.sumBy { it.timeSpent },
                     list.sumBy { it.responseSize },
                     hasSuspicious(this),
-                    list.minBy { it.limitsTokensRemaining ?: 0L }?.limitsTokensRemaining ?: 0L)
+                    list.minByOrNull { it.limitsTokensRemaining ?: 0L }?.limitsTokensRemaining ?: 0L)
         }
 
         fun failed(e: Throwable) {
