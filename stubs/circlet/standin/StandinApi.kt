@@ -54,6 +54,8 @@ class StandinApi(val store: StandinStore) {
         meCalls(this)
         m2Calls(this)
         presenceCalls(this)
+        teamDirectoryCalls(this)
+        pushCalls(this)
     }
 
     /** path is "Service/method", or "flux/Service/method" for a subscription. */

@@ -15,6 +15,8 @@ import circlet.client.api.M2ChatReader
 import circlet.client.api.MessageInfo
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_MemberProfile
+import circlet.common.m2.MessagePosition
+import circlet.common.m2.getRange
 import circlet.platform.api.Batch
 import circlet.platform.api.KDateTime
 import circlet.platform.api.millis
@@ -26,6 +28,7 @@ import runtime.json.asObject
 import runtime.json.get
 import runtime.json.getBoolean
 import runtime.json.getInt
+import runtime.json.getLong
 import runtime.json.getString
 import runtime.json.jsonObjectNode
 
@@ -101,6 +104,39 @@ internal fun m2Calls(api: StandinApi) {
         valueJson { array { page.forEach { push(Ref<ChannelItemRecord>(it.id, it.arenaId).selector()) } } }
     }
 
+    // A page around a position: from the first message after readTime on (the latest ones when all are read), or around a message.
+    api.handle("M2/range") { call ->
+        val channelId = call.payload.getString("channelId")!!
+        reader(call, channelId)
+        val position = call.payload["position"]!!.asObject()
+        val limit = call.payload.getInt("limit")!!
+        val messages = call.store.all<ChannelItemRecord>(ChatArena.prefix + channelId).filter { !it.archived }.sortedBy { it.time }
+        val page = when (position.getString("className")) {
+            "FirstUnread" -> {
+                val readTime = position.getLong("readTime")!!
+                val unread = messages.indexOfFirst { it.time > readTime }
+                if (unread >= 0) getRange(messages, unread, MessagePosition.First, limit) else messages.takeLast(limit)
+            }
+            else -> {
+                val index = messages.indexOfFirst { it.id == position.getString("id") }
+                if (index >= 0) getRange(messages, index, MessagePosition.Middle, limit) else emptyList()
+            }
+        }
+        valueJson { array { page.forEach { push(Ref<ChannelItemRecord>(it.id, it.arenaId).selector()) } } }
+    }
+
+    api.handle("M2/editMessage") { call ->
+        val message = ownMessage(call)
+        call.store.put(message.copy(text = call.payload.getString("text")!!, edited = System.currentTimeMillis().toKDateTime()))
+        jsonObjectNode { }
+    }
+
+    // A deleted message stays archived in its arena, so the clients that hold it drop it.
+    api.handle("M2/deleteMessage") { call ->
+        call.store.put(ownMessage(call).copy(archived = true))
+        jsonObjectNode { }
+    }
+
     api.handle("M2/sendMessage") { call ->
         val channelId = call.payload.getString("channelId")!!
         reader(call, channelId)
@@ -124,12 +160,13 @@ internal fun createChannel(store: StandinStore, contact: M2ChannelContact, membe
  * Stores the message and brings the channel and every member's reader up to it: the author has
  * read it, the others have one more unread.
  */
-internal fun postMessage(store: StandinStore, channelId: String, authorId: String, text: String, temporaryId: String? = null): ChannelItemRecord {
+internal fun postMessage(
+    store: StandinStore, channelId: String, authorId: String, text: String, temporaryId: String? = null, time: Long = System.currentTimeMillis()
+): ChannelItemRecord {
     val channel = store.get<M2ChannelRecord>(ChatRecordArena.prefix + channelId, channelId) ?: error("No channel $channelId")
     val author = store.get<TD_MemberProfile>(PeopleArena.prefix, authorId) ?: error("No member $authorId")
     val authorRef = Ref<TD_MemberProfile>(author.id, PeopleArena.prefix)
     val principal = CPrincipal("${author.name.firstName} ${author.name.lastName}", CUserPrincipalDetails(authorRef))
-    val time = System.currentTimeMillis()
     val message = ChannelItemRecord(
         text, null, principal, time.toKDateTime(), time, null, null, null, null, null,
         ChatArena.prefix + channelId, store.newId(), false, temporaryId
@@ -167,6 +204,17 @@ private fun recentReaders(call: StandinCall): List<M2ChatReader> =
 private fun reader(call: StandinCall, channelId: String): M2ChatReader =
     call.store.get(ChatReadersArena.prefix, channelId, call.memberId)
         ?: throw StandinFailure(FailureInfo(securityError = "Not a member of channel $channelId"))
+
+/** The message of the payload's channelId and id, which only its author may change. */
+private fun ownMessage(call: StandinCall): ChannelItemRecord {
+    val channelId = call.payload.getString("channelId")!!
+    reader(call, channelId)
+    val message = call.store.get<ChannelItemRecord>(ChatArena.prefix + channelId, call.payload.getString("id")!!)
+        ?: throw StandinFailure(FailureInfo(requestError = "No message ${call.payload.getString("id")}"))
+    val author = (message.author.details as? CUserPrincipalDetails)?.user?.id
+    if (author != call.memberId) throw StandinFailure(FailureInfo(securityError = "Not the author of ${message.id}"))
+    return message
+}
 
 private fun read(reader: M2ChatReader): M2ChatReader =
     reader.copy(unreadCounter = 0, hasUnread = false, readTime = System.currentTimeMillis().toKDateTime())

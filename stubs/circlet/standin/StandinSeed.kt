@@ -87,15 +87,19 @@ fun seededStore(): StandinStore {
     }
     store.put(memberships)
     store.put(members.map { member -> ProfileMembershipRecord(member.id, memberships.filter { it.member?.id == member.id }) })
+    seedTeamDirectory(store, members)
 
     val general = M2SharedChannelContent(
         STANDIN_GENERAL_CHANNEL, STANDIN_GENERAL_CHANNEL, M2.Access.Public, "Everything and everyone", members.size,
         ChannelSpecificDefaults(NotificationFilter.ALL_MESSAGES, true, M2EmailNotificationType.NONE), null, true
     )
     val channelId = createChannel(store, M2ChannelContact(STANDIN_GENERAL_CHANNEL, "group/$STANDIN_GENERAL_CHANNEL", general), members.map { it.id })
-    postMessage(store, channelId, members[0].id, "Welcome to the stand-in workspace!")
-    postMessage(store, channelId, members[1].id, "Hi Alice, glad to be here.")
-    postMessage(store, channelId, members[2].id, "Hello everyone!")
+    // More than a page of older notes (the app asks for 20 at a time), a minute apart; the last three are the latest.
+    val start = System.currentTimeMillis() - 60 * 60_000
+    (1..25).forEach { postMessage(store, channelId, members[1].id, "Note $it", time = start + it * 60_000L) }
+    postMessage(store, channelId, members[0].id, "Welcome to the stand-in workspace!", time = start + 26 * 60_000L)
+    postMessage(store, channelId, members[1].id, "Hi Alice, glad to be here.", time = start + 27 * 60_000L)
+    postMessage(store, channelId, members[2].id, "Hello everyone!", time = start + 28 * 60_000L)
     return store
 }
 

@@ -58,6 +58,7 @@ class StandinStore {
     val channelMembers = mutableMapOf<String, MutableList<String>>()
     /** Upload ids handed out by Uploads/requestUploadURL. */
     val uploadUrls = mutableSetOf<String>()
+    val pushDevices = mutableListOf<circlet.client.api.DTO_PushNotificationDevice>()
 
     /** Called after each change with the changed arena ids and the member they belong to (null: everybody's). */
     var onArenasChanged: (Set<String>, String?) -> Unit = { _, _ -> }

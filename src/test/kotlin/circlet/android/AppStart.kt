@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import circlet.android.app.CircletAndroidApplication
 import circlet.android.app.workspace.WorkspacesService
+import circlet.android.ui.WorkspacesActivity
+import circlet.android.ui.main.MainActivity
 import circlet.android.ui.main.OnBoardingActivity
 import circlet.standin.STANDIN_PASSWORD
 import circlet.standin.StandinServer
@@ -53,11 +55,21 @@ class AppStart {
         fun start(): Activity {
             stack.clear()
             browserSignIn = null
+            // What the merged manifest's Firebase provider does on an installed app
+            initFirebase()
             // Android creates the service that an activity binds; Robolectric hands over the binder it is given
             val service = Robolectric.buildService(WorkspacesService::class.java).create().get()
             val component = ComponentName(app, WorkspacesService::class.java)
             shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
             return follow(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        }
+
+        /** Starts the app and signs [member] in to [server] as resource owner: the main screen. */
+        fun signedIn(server: StandinServer, member: String = "alice"): Activity {
+            var screen = start()
+            WorkspacesActivity.open(screen, server.url, member, STANDIN_PASSWORD)
+            check(waitFor { screen = follow(screen); screen is MainActivity }) { "not signed in" }
+            return screen
         }
 
         /** The activities on screen, the top last, as Android keeps them. */
