@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -16,8 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** The main screen after sign-in: the chat list with its unread marks, the connectivity indicator, the drawer with the member and its items. */
+/** The main screen after sign-in: the chat list with its unread marks, the drawer with the member and its items, the connectivity indicator when the server is gone. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val server = StandinServer().start()
@@ -38,7 +40,8 @@ class MainScreenTest {
 
         // Online: the toolbar shows no connectivity warning
         val toolbar = main.findViewById<Toolbar>(R.id.main_screen_toolbar)
-        assertTrue((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.none { it is ImageView && it !is ImageButton })
+        fun warning() = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.singleOrNull { it is ImageView && it !is ImageButton }
+        assertEquals(null, warning())
 
         // The drawer: the signed-in member and the items it offers
         val drawerLayout = main.findViewById<DrawerLayout>(R.id.main_screen_drawer_layout)
@@ -50,5 +53,14 @@ class MainScreenTest {
         assertTrue(AppStart.waitFor { header.findViewById<TextView>(R.id.main_screen_drawer_header_username).text.toString() == "Alice Archer" })
         assertEquals("alice", header.findViewById<TextView>(R.id.main_screen_drawer_header_userdetails).text.toString())
         assertEquals(listOf("Add absence", "Send feedback", "Sign out"), (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() })
+        drawerLayout.closeDrawer(GravityCompat.START, false)
+
+        // The server gone: the toolbar warns, and its details tell why
+        server.shutdown()
+        assertTrue(AppStart.waitFor { warning() != null })
+        warning()!!.performClick()
+        AppStart.idle()
+        val details = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.app_common_connectivity_connecting), details.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
