@@ -11,6 +11,7 @@ import circlet.platform.api.services.impl.parse_Packet
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.internal.ws.RealWebSocket
 import runtime.FailureInfo
 import runtime.json.JsonElement
 import runtime.json.JsonObject
@@ -22,6 +23,7 @@ import runtime.json.jsonElement
 import runtime.json.jsonObjectNode
 import runtime.json.jsonValueText
 import runtime.json.text
+import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -55,7 +57,11 @@ class StandinApi(val store: StandinStore) {
         m2Calls(this)
         presenceCalls(this)
         teamDirectoryCalls(this)
+        absenceCalls(this)
         pushCalls(this)
+        blogCalls(this)
+        searchCalls(this)
+        chatExtrasCalls(this)
     }
 
     /** path is "Service/method", or "flux/Service/method" for a subscription. */
@@ -164,8 +170,9 @@ class StandinSession(val api: StandinApi, val memberId: String, val accessToken:
         if (connected.isNotEmpty()) push("flux/$ARENA_UPDATE_FLUX", valueJson { array { connected.forEach { push(it) } } })
     }
 
+    /** The server going away: the connection drops at once, as when its process ends. */
     fun close() {
-        socket?.close(1000, null)
+        (socket as? RealWebSocket)?.failWebSocket(IOException("The stand-in stopped"), null)
     }
 
     companion object {

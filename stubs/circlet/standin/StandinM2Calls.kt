@@ -6,15 +6,23 @@ import circlet.client.api.CUserPrincipalDetails
 import circlet.client.api.ChannelItemRecord
 import circlet.client.api.ChannelParticipant
 import circlet.client.api.ChatArena
+import circlet.client.api.ChatContentArena
 import circlet.client.api.ChatReadersArena
 import circlet.client.api.ChatRecordArena
+import circlet.client.api.DeleteMessage
+import circlet.client.api.EditMessage
 import circlet.client.api.LoadDirection
 import circlet.client.api.M2ChannelContact
+import circlet.client.api.M2ChannelContentInfo
+import circlet.client.api.M2ChannelContentRecord
 import circlet.client.api.M2ChannelRecord
 import circlet.client.api.M2ChatReader
+import circlet.client.api.M2TextItemContent
 import circlet.client.api.MessageInfo
+import circlet.client.api.NewMessage
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_MemberProfile
+import circlet.client.api.impl.parse_ChatModification
 import circlet.common.m2.MessagePosition
 import circlet.common.m2.getRange
 import circlet.platform.api.Batch
@@ -24,7 +32,9 @@ import circlet.platform.api.Ref
 import circlet.platform.api.toKDateTime
 import runtime.FailureInfo
 import runtime.json.JsonElement
+import runtime.json.asArray
 import runtime.json.asObject
+import runtime.json.elements
 import runtime.json.get
 import runtime.json.getBoolean
 import runtime.json.getInt
@@ -125,30 +135,29 @@ internal fun m2Calls(api: StandinApi) {
         valueJson { array { page.forEach { push(Ref<ChannelItemRecord>(it.id, it.arenaId).selector()) } } }
     }
 
-    api.handle("M2/editMessage") { call ->
-        val message = ownMessage(call)
-        call.store.put(message.copy(text = call.payload.getString("text")!!, edited = System.currentTimeMillis().toKDateTime()))
-        jsonObjectNode { }
-    }
-
-    // A deleted message stays archived in its arena, so the clients that hold it drop it.
-    api.handle("M2/deleteMessage") { call ->
-        call.store.put(ownMessage(call).copy(archived = true))
-        jsonObjectNode { }
-    }
-
-    api.handle("M2/sendMessage") { call ->
+    // The chat screen's queue of new, edited and deleted messages, applied in order. A deleted message stays archived in
+    // its arena, so the clients that hold it drop it.
+    api.handle("M2/applyModifications") { call ->
         val channelId = call.payload.getString("channelId")!!
         reader(call, channelId)
-        postMessage(call.store, channelId, call.memberId, call.payload.getString("text")!!, call.payload.getString("temporaryId"))
+        call.payload["modifications"]!!.asArray().elements().forEach { json ->
+            when (val modification = parse_ChatModification(json, call.context)) {
+                is NewMessage -> postMessage(call.store, channelId, call.memberId, modification.text, modification.temporaryId)
+                is EditMessage -> call.store.put(ownMessage(call, channelId, modification.id)
+                    .copy(text = modification.text, edited = System.currentTimeMillis().toKDateTime()))
+                is DeleteMessage -> call.store.put(ownMessage(call, channelId, modification.id).copy(archived = true))
+            }
+        }
         jsonObjectNode { }
     }
 }
 
 /** A new channel with a chat reader for each of its members; gives the channel id. */
-internal fun createChannel(store: StandinStore, contact: M2ChannelContact, memberIds: List<String>): String {
+fun createChannel(store: StandinStore, contact: M2ChannelContact, memberIds: List<String>): String {
     val id = store.newId()
     store.put(M2ChannelRecord(ChatRecordArena.prefix + id, id, contact, 0, null, emptyList(), null, emptyList()))
+    // The channel's content (an extension record, which the chat screen fetches) is the contact's own info where it is content.
+    (contact.ext as? M2ChannelContentInfo)?.let { store.put(M2ChannelContentRecord(ChatContentArena.prefix + id, id, it)) }
     store.locked { store.channelMembers[id] = memberIds.toMutableList() }
     memberIds.forEach { memberId ->
         store.put(M2ChatReader(id, 0, null, false, contact, null, 0, emptyList(), false), memberId)
@@ -158,7 +167,7 @@ internal fun createChannel(store: StandinStore, contact: M2ChannelContact, membe
 
 /**
  * Stores the message and brings the channel and every member's reader up to it: the author has
- * read it, the others have one more unread.
+ * read it, the others have one more unread. It is a member's text.
  */
 internal fun postMessage(
     store: StandinStore, channelId: String, authorId: String, text: String, temporaryId: String? = null, time: Long = System.currentTimeMillis()
@@ -167,9 +176,10 @@ internal fun postMessage(
     val author = store.get<TD_MemberProfile>(PeopleArena.prefix, authorId) ?: error("No member $authorId")
     val authorRef = Ref<TD_MemberProfile>(author.id, PeopleArena.prefix)
     val principal = CPrincipal("${author.name.firstName} ${author.name.lastName}", CUserPrincipalDetails(authorRef))
+    val id = store.newId()
     val message = ChannelItemRecord(
-        text, null, principal, time.toKDateTime(), time, null, null, null, null, null,
-        ChatArena.prefix + channelId, store.newId(), false, temporaryId
+        text, M2TextItemContent(true), principal, time.toKDateTime(), time, newReactions(store, id), null, null, null, null,
+        ChatArena.prefix + channelId, id, false, temporaryId
     )
     val info = MessageInfo(message.id, text, time, principal, null)
     val authors = channel.authors.orEmpty().filter { it.id != authorId } + authorRef
@@ -205,12 +215,10 @@ private fun reader(call: StandinCall, channelId: String): M2ChatReader =
     call.store.get(ChatReadersArena.prefix, channelId, call.memberId)
         ?: throw StandinFailure(FailureInfo(securityError = "Not a member of channel $channelId"))
 
-/** The message of the payload's channelId and id, which only its author may change. */
-private fun ownMessage(call: StandinCall): ChannelItemRecord {
-    val channelId = call.payload.getString("channelId")!!
-    reader(call, channelId)
-    val message = call.store.get<ChannelItemRecord>(ChatArena.prefix + channelId, call.payload.getString("id")!!)
-        ?: throw StandinFailure(FailureInfo(requestError = "No message ${call.payload.getString("id")}"))
+/** The channel's message, which only its author may change. */
+private fun ownMessage(call: StandinCall, channelId: String, id: String): ChannelItemRecord {
+    val message = call.store.get<ChannelItemRecord>(ChatArena.prefix + channelId, id)
+        ?: throw StandinFailure(FailureInfo(requestError = "No message $id"))
     val author = (message.author.details as? CUserPrincipalDetails)?.user?.id
     if (author != call.memberId) throw StandinFailure(FailureInfo(securityError = "Not the author of ${message.id}"))
     return message

@@ -42,7 +42,7 @@ class StandinOAuth(private val store: StandinStore) {
         return redirect(Uri.buildUrl(redirectUri, mapOf("code" to code, "state" to state)))
     }
 
-    /** The token endpoint: authorization_code, password and refresh_token grants. */
+    /** The token endpoint: authorization_code, password, qr_code and refresh_token grants. */
     fun token(request: RecordedRequest): MockResponse {
         val params = parameters(request)
         val grant = params[OAuthParameter.GRANT_TYPE.parameterName]?.let { OAuthGrantType.resolve(it) }
@@ -62,6 +62,11 @@ class StandinOAuth(private val store: StandinStore) {
                     return error(400, "invalid_grant", "redirect_uri does not match the authorization request")
                 }
                 issue(memberId, scope, offline = true)
+            }
+            OAuthGrantType.QR_CODE -> {
+                val memberId = store.locked { store.qrCodes.remove(params[OAuthParameter.CODE.parameterName] ?: "") }
+                    ?: return error(400, "invalid_grant", "Unknown or used QR code")
+                issue(memberId, scope, offline)
             }
             OAuthGrantType.REFRESH_TOKEN -> {
                 val refreshToken = params[OAuthParameter.REFRESH_TOKEN.parameterName] ?: ""

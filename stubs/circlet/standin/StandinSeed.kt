@@ -57,6 +57,7 @@ fun seededStore(): StandinStore {
         )
     }
     store.put(members)
+    seedReactionTypes(store)
     members.forEach { member ->
         store.accounts.add(StandinStore.Account(member.id, member.username, STANDIN_PASSWORD))
         store.me[member.id] = MeInfo(

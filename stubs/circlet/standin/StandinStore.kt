@@ -24,6 +24,10 @@ class StandinStore {
     val registry: ExtendableSerializationRegistry = ExtendableSerializationRegistry().also {
         circlet.platform.api.services.impl.ApiClassesDeserializer(it).registerDeserializers()
         circlet.client.api.impl.ApiClassesDeserializer(it).registerDeserializers()
+        circlet.blogs.api.impl.ApiClassesDeserializer(it).registerDeserializers()
+        circlet.code.api.impl.ApiClassesDeserializer(it).registerDeserializers()
+        circlet.planning.api.impl.ApiClassesDeserializer(it).registerDeserializers()
+        circlet.packages.maven.api.impl.ApiClassesDeserializer(it).registerDeserializers()
         // ArenaResponse.Update carries records already written as JSON; they are copied as they are.
         it.registerSerializer(JsonObjectWrapper::class) { builder, _ ->
             node.fields().forEach { (key, value) -> builder.put(key, wrap(value)) }
@@ -47,6 +51,8 @@ class StandinStore {
     val refreshTokens = mutableMapOf<String, String>()
     /** Authorization code -> (member id, redirect_uri). */
     val codes = mutableMapOf<String, Pair<String, String>>()
+    /** QR sign-in code -> member id (one use each). */
+    val qrCodes = mutableMapOf<String, String>()
     val files = mutableMapOf<String, StoredFile>()
     /** Each member's own settings (Me/info), rights and enabled feature flags, by member id. */
     val me = mutableMapOf<String, MeInfo>()
@@ -64,7 +70,7 @@ class StandinStore {
     var onArenasChanged: (Set<String>, String?) -> Unit = { _, _ -> }
 
     /** Arenas whose records are each member's own (a chat reader is one member's view of a channel). */
-    private val personalArenas = setOf(ChatReadersArena.prefix)
+    private val personalArenas = setOf(ChatReadersArena.prefix, CHAT_REACTIONS_ARENA)
 
     private fun key(arenaId: String, memberId: String?): String =
         if (arenaId in personalArenas) "$arenaId@${memberId ?: error("$arenaId is kept per member")}" else arenaId

@@ -36,25 +36,31 @@ internal fun teamDirectoryCalls(api: StandinApi) {
 
 /**
  * Each member's profile extensions, as the profile screen reads them by the member's id: an email, the office,
- * an about text, empty custom fields; bob also has carol as manager and a vacation next month.
+ * an about text, empty custom fields; bob also has a phone, a messenger, carol as manager and a vacation next month
+ * (the workspace's absence reasons are seeded here too).
  */
 internal fun seedTeamDirectory(store: StandinStore, members: List<TD_MemberProfile>) {
     val europe = location("l-europe", "Europe", "Region", null)
     val office = location("l-amsterdam", "Amsterdam", "Campus", Ref(europe.id, LocationArena.prefix))
     store.put(listOf(europe, office))
+    val vacation = seedAbsenceReasons(store).first()
     val nextMonth = monthStart.plusMonths(1)
     members.forEach { member ->
         val ref = Ref<TD_MemberProfile>(member.id, PeopleArena.prefix)
         val absences = if (member.username == "bob") listOf(
             AbsenceRecord(
-                "a-${member.username}", false, ref, "vacation", null, "Vacation",
+                "a-${member.username}", false, ref, "vacation", Ref(vacation.id, vacation.arenaId), "Vacation",
                 KDate(nextMonth.toString()), KDate(nextMonth.plusDays(6).toString()), null, false, null, null
             )
         ) else emptyList()
         store.put(absences)
         store.put(
             listOf(
-                ProfileContactsRecord(member.id, arrayOf(TD_ProfileEmail("e-${member.username}", "${member.username}@standin.test")), emptyArray(), emptyArray(), emptyArray()),
+                ProfileContactsRecord(
+                    member.id, arrayOf(TD_ProfileEmail("e-${member.username}", "${member.username}@standin.test")),
+                    if (member.username == "bob") arrayOf("+31205550100") else emptyArray(),
+                    if (member.username == "bob") arrayOf("telegram:bobbaker") else emptyArray(), emptyArray()
+                ),
                 ProfileLocationsRecord(member.id, listOf(TD_MemberLocation("ml-${member.username}", Ref(office.id, LocationArena.prefix), null, KDate("2020-01-15"), null, ref, false))),
                 ProfileManagersRecord(member.id, if (member.username == "bob") listOf(Ref(members.first { it.username == "carol" }.id, PeopleArena.prefix)) else emptyList()),
                 ProfileSensitiveDataRecord(member.id, "${member.name.firstName} works here.", null, null, null),

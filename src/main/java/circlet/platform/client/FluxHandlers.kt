@@ -149,10 +149,12 @@ fun <T : Any> durableFlux(lt: Lifetime, flux: suspend (LifetimeSource) -> Receiv
                 // When consumption stops, because the channel finished or the reaction failed,
                 // state is terminated. That releases the await, and the loop resubscribes with a
                 // fresh nested lifetime. The loop ends only when lt is terminated.
-                launchForEach(channel, state, ui) {
+                // The completion may come after the loop has moved on to a fresh state, so it ends its own.
+                val current = state
+                launchForEach(channel, current, ui) {
                     reaction(it)
                 }.invokeOnCompletion {
-                    state.terminate()
+                    current.terminate()
                 }
 
                 state.await()

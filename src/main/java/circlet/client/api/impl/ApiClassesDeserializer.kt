@@ -100,6 +100,7 @@ import circlet.client.api.MeasuredEvent
 import circlet.client.api.MeetingRecord
 import circlet.client.api.MembersAddedItemDetails
 import circlet.client.api.MessageInfo
+import circlet.client.api.MessagesRangePosition
 import circlet.client.api.NewMessage
 import circlet.client.api.Open1
 import circlet.client.api.Open2
@@ -866,6 +867,9 @@ class ApiClassesDeserializer(val registry: ExtendableSerializationRegistry) {
         registry.registerSerializer(HA_Enum::class, ApiClassesDeserializerRegisterDeserializers461)
         registry.registerSerializer(HA_PathSegment::class, ApiClassesDeserializerRegisterDeserializers462)
         registry.registerSerializer(HA_Resource::class, ApiClassesDeserializerRegisterDeserializers463)
+        // The positions that M2.range sends (jsonify_MessagesRangePosition adds their className); the client never reads them.
+        registry.registerSerializer(MessagesRangePosition.FirstUnread::class) { builder, _ -> builder.put("readTime", readTime); subscribed?.let { builder.put("subscribed", it) } }
+        registry.registerSerializer(MessagesRangePosition.MessageLink::class) { builder, _ -> builder.put("id", id) }
         // Last entry of both blocks. When a class is removed, delete it from both blocks so no
         // class is left with only one direction registered.
         registry.registerSerializer(HA_Type::class, ApiClassesDeserializerRegisterDeserializers464)

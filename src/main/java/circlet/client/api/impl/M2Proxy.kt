@@ -48,9 +48,9 @@ internal class M2Proxy(val __service: ApiService) : M2 {
     override suspend fun applyModifications(channelId: String, modifications: List<ChatModification>): Unit {
         val __pl = jsonObjectNode {
             put("channelId", channelId)
-            // Each modification is converted with the service, so the list is sent as an array of
+            // Each modification is written with its className, so the list is sent as an array of
             // their JSON forms in the given order.
-            put("modifications", modifications.map { it.toJson(__service) })
+            put("modifications", modifications.map { jsonObjectNode { jsonify_ChatModification(it, this, __service.registry) } })
         }
         __service.makeCall("M2", "applyModifications", __pl)
     }
@@ -196,7 +196,7 @@ internal class M2Proxy(val __service: ApiService) : M2 {
     override suspend fun range(channelId: String, position: MessagesRangePosition, limit: Int): List<Ref<ChannelItemRecord>> {
         val __pl = jsonObjectNode {
             put("channelId", channelId)
-            put("position", position.toJson(__service))
+            put("position", jsonObjectNode { jsonify_MessagesRangePosition(position, this, __service.registry) })
             put("limit", limit)
         }
         return __service.makeCallNotNull("M2", "range", __pl) { __res, __ctx -> __res.parse_List_Ref_ChannelItemRecord(__ctx) }

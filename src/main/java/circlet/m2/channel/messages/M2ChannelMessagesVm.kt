@@ -84,10 +84,10 @@ internal class M2ChannelMessagesVm private constructor(
 
     internal val lock = Mutex()
     /**
-     * A cached value is shown at once but marked not ready. Only the provider branch in init sets
-     * ready back to true.
+     * A cached value is shown at once but marked not ready when a provider is given: only the
+     * provider branch in init sets ready back to true. Without a provider it stays as given.
      */
-    internal var state = value?.copy(ready = false) ?: M2MessageList()
+    internal var state = value?.copy(ready = value.ready && provider == null) ?: M2MessageList()
     internal val signal = Signal.create<Unit>()
 
     /**
@@ -143,6 +143,7 @@ internal class M2ChannelMessagesVm private constructor(
         items.batchChange.forEach(lifetime) { batch ->
             if (initialized.value) {
                 applyToItems(batch)
+                signal.fire()
             } else {
                 batchUpdatesBuffer += batch
             }
@@ -166,9 +167,7 @@ internal class M2ChannelMessagesVm private constructor(
             }
             val serverTiming = UserTiming.start("MessageList:loadFromServer")
             launch(lifetime, Ui) {
-                reload()
-                UserTiming.end(serverTiming)
-                initialized.value = true
+                preloadFromServer(this@M2ChannelMessagesVm, provider, mutableListOf(), serverTiming)
             }
         }
     }

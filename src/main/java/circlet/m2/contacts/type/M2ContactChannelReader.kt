@@ -21,6 +21,7 @@ import kotlinx.coroutines.Deferred
 import libraries.coroutines.extra.async
 import runtime.Ui
 import runtime.batchSource.SortableItem
+import runtime.reactive.awaitTrue
 
 /**
  * A chat of the contact list, seen through its chat reader. The channel itself is only looked up
@@ -97,7 +98,7 @@ fun M2ChatReader.m2Contact(
         } else {
             val arena = client.arena
             val ref = Ref<M2ChannelRecord>(reader.id, ChatRecordArena.prefix + reader.id, uiRefResolver(arena.lifetime, arena))
-            if (fromArena) chatRecordArena(client, reader.id) else ref.resolveOrFetch()
+            if (fromArena) chatRecordArena(client, reader.id).ready.awaitTrue(client.lifetime) else ref.resolveOrFetch()
             M2ContactChannel(ref)
         }
     }

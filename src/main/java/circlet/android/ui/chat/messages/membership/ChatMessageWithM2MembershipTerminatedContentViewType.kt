@@ -34,5 +34,5 @@ internal class ChatMessageWithM2MembershipTerminatedContentViewType(
     }
 
     override val viewTypeId: XARecyclerViewTypeId =
-        XARecyclerViewTypeId(ChatMessageWithMembersAddedItemDetailsViewType::class)
+        XARecyclerViewTypeId(ChatMessageWithM2MembershipTerminatedContentViewType::class)
 }

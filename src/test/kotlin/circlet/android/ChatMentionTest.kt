@@ -1,0 +1,47 @@
+package circlet.android
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import circlet.standin.StandinServer
+import com.jetbrains.circlet.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** "@bo" typed in the message input: the mentions popup offers Bob, and picking him completes the input. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMentionTest {
+    private val server = StandinServer().start()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun `a mention is offered and completed in the input`() {
+        val main = AppStart.signedIn(server)
+        assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
+        main.findViewById<RecyclerView>(R.id.main_screen_content_page_chat_recycler).getChildAt(0).performClick()
+        val chat = AppStart.follow(main)
+        assertTrue(AppStart.waitFor { "Hello everyone!" in AppStart.show(chat) })
+        val input = chat.findViewById<EditText>(R.id.chat_new_message_text_input)
+        "Thanks @bo".forEach { input.text.insert(input.selectionStart, it.toString()) }
+
+        val mentions = chat.findViewById<RecyclerView>(R.id.chat_mentions)
+        val bob = { (0 until mentions.childCount).map(mentions::getChildAt).firstOrNull { "Bob Baker" in texts(it) }?.takeIf { mentions.isShown } }
+        assertTrue(AppStart.waitFor { bob() != null })
+        assertTrue((0 until mentions.childCount).none { "Carol Cooper" in texts(mentions.getChildAt(it)) })
+        bob()!!.performClick()
+        AppStart.idle()
+        assertEquals("Thanks @Bob Baker ", input.text.toString())
+        assertTrue(AppStart.waitFor { !mentions.isShown })
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+}

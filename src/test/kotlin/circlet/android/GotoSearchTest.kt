@@ -1,0 +1,47 @@
+package circlet.android
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import circlet.android.ui.chat.ChatActivity
+import circlet.standin.StandinServer
+import com.jetbrains.circlet.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Go-to search from the main screen's toolbar: "bo" finds Bob, "gen" the general chat; each opens. */
+@RunWith(RobolectricTestRunner::class)
+class GotoSearchTest {
+    private val server = StandinServer().start()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun `go-to search finds members and chats and opens them`() {
+        val main = AppStart.signedIn(server)
+        assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
+        val search = main.findViewById<Toolbar>(R.id.main_screen_toolbar).menu.findItem(R.id.main_screen_appbar_item_search)
+        for ((query, found) in listOf("bo" to "Bob Baker", "gen" to "general")) {
+            search.expandActionView()
+            (search.actionView as SearchView).setQuery(query, false)
+            val row = { main.findViewById<RecyclerView?>(R.id.main_screen_content_page_goto_recycler)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { found in texts(it) } } }
+            assertTrue(AppStart.waitFor { row() != null })
+            row()!!.performClick()
+            val chat = AppStart.follow(main)
+            assertTrue(chat is ChatActivity)
+            assertTrue(AppStart.waitFor { found in AppStart.show(chat) })
+            chat.finish()
+            assertTrue(AppStart.follow(chat) === main)
+            search.collapseActionView()
+        }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+}
