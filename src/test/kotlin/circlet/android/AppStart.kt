@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import circlet.android.app.CircletAndroidApplication
 import circlet.android.app.workspace.WorkspacesService
 import circlet.android.ui.WorkspacesActivity
@@ -15,6 +16,7 @@ import circlet.android.ui.main.MainActivity
 import circlet.android.ui.main.OnBoardingActivity
 import circlet.standin.STANDIN_PASSWORD
 import circlet.standin.StandinServer
+import com.jetbrains.circlet.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -70,6 +72,14 @@ class AppStart {
             WorkspacesActivity.open(screen, server.url, member, STANDIN_PASSWORD)
             check(waitFor { screen = follow(screen); screen is MainActivity }) { "not signed in" }
             return screen
+        }
+
+        /** Signs [member] in to [server] and opens the chat "general" from the chat list: its screen. */
+        fun openGeneral(server: StandinServer, member: String = "alice"): Activity {
+            val main = signedIn(server, member)
+            check(waitFor { "general" in show(main) }) { "no chat list" }
+            main.findViewById<RecyclerView>(R.id.main_screen_content_page_chat_recycler).getChildAt(0).performClick()
+            return follow(main)
         }
 
         /** The activities on screen, the top last, as Android keeps them. */

@@ -24,10 +24,7 @@ class ChatMentionTest {
 
     @Test
     fun `a mention is offered and completed in the input`() {
-        val main = AppStart.signedIn(server)
-        assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
-        main.findViewById<RecyclerView>(R.id.main_screen_content_page_chat_recycler).getChildAt(0).performClick()
-        val chat = AppStart.follow(main)
+        val chat = AppStart.openGeneral(server)
         assertTrue(AppStart.waitFor { "Hello everyone!" in AppStart.show(chat) })
         val input = chat.findViewById<EditText>(R.id.chat_new_message_text_input)
         "Thanks @bo".forEach { input.text.insert(input.selectionStart, it.toString()) }

@@ -80,10 +80,7 @@ class ChatMessageTypesTest {
         val lunch = postItem(store, general, "m-bob", "Lunch on Friday?", M2TextItemContent(true)).copy(thread = Ref(thread, ChatRecordArena.prefix + thread))
             .also { store.put(it) }
 
-        val main = AppStart.signedIn(server)
-        assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
-        main.findViewById<RecyclerView>(R.id.main_screen_content_page_chat_recycler).getChildAt(0).performClick()
-        val chat = AppStart.follow(main)
+        val chat = AppStart.openGeneral(server)
         val messages = chat.findViewById<RecyclerView>(R.id.chat_messages_recycler_view)
         assertTrue(AppStart.waitFor { "Release notes" in AppStart.show(chat) })
         // The list shows a screenful at a time: every row, scrolled into view

@@ -23,10 +23,7 @@ class ChatReactionTest {
 
     @Test
     fun `a reaction is added from the menu and removed by a tap`() {
-        val main = AppStart.signedIn(server)
-        assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
-        main.findViewById<RecyclerView>(R.id.main_screen_content_page_chat_recycler).getChildAt(0).performClick()
-        val chat = AppStart.follow(main)
+        val chat = AppStart.openGeneral(server)
         val messages = chat.findViewById<RecyclerView>(R.id.chat_messages_recycler_view)
         val message = { (0 until messages.childCount).map(messages::getChildAt).firstOrNull { "Hello everyone!" in texts(it) } }
         assertTrue(AppStart.waitFor { message() != null })

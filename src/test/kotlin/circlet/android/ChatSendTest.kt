@@ -35,10 +35,7 @@ class ChatSendTest {
 
     @Test
     fun `a message is sent, edited and deleted, a blank one is not sent`() {
-        val main = AppStart.signedIn(server)
-        assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
-        main.findViewById<RecyclerView>(R.id.main_screen_content_page_chat_recycler).getChildAt(0).performClick()
-        val chat = AppStart.follow(main)
+        val chat = AppStart.openGeneral(server)
         assertTrue(AppStart.waitFor { "Hello everyone!" in AppStart.show(chat) })
         val general = server.store.all<M2ChatReader>(ChatReadersArena.prefix, "m-alice").single().id
         fun stored() = server.store.all<ChannelItemRecord>(ChatArena.prefix + general).filter { !it.archived }.map { it.text }

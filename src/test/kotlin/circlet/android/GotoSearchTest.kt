@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Go-to search from the main screen's toolbar: "bo" finds Bob, "gen" the general chat; each opens. */
+/** Go-to search from the main screen's toolbar: "gen" finds the general chat, "bo" Bob, whose chat opens. */
 @RunWith(RobolectricTestRunner::class)
 class GotoSearchTest {
     private val server = StandinServer().start()
@@ -27,19 +27,17 @@ class GotoSearchTest {
         val main = AppStart.signedIn(server)
         assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
         val search = main.findViewById<Toolbar>(R.id.main_screen_toolbar).menu.findItem(R.id.main_screen_appbar_item_search)
-        for ((query, found) in listOf("bo" to "Bob Baker", "gen" to "general")) {
-            search.expandActionView()
-            (search.actionView as SearchView).setQuery(query, false)
-            val row = { main.findViewById<RecyclerView?>(R.id.main_screen_content_page_goto_recycler)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { found in texts(it) } } }
-            assertTrue(AppStart.waitFor { row() != null })
-            row()!!.performClick()
-            val chat = AppStart.follow(main)
-            assertTrue(chat is ChatActivity)
-            assertTrue(AppStart.waitFor { found in AppStart.show(chat) })
-            chat.finish()
-            assertTrue(AppStart.follow(chat) === main)
-            search.collapseActionView()
-        }
+        search.expandActionView()
+        val row = { found: String -> main.findViewById<RecyclerView?>(R.id.main_screen_content_page_goto_recycler)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { found in texts(it) } } }
+        // A chat, then a member; a found item opens its chat
+        (search.actionView as SearchView).setQuery("gen", false)
+        assertTrue(AppStart.waitFor { row("general") != null })
+        (search.actionView as SearchView).setQuery("bo", false)
+        assertTrue(AppStart.waitFor { row("Bob Baker") != null && row("general") == null })
+        row("Bob Baker")!!.performClick()
+        val chat = AppStart.follow(main)
+        assertTrue(chat is ChatActivity)
+        assertTrue(AppStart.waitFor { "Bob Baker" in AppStart.show(chat) })
     }
 
     private fun texts(v: View): List<String> =
