@@ -65,8 +65,8 @@ abstract class BatchSourceBase<T>(val lifetime: Lifetime) : BatchSource<T> {
     override fun reset() {
         val wrapper = this.wrapper.value
         if (wrapper != null) {
-            // Rewinds the cursor so buffered elements replay. Completed with nothing consumed goes
-            // back to HasMore so the channel is read again. Hanging is left as is.
+            // Rewinds the cursor so buffered elements replay. Completed with elements consumed goes
+            // back to HasMore so they are read again. Hanging is left as is.
             when (wrapper.state.value) {
                 HasMore -> {
                     wrapper.current = 0
@@ -74,7 +74,7 @@ abstract class BatchSourceBase<T>(val lifetime: Lifetime) : BatchSource<T> {
                 Completed -> {
                     val anyReel = wrapper.current != 0
                     wrapper.current = 0
-                    if (!anyReel) wrapper.state.value = HasMore
+                    if (anyReel) wrapper.state.value = HasMore
                 }
                 else -> {
                 }
