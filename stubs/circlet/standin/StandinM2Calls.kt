@@ -1,6 +1,8 @@
 // Stand-in for the workspace server, which can't be had: the chats (M2 service calls behind the chat list) and their stored channels, readers and messages.
 package circlet.standin
 
+import circlet.client.api.Attachment
+import circlet.client.api.AttachmentInfo
 import circlet.client.api.CPrincipal
 import circlet.client.api.CUserPrincipalDetails
 import circlet.client.api.ChannelItemRecord
@@ -142,9 +144,11 @@ internal fun m2Calls(api: StandinApi) {
         reader(call, channelId)
         call.payload["modifications"]!!.asArray().elements().forEach { json ->
             when (val modification = parse_ChatModification(json, call.context)) {
-                is NewMessage -> postMessage(call.store, channelId, call.memberId, modification.text, modification.temporaryId)
-                is EditMessage -> call.store.put(ownMessage(call, channelId, modification.id)
-                    .copy(text = modification.text, edited = System.currentTimeMillis().toKDateTime()))
+                is NewMessage -> postMessage(call.store, channelId, call.memberId, modification.text, modification.temporaryId, attachments = modification.attachments)
+                is EditMessage -> modification.attachments?.map { AttachmentInfo(it) }.let { attachments ->
+                    call.store.put(ownMessage(call, channelId, modification.id)
+                        .copy(text = modification.text, attachments = attachments, attachmentsInfos = attachments, edited = System.currentTimeMillis().toKDateTime()))
+                }
                 is DeleteMessage -> call.store.put(ownMessage(call, channelId, modification.id).copy(archived = true))
             }
         }
@@ -167,10 +171,11 @@ fun createChannel(store: StandinStore, contact: M2ChannelContact, memberIds: Lis
 
 /**
  * Stores the message and brings the channel and every member's reader up to it: the author has
- * read it, the others have one more unread. It is a member's text.
+ * read it, the others have one more unread. It is a member's text, with the attachments that it carries.
  */
 internal fun postMessage(
-    store: StandinStore, channelId: String, authorId: String, text: String, temporaryId: String? = null, time: Long = System.currentTimeMillis()
+    store: StandinStore, channelId: String, authorId: String, text: String, temporaryId: String? = null, time: Long = System.currentTimeMillis(),
+    attachments: List<Attachment>? = null
 ): ChannelItemRecord {
     val channel = store.get<M2ChannelRecord>(ChatRecordArena.prefix + channelId, channelId) ?: error("No channel $channelId")
     val author = store.get<TD_MemberProfile>(PeopleArena.prefix, authorId) ?: error("No member $authorId")
@@ -178,7 +183,8 @@ internal fun postMessage(
     val principal = CPrincipal("${author.name.firstName} ${author.name.lastName}", CUserPrincipalDetails(authorRef))
     val id = store.newId()
     val message = ChannelItemRecord(
-        text, M2TextItemContent(true), principal, time.toKDateTime(), time, newReactions(store, id), null, null, null, null,
+        text, M2TextItemContent(true), principal, time.toKDateTime(), time, newReactions(store, id), null, null,
+        attachments?.map { AttachmentInfo(it) }, attachments?.map { AttachmentInfo(it) },
         ChatArena.prefix + channelId, id, false, temporaryId
     )
     val info = MessageInfo(message.id, text, time, principal, null)

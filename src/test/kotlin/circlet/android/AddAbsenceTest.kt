@@ -3,11 +3,9 @@ package circlet.android
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import circlet.android.ui.main.MainActivity
@@ -103,8 +101,7 @@ class AddAbsenceTest {
         profile.findViewById<TabLayout>(R.id.contentTabs).getTabAt(1)!!.view.performClick()
         val absences = profile.findViewById<LinearLayout>(R.id.member_profile_screen_content_absences)
         assertTrue(AppStart.waitFor { absences.childCount == 1 })
-        fun textsIn(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { textsIn(v.getChildAt(it)) } else emptyList()
-        val absence = textsIn(absences.getChildAt(0)).filter { it.isNotBlank() }
+        val absence = AppStart.texts(absences.getChildAt(0)).filter { it.isNotBlank() }
         assertTrue(absence.toString(), absence.joinToString("|").endsWith("\nRemote work|Working from the coast"))
 
         // No reason in use (all archived; reasons load at sign-in): none is chosen, and the form refuses to add

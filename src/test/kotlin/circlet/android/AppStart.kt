@@ -156,6 +156,13 @@ class AppStart {
             return texts
         }
 
+        /** The texts in [view] and the views within it, shown or not. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
         private fun visibleTexts(view: View): List<String> = when {
             !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })

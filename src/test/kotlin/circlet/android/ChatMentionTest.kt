@@ -1,9 +1,6 @@
 package circlet.android
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import circlet.standin.StandinServer
 import com.jetbrains.circlet.R
@@ -30,15 +27,12 @@ class ChatMentionTest {
         "Thanks @bo".forEach { input.text.insert(input.selectionStart, it.toString()) }
 
         val mentions = chat.findViewById<RecyclerView>(R.id.chat_mentions)
-        val bob = { (0 until mentions.childCount).map(mentions::getChildAt).firstOrNull { "Bob Baker" in texts(it) }?.takeIf { mentions.isShown } }
+        val bob = { (0 until mentions.childCount).map(mentions::getChildAt).firstOrNull { "Bob Baker" in AppStart.texts(it) }?.takeIf { mentions.isShown } }
         assertTrue(AppStart.waitFor { bob() != null })
-        assertTrue((0 until mentions.childCount).none { "Carol Cooper" in texts(mentions.getChildAt(it)) })
+        assertTrue((0 until mentions.childCount).none { "Carol Cooper" in AppStart.texts(mentions.getChildAt(it)) })
         bob()!!.performClick()
         AppStart.idle()
         assertEquals("Thanks @Bob Baker ", input.text.toString())
         assertTrue(AppStart.waitFor { !mentions.isShown })
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 }

@@ -25,12 +25,12 @@ class ChatReactionTest {
     fun `a reaction is added from the menu and removed by a tap`() {
         val chat = AppStart.openGeneral(server)
         val messages = chat.findViewById<RecyclerView>(R.id.chat_messages_recycler_view)
-        val message = { (0 until messages.childCount).map(messages::getChildAt).firstOrNull { "Hello everyone!" in texts(it) } }
+        val message = { (0 until messages.childCount).map(messages::getChildAt).firstOrNull { "Hello everyone!" in AppStart.texts(it) } }
         assertTrue(AppStart.waitFor { message() != null })
         val addReaction = {
             message()!!.findViewById<View>(R.id.chat_message_inner_root).performLongClick()
             val menu = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.bottom_sheet_dialog_menu)
-            (0 until menu.childCount).map(menu::getChildAt).first { "Add reaction" in texts(it) }.performClick()
+            (0 until menu.childCount).map(menu::getChildAt).first { "Add reaction" in AppStart.texts(it) }.performClick()
         }
         addReaction()
 
@@ -38,16 +38,13 @@ class ChatReactionTest {
         val symbol = (offered.getChildAt(0) as TextView).text.toString()
         offered.getChildAt(0).performClick()
         val reactions = { message()?.findViewById<ViewGroup>(R.id.chat_message_fat_reactions)?.takeIf { it.isShown } }
-        assertTrue(AppStart.waitFor { reactions()?.let { "$symbol 1" in texts(it) } == true })
+        assertTrue(AppStart.waitFor { reactions()?.let { "$symbol 1" in AppStart.texts(it) } == true })
         // The dialog lists who reacted, as the stand-in answers
         addReaction()
-        assertTrue(AppStart.waitFor { "alice" in texts(ShadowDialog.getLatestDialog().window!!.decorView) })
+        assertTrue(AppStart.waitFor { "alice" in AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView) })
         ShadowDialog.getLatestDialog().dismiss()
 
-        (0 until reactions()!!.childCount).map(reactions()!!::getChildAt).first { "$symbol 1" in texts(it) }.performClick()
+        (0 until reactions()!!.childCount).map(reactions()!!::getChildAt).first { "$symbol 1" in AppStart.texts(it) }.performClick()
         assertTrue(AppStart.waitFor { reactions() == null })
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 }

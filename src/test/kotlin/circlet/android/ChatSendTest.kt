@@ -3,7 +3,6 @@ package circlet.android
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import circlet.client.api.ChannelItemRecord
 import circlet.client.api.ChatArena
@@ -27,12 +26,6 @@ class ChatSendTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun `a message is sent, edited and deleted, a blank one is not sent`() {
         val chat = AppStart.openGeneral(server)
@@ -44,9 +37,9 @@ class ChatSendTest {
         val messages = chat.findViewById<RecyclerView>(R.id.chat_messages_recycler_view)
         fun menuItem(message: String, item: String) {
             (0 until messages.childCount).map { messages.getChildAt(it).findViewById<View>(R.id.chat_message_inner_root) }
-                .single { it != null && message in texts(it) }.performLongClick()
+                .single { it != null && message in AppStart.texts(it) }.performLongClick()
             val menu = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.bottom_sheet_dialog_menu)
-            (0 until menu.childCount).map { menu.getChildAt(it) }.single { item in texts(it) }.performClick()
+            (0 until menu.childCount).map { menu.getChildAt(it) }.single { item in AppStart.texts(it) }.performClick()
         }
 
         // Blank text without attachments: nothing is sent and the input keeps it

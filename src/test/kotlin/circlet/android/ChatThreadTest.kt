@@ -3,7 +3,6 @@ package circlet.android
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import circlet.client.api.ChannelItemRecord
 import circlet.client.api.ChatArena
@@ -28,11 +27,11 @@ class ChatThreadTest {
     fun `a reply in a thread shows in the thread`() {
         val chat = AppStart.openGeneral(server)
         val messages = chat.findViewById<RecyclerView>(R.id.chat_messages_recycler_view)
-        val message = { (0 until messages.childCount).map(messages::getChildAt).firstOrNull { "Hello everyone!" in texts(it) } }
+        val message = { (0 until messages.childCount).map(messages::getChildAt).firstOrNull { "Hello everyone!" in AppStart.texts(it) } }
         assertTrue(AppStart.waitFor { message() != null })
         message()!!.findViewById<View>(R.id.chat_message_inner_root).performLongClick()
         val menu = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.bottom_sheet_dialog_menu)
-        (0 until menu.childCount).map(menu::getChildAt).first { "Reply in thread" in texts(it) }.performClick()
+        (0 until menu.childCount).map(menu::getChildAt).first { "Reply in thread" in AppStart.texts(it) }.performClick()
 
         val thread = AppStart.follow(chat)
         assertTrue(AppStart.waitFor { "Hello everyone!" in AppStart.show(thread) })
@@ -44,9 +43,6 @@ class ChatThreadTest {
         thread.finish()
 
         assertTrue(AppStart.follow(thread) === chat)
-        assertTrue(AppStart.waitFor { "Replies: 1" in texts(message()!!) })
+        assertTrue(AppStart.waitFor { "Replies: 1" in AppStart.texts(message()!!) })
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 }

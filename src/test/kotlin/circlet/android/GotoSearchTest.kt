@@ -1,7 +1,5 @@
 package circlet.android
 
-import android.view.View
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +26,7 @@ class GotoSearchTest {
         assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
         val search = main.findViewById<Toolbar>(R.id.main_screen_toolbar).menu.findItem(R.id.main_screen_appbar_item_search)
         search.expandActionView()
-        val row = { found: String -> main.findViewById<RecyclerView?>(R.id.main_screen_content_page_goto_recycler)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { found in texts(it) } } }
+        val row = { found: String -> main.findViewById<RecyclerView?>(R.id.main_screen_content_page_goto_recycler)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { found in AppStart.texts(it) } } }
         // A chat, then a member; a found item opens its chat
         (search.actionView as SearchView).setQuery("gen", false)
         assertTrue(AppStart.waitFor { row("general") != null })
@@ -39,7 +37,4 @@ class GotoSearchTest {
         assertTrue(chat is ChatActivity)
         assertTrue(AppStart.waitFor { "Bob Baker" in AppStart.show(chat) })
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 }

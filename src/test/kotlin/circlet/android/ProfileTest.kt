@@ -2,7 +2,6 @@ package circlet.android
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import circlet.android.ui.members.profile.ProfileActivity
@@ -39,8 +38,7 @@ class ProfileTest {
         val profile = AppStart.follow(main)
         assertTrue(profile is ProfileActivity)
         // Each row of a page's section: its texts
-        fun textsIn(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { textsIn(v.getChildAt(it)) } else emptyList()
-        val texts = { id: Int -> profile.findViewById<LinearLayout>(id).let { c -> (0 until c.childCount).map { textsIn(c.getChildAt(it)).filter { it.isNotBlank() }.joinToString(" | ") } } }
+        val texts = { id: Int -> profile.findViewById<LinearLayout>(id).let { c -> (0 until c.childCount).map { AppStart.texts(c.getChildAt(it)).filter { it.isNotBlank() }.joinToString(" | ") } } }
         val details = listOf(R.id.member_profile_screen_content_roles, R.id.member_profile_screen_content_locations, R.id.member_profile_screen_content_contacts, R.id.member_profile_screen_content_managers)
         assertTrue(AppStart.waitFor { details.map(texts).map { it.size } == listOf(1, 1, 3, 2) })
         assertEquals("Bob Baker", profile.findViewById<CollapsingToolbarLayout>(R.id.member_profile_screen_toolbar_layout).title)

@@ -188,8 +188,9 @@ class ChatActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Forwarded so that files picked in another activity reach the attacher.
+        // Forwarded so that files picked in another activity reach the attacher, and from it the input.
         fileAttacher.handleOnActivityResult(requestCode, resultCode, data)
+        screenView.newMessageInputView.setAttachments(fileAttacher.selectedFiles)
     }
 
     @Suppress("LongMethod")
