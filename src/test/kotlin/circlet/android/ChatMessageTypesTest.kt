@@ -82,7 +82,12 @@ class ChatMessageTypesTest {
 
         val chat = AppStart.openGeneral(server)
         val messages = chat.findViewById<RecyclerView>(R.id.chat_messages_recycler_view)
-        assertTrue(AppStart.waitFor { "Release notes" in AppStart.show(chat) })
+        // The chat opens at its first unread message; the newest shows once the list is scrolled down to it
+        assertTrue(AppStart.waitFor {
+            messages.adapter?.let { messages.scrollToPosition(it.itemCount - 1) }
+            AppStart.idle()
+            "Release notes" in AppStart.show(chat)
+        })
         // The list shows a screenful at a time: every row, scrolled into view
         val shown = (0 until messages.adapter!!.itemCount).flatMap { messages.scrollToPosition(it); AppStart.idle(); AppStart.show(chat) }.toSet()
         assertEquals(emptyList<String>(), (shows.keys + "What changed this week" + "Lunch on Friday?").filter { it !in shown })

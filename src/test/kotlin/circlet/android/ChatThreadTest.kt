@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Reply in a thread from a message's menu: the thread's screen shows the message and the reply, which the stand-in stores; back in the chat the message tells of the reply. */
+/** Reply in a thread from a message's menu: the thread's screen shows the message and the reply, which the stand-in stores; back in the chat the message tells of the reply, and a tap on it opens the thread again. */
 @RunWith(RobolectricTestRunner::class)
 class ChatThreadTest {
     private val server = StandinServer().start()
@@ -24,7 +24,7 @@ class ChatThreadTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun `a reply in a thread shows in the thread`() {
+    fun `a reply in a thread shows in the thread, which opens again`() {
         val chat = AppStart.openGeneral(server)
         val messages = chat.findViewById<RecyclerView>(R.id.chat_messages_recycler_view)
         val message = { (0 until messages.childCount).map(messages::getChildAt).firstOrNull { "Hello everyone!" in AppStart.texts(it) } }
@@ -44,5 +44,10 @@ class ChatThreadTest {
 
         assertTrue(AppStart.follow(thread) === chat)
         assertTrue(AppStart.waitFor { "Replies: 1" in AppStart.texts(message()!!) })
+
+        // A tap on the message opens its thread again, with the reply
+        message()!!.findViewById<View>(R.id.chat_message_inner_root).performClick()
+        val again = AppStart.follow(chat)
+        assertTrue(AppStart.waitFor { AppStart.show(again).containsAll(listOf("Hello everyone!", "Count me in")) })
     }
 }

@@ -18,6 +18,7 @@ import circlet.m2.channel.ChatScrollableMode
 import circlet.m2.channel.LoadingState
 import circlet.m2.channel.M2ChannelVm
 import circlet.m2.contacts.M2Contact
+import circlet.m2.contacts.type.M2ContactThread
 import circlet.m2.threads.M2ChannelContentThreadVM
 import java.util.concurrent.CancellationException
 import libraries.coroutines.extra.Lifetime
@@ -76,9 +77,11 @@ class ChatHandle(
     val hasInput: Boolean get() = channel.hasInput()
 
     /**
-     * Null unless the channel content is a thread view model; checked only once, at construction.
+     * Null unless the content is a thread view model; checked only once, at construction. A thread's own content
+     * comes first: a channel kept alive from an earlier opening holds that opening's content, whose lifetime ended.
      */
-    val contentThread = (channel.content as? M2ChannelContentThreadVM)?.let { AM2ContentThread(userStatusCache, it) }
+    val contentThread = (((contact as? M2ContactThread)?.content ?: channel.content) as? M2ChannelContentThreadVM)
+        ?.let { AM2ContentThread(userStatusCache, it) }
 
     /**
      * Top edge follows loadPrev, bottom follows loadNext; an in-flight load shows LoadingMore even

@@ -8,6 +8,7 @@ import circlet.m2.channel.M2ChannelVm
 import circlet.m2.contacts.M2Contact
 import circlet.m2.contacts.type.M2ContactThread
 import circlet.m2.threads.M2PlainThreadPreviewVm
+import circlet.m2.threads.getThreadPreview
 
 import java.util.concurrent.CancellationException
 
@@ -99,8 +100,9 @@ internal class ChatHandleAccessImpl(
         checkNotNull(message) { "Message for thread does not exists." }
 
         check(message.delivered) { "Not supposed request threads for non-delivered messages." }
-        // A message with no thread yet gets a plain preview bound to this lifetime.
-        val vm = message.thread ?: M2PlainThreadPreviewVm(lifetime, message)
+        // The thread's preview is made for this lifetime (the list's own ends with the list's next update); a
+        // message with no thread yet gets a plain preview bound to this lifetime.
+        val vm = getThreadPreview(message.ref, message.channelVm, lifetime, message.client, message.me) ?: M2PlainThreadPreviewVm(lifetime, message)
 
         val content = vm.content()
         val m2Thread = M2ContactThread(sourceChannelId, vm.message, content)
