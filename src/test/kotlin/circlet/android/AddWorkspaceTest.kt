@@ -26,12 +26,7 @@ class AddWorkspaceTest {
 
     @Test
     fun `a workspace added by its URL signs in through the code flow`() {
-        val onBoarding = AppStart.start()
-        AppStart.idle(3000)
-        onBoarding.findViewById<Button>(R.id.onboarding_button_continue).performClick()
-        val workspaces = AppStart.follow(onBoarding)
-        workspaces.findViewById<Button>(R.id.workspaces_add_new).performClick()
-        val add = AppStart.follow(workspaces)
+        val add = AppStart.addWorkspace()
         assertEquals(AddWorkspaceActivity::class.java, add.javaClass)
 
         add.findViewById<Button>(R.id.app_workspace_manual_button).performClick()

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import circlet.android.app.CircletAndroidApplication
@@ -72,6 +73,16 @@ class AppStart {
             WorkspacesActivity.open(screen, server.url, member, STANDIN_PASSWORD)
             check(waitFor { screen = follow(screen); screen is MainActivity }) { "not signed in" }
             return screen
+        }
+
+        /** Starts the app as a new user and goes from the onboarding pages to the workspaces screen's "Add workspace": its screen. */
+        fun addWorkspace(): Activity {
+            val onBoarding = start()
+            idle(3000)
+            onBoarding.findViewById<Button>(R.id.onboarding_button_continue).performClick()
+            val workspaces = follow(onBoarding)
+            workspaces.findViewById<Button>(R.id.workspaces_add_new).performClick()
+            return follow(workspaces)
         }
 
         /** Signs [member] in to [server] and opens the chat "general" from the chat list: its screen. */

@@ -72,7 +72,7 @@ class PushNotificationsTest {
         val chat = AppStart.launch(shadowOf(ofChat("general").single().contentIntent).savedIntents.last())
         assertEquals(ChatActivity::class.java, chat.javaClass)
         assertTrue(AppStart.waitFor { notifications.size() == 1 })
-        assertTrue(AppStart.waitFor { AppStart.show(chat).containsAll(listOf("general", "Lunch at noon?")) })
+        assertTrue(AppStart.waitFor { AppStart.show(chat).containsAll(listOf("general", "Lunch at noon?", "Count me in")) })
         assertEquals(listOf(listOf("Anyone seen my mug?")), texts("random"))
     }
 

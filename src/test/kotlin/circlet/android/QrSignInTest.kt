@@ -31,12 +31,7 @@ class QrSignInTest {
 
     @Test
     fun `a scanned QR code signs in to the workspace it names`() {
-        val onBoarding = AppStart.start()
-        AppStart.idle(3000)
-        onBoarding.findViewById<Button>(R.id.onboarding_button_continue).performClick()
-        val workspaces = AppStart.follow(onBoarding)
-        workspaces.findViewById<Button>(R.id.workspaces_add_new).performClick()
-        val add = AppStart.follow(workspaces)
+        val add = AppStart.addWorkspace()
 
         // The camera is asked for first: refused, no scanner; allowed, the scanner opens
         val qrButton = add.findViewById<Button>(R.id.app_workspace_qr_button)
