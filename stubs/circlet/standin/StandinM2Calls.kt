@@ -221,9 +221,13 @@ private fun reader(call: StandinCall, channelId: String): M2ChatReader =
     call.store.get(ChatReadersArena.prefix, channelId, call.memberId)
         ?: throw StandinFailure(FailureInfo(securityError = "Not a member of channel $channelId"))
 
-/** The channel's message, which only its author may change. */
+/**
+ * The channel's message, which only its author may change: by its id, or by the temporary id that the author's
+ * client gave it (a change may come before that client has the message's id).
+ */
 private fun ownMessage(call: StandinCall, channelId: String, id: String): ChannelItemRecord {
     val message = call.store.get<ChannelItemRecord>(ChatArena.prefix + channelId, id)
+        ?: call.store.all<ChannelItemRecord>(ChatArena.prefix + channelId).firstOrNull { it.temporaryId == id }
         ?: throw StandinFailure(FailureInfo(requestError = "No message $id"))
     val author = (message.author.details as? CUserPrincipalDetails)?.user?.id
     if (author != call.memberId) throw StandinFailure(FailureInfo(securityError = "Not the author of ${message.id}"))
