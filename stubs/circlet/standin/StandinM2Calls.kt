@@ -20,11 +20,11 @@ import circlet.client.api.M2ChannelContentRecord
 import circlet.client.api.M2ChannelRecord
 import circlet.client.api.M2ChatReader
 import circlet.client.api.M2TextItemContent
-import circlet.client.api.MessageInfo
 import circlet.client.api.NewMessage
 import circlet.client.api.PeopleArena
 import circlet.client.api.TD_MemberProfile
 import circlet.client.api.impl.parse_ChatModification
+import circlet.client.api.toMessageInfo
 import circlet.common.m2.MessagePosition
 import circlet.common.m2.getRange
 import circlet.platform.api.Batch
@@ -182,12 +182,12 @@ internal fun postMessage(
     val authorRef = Ref<TD_MemberProfile>(author.id, PeopleArena.prefix)
     val principal = CPrincipal("${author.name.firstName} ${author.name.lastName}", CUserPrincipalDetails(authorRef))
     val id = store.newId()
+    val infos = attachments?.map { AttachmentInfo(it) }
     val message = ChannelItemRecord(
-        text, M2TextItemContent(true), principal, time.toKDateTime(), time, newReactions(store, id), null, null,
-        attachments?.map { AttachmentInfo(it) }, attachments?.map { AttachmentInfo(it) },
+        text, M2TextItemContent(true), principal, time.toKDateTime(), time, newReactions(store, id), null, null, infos, infos,
         ChatArena.prefix + channelId, id, false, temporaryId
     )
-    val info = MessageInfo(message.id, text, time, principal, null)
+    val info = message.toMessageInfo()
     val authors = channel.authors.orEmpty().filter { it.id != authorId } + authorRef
     val participants = channel.participants.orEmpty().let { list ->
         val own = list.firstOrNull { it.principal == principal }
