@@ -18,8 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 
-/** The main screen after sign-in: the chat list with its unread marks, the drawer with the member and its items, the connectivity indicator when the server is gone. */
+/** The main screen after sign-in: the chat list with its unread marks, the drawer with the member and its items, the organization's logo fetched, the connectivity indicator when the server is gone. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val server = StandinServer().start()
@@ -54,6 +55,10 @@ class MainScreenTest {
         assertEquals("alice", header.findViewById<TextView>(R.id.main_screen_drawer_header_userdetails).text.toString())
         assertEquals(listOf("Add absence", "Send feedback", "Sign out"), (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() })
         drawerLayout.closeDrawer(GravityCompat.START, false)
+
+        // The organization's logo is fetched into the picture cache
+        val logo = server.store.locked { server.store.files.values.single { it.name == "logo.png" }.bytes }
+        assertTrue(AppStart.waitFor { File(main.cacheDir, "image_manager_disk_cache").listFiles().orEmpty().any { it.readBytes().contentEquals(logo) } })
 
         // The server gone: the toolbar warns, and its details tell why
         server.shutdown()

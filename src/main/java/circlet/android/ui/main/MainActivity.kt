@@ -350,7 +350,7 @@ class MainActivity : BaseActivity() {
             }
 
             if (logoId != null) {
-                glide.loadPicture(logoId)
+                glide.loadPicture(logoId).preload()
             }
 
             workspaces.saveAdditionalInfo(workspace.client.server, WorkspaceAdditionalInfo(logoId, orgName, slogan))
