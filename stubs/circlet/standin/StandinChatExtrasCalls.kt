@@ -4,7 +4,6 @@ package circlet.standin
 import circlet.client.api.AllReactionsToItemArena
 import circlet.client.api.AllReactionsToItemRecord
 import circlet.client.api.CPrincipal
-import circlet.client.api.CUserPrincipalDetails
 import circlet.client.api.CertainReactionToItemArena
 import circlet.client.api.CertainReactionToItemRecord
 import circlet.client.api.ChannelItemRecord
@@ -27,6 +26,7 @@ import circlet.client.api.TD_MemberProfile
 import circlet.client.api.impl.jsonify_List_CPrincipal
 import circlet.platform.api.KDate
 import circlet.platform.api.Ref
+import circlet.principals.isUser
 import runtime.FailureInfo
 import runtime.json.JsonElement
 import runtime.json.getString
@@ -95,14 +95,14 @@ private fun react(call: StandinCall, add: Boolean): JsonElement {
     val all = store.get<AllReactionsToItemRecord>(ALL_REACTIONS_ARENA, itemId) ?: throw StandinFailure(FailureInfo(requestError = "No item $itemId"))
     store.get<ReactionTypeRecord>(ReactionTypesArena.prefix, typeId) ?: throw StandinFailure(FailureInfo(requestError = "No reaction $typeId"))
     val member = store.get<TD_MemberProfile>(PeopleArena.prefix, call.memberId)!!
-    val me = CPrincipal("${member.name.firstName} ${member.name.lastName}", CUserPrincipalDetails(Ref(member.id, PeopleArena.prefix)))
+    val me = memberPrincipal(member)
     val id = reactionId(itemId, typeId)
     val old = store.get<CertainReactionToItemRecord>(CHAT_REACTIONS_ARENA, id, call.memberId)
-    val principals = old?.principals.orEmpty().filter { userId(it) != member.id } + if (add) listOf(me) else emptyList()
+    val principals = old?.principals.orEmpty().filter { !it.isUser(member.id) } + if (add) listOf(me) else emptyList()
     store.locked { store.accounts.map { it.memberId } }.forEach { memberId ->
         store.put(CertainReactionToItemRecord(
             id, CHAT_REACTIONS_ARENA, itemId, Ref(typeId, ReactionTypesArena.prefix), principals.size,
-            principals.any { userId(it) == memberId }, principals, old?.order ?: all.reactions.size.toLong()
+            principals.any { it.isUser(memberId) }, principals, old?.order ?: all.reactions.size.toLong()
         ), memberId)
     }
     if (old == null) store.put(all.copy(reactions = all.reactions + Ref(id, CHAT_REACTIONS_ARENA)))
@@ -110,8 +110,6 @@ private fun react(call: StandinCall, add: Boolean): JsonElement {
 }
 
 private fun reactionId(itemId: String, typeId: String) = "$itemId-$typeId"
-
-private fun userId(principal: CPrincipal): String? = (principal.details as? CUserPrincipalDetails)?.user?.id
 
 /** The thread's channel, read by the parent's members; the member who starts it reads it from the start. */
 private fun startThread(store: StandinStore, message: ChannelItemRecord, parentId: String, memberId: String): String {

@@ -32,6 +32,7 @@ import circlet.platform.api.KDateTime
 import circlet.platform.api.millis
 import circlet.platform.api.Ref
 import circlet.platform.api.toKDateTime
+import circlet.principals.isUser
 import runtime.FailureInfo
 import runtime.json.JsonElement
 import runtime.json.asArray
@@ -180,7 +181,7 @@ internal fun postMessage(
     val channel = store.get<M2ChannelRecord>(ChatRecordArena.prefix + channelId, channelId) ?: error("No channel $channelId")
     val author = store.get<TD_MemberProfile>(PeopleArena.prefix, authorId) ?: error("No member $authorId")
     val authorRef = Ref<TD_MemberProfile>(author.id, PeopleArena.prefix)
-    val principal = CPrincipal("${author.name.firstName} ${author.name.lastName}", CUserPrincipalDetails(authorRef))
+    val principal = memberPrincipal(author)
     val id = store.newId()
     val infos = attachments?.map { AttachmentInfo(it) }
     val message = ChannelItemRecord(
@@ -229,10 +230,13 @@ private fun ownMessage(call: StandinCall, channelId: String, id: String): Channe
     val message = call.store.get<ChannelItemRecord>(ChatArena.prefix + channelId, id)
         ?: call.store.all<ChannelItemRecord>(ChatArena.prefix + channelId).firstOrNull { it.temporaryId == id }
         ?: throw StandinFailure(FailureInfo(requestError = "No message $id"))
-    val author = (message.author.details as? CUserPrincipalDetails)?.user?.id
-    if (author != call.memberId) throw StandinFailure(FailureInfo(securityError = "Not the author of ${message.id}"))
+    if (!message.author.isUser(call.memberId)) throw StandinFailure(FailureInfo(securityError = "Not the author of ${message.id}"))
     return message
 }
+
+/** A member as the author of what they post or react with: their full name, and their profile. */
+internal fun memberPrincipal(member: TD_MemberProfile) =
+    CPrincipal("${member.name.firstName} ${member.name.lastName}", CUserPrincipalDetails(Ref(member.id, PeopleArena.prefix)))
 
 private fun read(reader: M2ChatReader): M2ChatReader =
     reader.copy(unreadCounter = 0, hasUnread = false, readTime = System.currentTimeMillis().toKDateTime())
