@@ -174,6 +174,13 @@ class AppStart {
             else -> emptyList()
         }
 
+        /** The first text view in [view] or within it whose text [match]es. */
+        fun findText(view: View, match: (String) -> Boolean): TextView? = when (view) {
+            is TextView -> view.takeIf { match(it.text?.toString().orEmpty()) }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match) }
+            else -> null
+        }
+
         private fun visibleTexts(view: View): List<String> = when {
             !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })

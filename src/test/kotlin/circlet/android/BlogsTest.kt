@@ -2,7 +2,6 @@ package circlet.android
 
 import android.text.Spanned
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import circlet.android.ui.blogs.BlogsActivity
 import circlet.android.ui.chat.ChatActivity
@@ -45,10 +44,10 @@ class BlogsTest {
         // The announcement in the chat: the article's title and the start of its text; a click opens the article
         fun click(view: View?) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertTrue(AppStart.waitFor { "general" in AppStart.show(main) })
-        click(findText(main.window.decorView, "general"))
+        click(AppStart.findText(main.window.decorView) { it == "general" })
         val chat = AppStart.follow(main)
         assertTrue(AppStart.waitFor { AppStart.show(chat).let { "Moving day" in it && it.any { text -> text.startsWith("# New home") } } })
-        click(findText(chat.window.decorView, "Moving day"))
+        click(AppStart.findText(chat.window.decorView) { it == "Moving day" })
         val blog = AppStart.follow(chat)
         assertEquals(BlogsActivity::class.java, blog.javaClass)
 
@@ -66,11 +65,5 @@ class BlogsTest {
         var comments = blog
         assertTrue(AppStart.waitFor { comments = AppStart.follow(blog); comments is ChatActivity })
         assertTrue(AppStart.waitFor { AppStart.show(comments).containsAll(listOf("Moving day", "Congrats!")) })
-    }
-
-    private fun findText(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text?.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
     }
 }

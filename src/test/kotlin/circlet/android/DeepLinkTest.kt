@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import circlet.android.ui.chat.ChatActivity
@@ -62,7 +60,7 @@ class DeepLinkTest {
         val chat = AppStart.follow(main)
         assertEquals(ChatActivity::class.java, chat.javaClass)
         var message: TextView? = null
-        assertTrue(AppStart.waitFor { message = findText(chat.window.decorView) { it.startsWith("Ask Carol") }; message != null })
+        assertTrue(AppStart.waitFor { message = AppStart.findText(chat.window.decorView) { it.startsWith("Ask Carol") }; message != null })
         fun click(link: String): Intent? {
             val text = message!!.text as Spanned
             val span = text.getSpans(0, text.length, ClickableSpan::class.java).single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == link }
@@ -82,10 +80,4 @@ class DeepLinkTest {
     }
 
     private fun title(profile: Activity) = profile.findViewById<CollapsingToolbarLayout>(R.id.member_profile_screen_toolbar_layout).title
-
-    private fun findText(view: View, match: (String) -> Boolean): TextView? = when (view) {
-        is TextView -> view.takeIf { match(it.text?.toString().orEmpty()) }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match) }
-        else -> null
-    }
 }

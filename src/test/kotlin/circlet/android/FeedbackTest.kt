@@ -3,7 +3,6 @@ package circlet.android
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import circlet.android.ui.main.InternalMenu
 import circlet.android.ui.main.OnBoardingActivity
 import circlet.standin.StandinServer
@@ -45,9 +44,8 @@ class FeedbackTest {
 
         // The internal menu (nothing in the app opens it: its own entry, fire): its items in the bottom sheet
         val menu = main.javaClass.getDeclaredField("internalMenu").apply { isAccessible = true }.get(main) as InternalMenu
-        fun textOf(view: View): String = if (view is ViewGroup) (0 until view.childCount).joinToString("") { textOf(view.getChildAt(it)) } else (view as? TextView)?.text?.toString().orEmpty()
         fun items(): Map<String, View> = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.bottom_sheet_dialog_menu)
-            .let { sheet -> (0 until sheet.childCount).map { sheet.getChildAt(it) }.associateBy { textOf(it) } }
+            .let { sheet -> (0 until sheet.childCount).map { sheet.getChildAt(it) }.associateBy { AppStart.texts(it).joinToString("") } }
         fun click(item: String) = items().getValue(item).performClick().also { AppStart.idle() }
         menu.fire(Lifetime.Eternal, main)
         AppStart.idle()
