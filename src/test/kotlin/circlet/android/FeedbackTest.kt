@@ -7,6 +7,7 @@ import circlet.android.ui.main.InternalMenu
 import circlet.android.ui.main.OnBoardingActivity
 import circlet.standin.StandinServer
 import com.google.android.material.navigation.NavigationView
+import com.jetbrains.circlet.BuildConfig
 import com.jetbrains.circlet.R
 import libraries.coroutines.extra.Lifetime
 import org.junit.After
@@ -40,7 +41,8 @@ class FeedbackTest {
         val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(2, email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.size)
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains(main.getString(R.string.app_name)))
-        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Android "))
+        val text = email.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("v${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})") && text.contains("Android "))
 
         // The internal menu (nothing in the app opens it: its own entry, fire): its items in the bottom sheet
         val menu = main.javaClass.getDeclaredField("internalMenu").apply { isAccessible = true }.get(main) as InternalMenu
