@@ -40,7 +40,7 @@ internal fun absenceCalls(api: StandinApi) {
 
 /** The workspace's absence reasons: a vacation, a sick leave and remote work (during which one stays available). */
 internal fun seedAbsenceReasons(store: StandinStore): List<AbsenceReasonRecord> = listOf(
-    AbsenceReasonRecord("r-vacation", false, "Vacation", "Time off", false, false, "vacation"),
-    AbsenceReasonRecord("r-sick", false, "Sick leave", "Off sick", false, false, "sick-leave"),
-    AbsenceReasonRecord("r-remote", false, "Remote work", "Works from elsewhere", true, false, "home")
+    AbsenceReasonRecord("rvacation", false, "Vacation", "Time off", false, false, "vacation"),
+    AbsenceReasonRecord("rsick", false, "Sick leave", "Off sick", false, false, "sick-leave"),
+    AbsenceReasonRecord("rremote", false, "Remote work", "Works from elsewhere", true, false, "home")
 ).also { store.put(it) }

@@ -83,7 +83,7 @@ internal fun newReactions(store: StandinStore, itemId: String): Ref<AllReactions
 internal fun seedReactionTypes(store: StandinStore) {
     val provider = CPrincipal("Stand-in", null)
     store.put(listOf(ReactionData("thumbsup", "👍", "+1"), ReactionData("tada", "🎉", "tada"), ReactionData("eyes", "👀", "eyes")).mapIndexed { i, data ->
-        ReactionTypeRecord("rt-${data.name}", false, data, provider, KDate("2020-01-15"), i)
+        ReactionTypeRecord("rt${data.name}", false, data, provider, KDate("2020-01-15"), i)
     })
 }
 
@@ -109,7 +109,7 @@ private fun react(call: StandinCall, add: Boolean): JsonElement {
     return jsonObjectNode { }
 }
 
-private fun reactionId(itemId: String, typeId: String) = "$itemId-$typeId"
+private fun reactionId(itemId: String, typeId: String) = "$itemId$typeId"
 
 /** The thread's channel, read by the parent's members; the member who starts it reads it from the start. */
 private fun startThread(store: StandinStore, message: ChannelItemRecord, parentId: String, memberId: String): String {

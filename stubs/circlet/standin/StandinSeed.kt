@@ -52,7 +52,7 @@ fun seededStore(): StandinStore {
         Triple("carol", "Carol", "Cooper")
     ).map { (username, first, last) ->
         TD_MemberProfile(
-            "m-$username", username, TD_ProfileName(first, last), true, null, null, null, emptyList(),
+            "m$username", username, TD_ProfileName(first, last), true, null, null, null, emptyList(),
             false, false, KDate("2020-01-15"), null, null
         )
     }
@@ -71,9 +71,9 @@ fun seededStore(): StandinStore {
         store.featureFlags[member.id] = mutableSetOf()
     }
 
-    val engineering = TD_Team("t-engineering", "Engineering", "Builds the product", null, null, null, false, false, null)
-    val design = TD_Team("t-design", "Design", "Draws the product", null, null, null, false, false, null)
-    val role = TD_Role("r-member", "Member", null, false)
+    val engineering = TD_Team("tengineering", "Engineering", "Builds the product", null, null, null, false, false, null)
+    val design = TD_Team("tdesign", "Design", "Draws the product", null, null, null, false, false, null)
+    val role = TD_Role("rmember", "Member", null, false)
     store.put(listOf(engineering, design, role))
     // The team directory lists the members with their memberships (one extension record per member).
     val memberships = listOf(
@@ -82,7 +82,7 @@ fun seededStore(): StandinStore {
         Triple(members[2], design, true)
     ).map { (member, team, lead) ->
         TD_Membership(
-            "ms-${member.username}-${team.id}", Ref(member.id, PeopleArena.prefix), Ref(team.id, TeamArena.prefix), Ref(role.id, RoleArena.prefix),
+            "ms${member.username}${team.id}", Ref(member.id, PeopleArena.prefix), Ref(team.id, TeamArena.prefix), Ref(role.id, RoleArena.prefix),
             lead, null, null, null, null, null, false, false, null, null, null
         )
     }

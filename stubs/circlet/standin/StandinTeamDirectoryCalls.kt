@@ -40,8 +40,8 @@ internal fun teamDirectoryCalls(api: StandinApi) {
  * (the workspace's absence reasons are seeded here too).
  */
 internal fun seedTeamDirectory(store: StandinStore, members: List<TD_MemberProfile>) {
-    val europe = location("l-europe", "Europe", "Region", null)
-    val office = location("l-amsterdam", "Amsterdam", "Campus", Ref(europe.id, LocationArena.prefix))
+    val europe = location("leurope", "Europe", "Region", null)
+    val office = location("lamsterdam", "Amsterdam", "Campus", Ref(europe.id, LocationArena.prefix))
     store.put(listOf(europe, office))
     val vacation = seedAbsenceReasons(store).first()
     val nextMonth = monthStart.plusMonths(1)
@@ -49,7 +49,7 @@ internal fun seedTeamDirectory(store: StandinStore, members: List<TD_MemberProfi
         val ref = Ref<TD_MemberProfile>(member.id, PeopleArena.prefix)
         val absences = if (member.username == "bob") listOf(
             AbsenceRecord(
-                "a-${member.username}", false, ref, "vacation", Ref(vacation.id, vacation.arenaId), "Vacation",
+                "a${member.username}", false, ref, "vacation", Ref(vacation.id, vacation.arenaId), "Vacation",
                 KDate(nextMonth.toString()), KDate(nextMonth.plusDays(6).toString()), null, false, null, null
             )
         ) else emptyList()
@@ -57,11 +57,11 @@ internal fun seedTeamDirectory(store: StandinStore, members: List<TD_MemberProfi
         store.put(
             listOf(
                 ProfileContactsRecord(
-                    member.id, arrayOf(TD_ProfileEmail("e-${member.username}", "${member.username}@standin.test")),
+                    member.id, arrayOf(TD_ProfileEmail("e${member.username}", "${member.username}@standin.test")),
                     if (member.username == "bob") arrayOf("+31205550100") else emptyArray(),
                     if (member.username == "bob") arrayOf("telegram:bobbaker") else emptyArray(), emptyArray()
                 ),
-                ProfileLocationsRecord(member.id, listOf(TD_MemberLocation("ml-${member.username}", Ref(office.id, LocationArena.prefix), null, KDate("2020-01-15"), null, ref, false))),
+                ProfileLocationsRecord(member.id, listOf(TD_MemberLocation("ml${member.username}", Ref(office.id, LocationArena.prefix), null, KDate("2020-01-15"), null, ref, false))),
                 ProfileManagersRecord(member.id, if (member.username == "bob") listOf(Ref(members.first { it.username == "carol" }.id, PeopleArena.prefix)) else emptyList()),
                 ProfileSensitiveDataRecord(member.id, "${member.name.firstName} works here.", null, null, null),
                 ProfileAbsencesRecord(member.id, absences.map { Ref(it.id, it.arenaId) }),

@@ -68,7 +68,7 @@ class AddAbsenceTest {
         description.setText(" ")
         submit.performClick()
         assertEquals("Enter a description", ShadowToast.getTextOfLatestToast())
-        assertTrue(server.store.all<AbsenceRecord>(AbsencesArena.prefix).none { it.member.id == "m-alice" })
+        assertTrue(server.store.all<AbsenceRecord>(AbsencesArena.prefix).none { it.member.id == "malice" })
         description.setText("Working from the coast")
 
         // The dates, each picked in its dialog: a start past the end drags the end along, an end before the start the start

@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -179,6 +181,15 @@ class AppStart {
             is TextView -> view.takeIf { match(it.text?.toString().orEmpty()) }
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), match) }
             else -> null
+        }
+
+        /** Clicks the link that shows as [link] in [message] on [screen]: the activity that it starts, if any. */
+        fun clickLink(screen: Activity, message: TextView, link: String): Intent? {
+            val text = message.text as Spanned
+            val span = text.getSpans(0, text.length, ClickableSpan::class.java).single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == link }
+            span.onClick(message)
+            idle()
+            return shadowOf(app).nextStartedActivity ?: shadowOf(screen).nextStartedActivity
         }
 
         private fun visibleTexts(view: View): List<String> = when {

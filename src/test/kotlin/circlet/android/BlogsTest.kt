@@ -37,8 +37,8 @@ class BlogsTest {
         val store = server.store
         val general = store.locked { store.channelMembers.keys.toList() }
             .single { store.get<M2ChannelRecord>(ChatRecordArena.prefix + it, it)?.contact?.defaultName == "general" }
-        val article = publishArticle(store, "m-carol", "Moving day", "# New home\n\nWe moved to **127.0.0.1**, see [the map](https://standin.test/map).", general)
-        sendChatMessage(store, store.get<ArticleChannelRecord>(ArticleChannelArena.prefix, article)!!.channel.id, "m-bob", "Congrats!")
+        val article = publishArticle(store, "mcarol", "Moving day", "# New home\n\nWe moved to **127.0.0.1**, see [the map](https://standin.test/map).", general)
+        sendChatMessage(store, store.get<ArticleChannelRecord>(ArticleChannelArena.prefix, article)!!.channel.id, "mbob", "Congrats!")
         val main = AppStart.signedIn(server)
 
         // The announcement in the chat: the article's title and the start of its text; a click opens the article

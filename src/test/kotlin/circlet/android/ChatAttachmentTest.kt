@@ -68,7 +68,7 @@ class ChatAttachmentTest {
 
         // Sent: both uploaded, the message carries them
         chat.findViewById<View>(R.id.chat_new_message_send).performClick()
-        val general = server.store.all<M2ChatReader>(ChatReadersArena.prefix, "m-alice").single().id
+        val general = server.store.all<M2ChatReader>(ChatReadersArena.prefix, "malice").single().id
         fun sent() = server.store.all<ChannelItemRecord>(ChatArena.prefix + general).singleOrNull { !it.attachments.isNullOrEmpty() }
         assertTrue(AppStart.waitFor { sent() != null })
         val (sentImage, sentFile) = sent()!!.attachments!!.map { it.details }

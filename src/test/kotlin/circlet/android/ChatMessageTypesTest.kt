@@ -54,30 +54,30 @@ class ChatMessageTypesTest {
     @Test
     fun `each kind of message shows`() {
         val store = server.store
-        val general = store.all<M2ChatReader>(ChatReadersArena.prefix, "m-alice").single().id
-        val absence = AbsenceRecord("a-carol", false, Ref("m-carol", PeopleArena.prefix), "vacation", null, "Skiing", KDate("2026-12-21"), KDate("2026-12-24"), null, false, null, null)
+        val general = store.all<M2ChatReader>(ChatReadersArena.prefix, "malice").single().id
+        val absence = AbsenceRecord("acarol", false, Ref("mcarol", PeopleArena.prefix), "vacation", null, "Skiing", KDate("2026-12-21"), KDate("2026-12-24"), null, false, null, null)
         store.put(absence)
         // What each kind shows -> the message (its text and kind) that the server posts
         val shows = mapOf(
-            "Plain words" to postItem(store, general, "m-bob", "Plain words", M2TextItemContent(true)),
-            "Unsupported message: From the future" to postItem(store, general, "m-bob", "From the future", null),
-            "Channel archived" to postItem(store, general, "m-bob", "Channel archived", M2ChannelArchivedItemDetails()),
-            "Channel created" to postItem(store, general, "m-bob", "Channel created", M2ChannelCreatedItemDetails()),
-            "Carol was added" to postItem(store, general, "m-bob", "Carol was added", MembersAddedItemDetails(emptyList(), emptyList())),
-            "Bob joined Engineering as Member" to postItem(store, general, "m-bob", "Bob joined Engineering", M2MembershipCreatedContent(Ref("ms-bob-t-engineering", MembershipArea.prefix))),
-            "Carol left Design as Member" to postItem(store, general, "m-bob", "Carol left Design", M2MembershipTerminatedContent(Ref("ms-carol-t-design", MembershipArea.prefix))),
-            "closed the review" to postItem(store, general, "m-bob", "", ReviewStateChangedEvent(CodeReviewState.Closed, null)),
-            "accepted the changes" to postItem(store, general, "m-bob", "", ReviewCompletionStateChangedEvent(CodeReviewParticipantState.Accepted)),
-            "started tracking branch" to postItem(store, general, "m-bob", "", ReviewBranchTrackEvent("standin", "main", true)),
-            "Carol Cooper  is added as a reviewer" to postItem(store, general, "m-bob", "", ReviewerChangedEvent(Ref("m-carol", PeopleArena.prefix), ReviewerChangedType.Joined)),
-            "No new commits added\n" to postItem(store, general, "m-bob", "", ReviewRevisionsChangedEvent(emptyList(), ReviewRevisionsChangedType.Added, null, null)),
-            "Issue STAND-1 created" to postItem(store, general, "m-bob", "Issue STAND-1 created", IssueCreatedDetails()),
-            "Published standin-core" to postItem(store, general, "m-bob", "Published", M2PackageCreatedDetails(PackageVersionInfo(MavenPackageType(), "releases", "standin-core", "1.0"))),
-            "Skiing" to postItem(store, general, "m-carol", "", M2AbsenceItemContent(Ref(absence.id, absence.arenaId)))
+            "Plain words" to postItem(store, general, "mbob", "Plain words", M2TextItemContent(true)),
+            "Unsupported message: From the future" to postItem(store, general, "mbob", "From the future", null),
+            "Channel archived" to postItem(store, general, "mbob", "Channel archived", M2ChannelArchivedItemDetails()),
+            "Channel created" to postItem(store, general, "mbob", "Channel created", M2ChannelCreatedItemDetails()),
+            "Carol was added" to postItem(store, general, "mbob", "Carol was added", MembersAddedItemDetails(emptyList(), emptyList())),
+            "Bob joined Engineering as Member" to postItem(store, general, "mbob", "Bob joined Engineering", M2MembershipCreatedContent(Ref("msbobtengineering", MembershipArea.prefix))),
+            "Carol left Design as Member" to postItem(store, general, "mbob", "Carol left Design", M2MembershipTerminatedContent(Ref("mscaroltdesign", MembershipArea.prefix))),
+            "closed the review" to postItem(store, general, "mbob", "", ReviewStateChangedEvent(CodeReviewState.Closed, null)),
+            "accepted the changes" to postItem(store, general, "mbob", "", ReviewCompletionStateChangedEvent(CodeReviewParticipantState.Accepted)),
+            "started tracking branch" to postItem(store, general, "mbob", "", ReviewBranchTrackEvent("standin", "main", true)),
+            "Carol Cooper  is added as a reviewer" to postItem(store, general, "mbob", "", ReviewerChangedEvent(Ref("mcarol", PeopleArena.prefix), ReviewerChangedType.Joined)),
+            "No new commits added\n" to postItem(store, general, "mbob", "", ReviewRevisionsChangedEvent(emptyList(), ReviewRevisionsChangedType.Added, null, null)),
+            "Issue STAND-1 created" to postItem(store, general, "mbob", "Issue STAND-1 created", IssueCreatedDetails()),
+            "Published standin-core" to postItem(store, general, "mbob", "Published", M2PackageCreatedDetails(PackageVersionInfo(MavenPackageType(), "releases", "standin-core", "1.0"))),
+            "Skiing" to postItem(store, general, "mcarol", "", M2AbsenceItemContent(Ref(absence.id, absence.arenaId)))
         )
-        publishArticle(store, "m-bob", "Release notes", "What changed this week", general)
-        val thread = createChannel(store, M2ChannelContact("Who is in?", "thread/lunch", null), listOf("m-alice", "m-bob", "m-carol"))
-        val lunch = postItem(store, general, "m-bob", "Lunch on Friday?", M2TextItemContent(true)).copy(thread = Ref(thread, ChatRecordArena.prefix + thread))
+        publishArticle(store, "mbob", "Release notes", "What changed this week", general)
+        val thread = createChannel(store, M2ChannelContact("Who is in?", "thread/lunch", null), listOf("malice", "mbob", "mcarol"))
+        val lunch = postItem(store, general, "mbob", "Lunch on Friday?", M2TextItemContent(true)).copy(thread = Ref(thread, ChatRecordArena.prefix + thread))
             .also { store.put(it) }
 
         val chat = AppStart.openGeneral(server)

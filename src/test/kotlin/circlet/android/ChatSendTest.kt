@@ -30,7 +30,7 @@ class ChatSendTest {
     fun `a message is sent, edited and deleted, a blank one is not sent`() {
         val chat = AppStart.openGeneral(server)
         assertTrue(AppStart.waitFor { "Hello everyone!" in AppStart.show(chat) })
-        val general = server.store.all<M2ChatReader>(ChatReadersArena.prefix, "m-alice").single().id
+        val general = server.store.all<M2ChatReader>(ChatReadersArena.prefix, "malice").single().id
         fun stored() = server.store.all<ChannelItemRecord>(ChatArena.prefix + general).filter { !it.archived }.map { it.text }
         val input = chat.findViewById<EditText>(R.id.chat_new_message_text_input)
         val send = chat.findViewById<View>(R.id.chat_new_message_send)

@@ -3,8 +3,6 @@ package circlet.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import circlet.android.ui.chat.ChatActivity
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** space:// entity links: from outside, a profile link opens the profile; in a chat message, profile and team links open their screens, other links are not the app's. */
@@ -41,14 +38,14 @@ class DeepLinkTest {
         val store = server.store
         val general = store.locked { store.channelMembers.keys.toList() }
             .single { store.get<M2ChannelRecord>(ChatRecordArena.prefix + it, it)?.contact?.defaultName == "general" }
-        sendChatMessage(store, general, "m-bob", "Ask [Carol](space://p/m-carol) or [Design](space://t/t-design), not [this](space://x/1) or [the site](https://standin.test/)")
+        sendChatMessage(store, general, "mbob", "Ask [Carol](space://p/mcarol) or [Design](space://t/tdesign), not [this](space://x/1) or [the site](https://standin.test/)")
         val main = AppStart.signedIn(server)
 
         // From outside the app: the profile link opens that member's profile; the app takes no other link
-        val profile = AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse("space://profiles/m-carol")))
+        val profile = AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse("space://profiles/mcarol")))
         assertEquals(ProfileActivity::class.java, profile.javaClass)
         assertTrue(AppStart.waitFor { title(profile) == "Carol Cooper" })
-        listOf("space://teams/t-design", "https://standin.test/profiles/m-carol").forEach {
+        listOf("space://teams/tdesign", "https://standin.test/profiles/mcarol").forEach {
             assertNull(AppStart.app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)), 0))
         }
         profile.finish()
@@ -61,13 +58,7 @@ class DeepLinkTest {
         assertEquals(ChatActivity::class.java, chat.javaClass)
         var message: TextView? = null
         assertTrue(AppStart.waitFor { message = AppStart.findText(chat.window.decorView) { it.startsWith("Ask Carol") }; message != null })
-        fun click(link: String): Intent? {
-            val text = message!!.text as Spanned
-            val span = text.getSpans(0, text.length, ClickableSpan::class.java).single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == link }
-            span.onClick(message!!)
-            AppStart.idle()
-            return shadowOf(AppStart.app).nextStartedActivity ?: shadowOf(chat).nextStartedActivity
-        }
+        fun click(link: String) = AppStart.clickLink(chat, message!!, link)
         val toCarol = click("Carol")!!
         assertEquals(ProfileActivity::class.java.name, toCarol.component?.className)
         val carol = AppStart.launch(toCarol)

@@ -46,11 +46,11 @@ class PushNotificationsTest {
         val random = createChannel(store, M2ChannelContact("random", "group/random", M2SharedChannelContent(
             "random", "random", M2.Access.Public, "Anything else", 2,
             ChannelSpecificDefaults(NotificationFilter.ALL_MESSAGES, true, M2EmailNotificationType.NONE), null, true
-        )), listOf("m-alice", "m-bob"))
+        )), listOf("malice", "mbob"))
 
         val service = Robolectric.buildService(FirebasePushService::class.java).create().get()
         onWorker { service.onNewToken("alice-phone") }
-        assertTrue(AppStart.waitFor { store.locked { store.pushDevices.any { it.deviceId == "alice-phone" && it.user.id == "m-alice" } } })
+        assertTrue(AppStart.waitFor { store.locked { store.pushDevices.any { it.deviceId == "alice-phone" && it.user.id == "malice" } } })
 
         val notifications = shadowOf(AppStart.app.getSystemService(NotificationManager::class.java))
         fun receive(pushes: Map<String, Map<String, String>>) =
@@ -61,9 +61,9 @@ class PushNotificationsTest {
             NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!.messages.map { it.text.toString() }
         }
 
-        receive(sendChatMessage(store, general, "m-bob", "Lunch at noon?"))
-        receive(sendChatMessage(store, general, "m-carol", "Count me in"))
-        receive(sendChatMessage(store, random, "m-bob", "Anyone seen my mug?"))
+        receive(sendChatMessage(store, general, "mbob", "Lunch at noon?"))
+        receive(sendChatMessage(store, general, "mcarol", "Count me in"))
+        receive(sendChatMessage(store, random, "mbob", "Anyone seen my mug?"))
         assertTrue(AppStart.waitFor { notifications.size() == 2 })
         assertEquals(listOf(listOf("Lunch at noon?", "Count me in")), texts("general"))
         assertEquals(listOf(listOf("Anyone seen my mug?")), texts("random"))
