@@ -28,8 +28,8 @@ fun KClass<*>.toInvariantFlexibleProjection(arguments: List<KTypeProjection> = e
 
 private fun toKTypeProjection(javaType: Type): KTypeProjection = when (javaType) {
     is Class<*> -> {
-        if (javaType.isArray) {
-            // Java arrays become kotlin.Array with the converted component, e.g. String[] ->
+        if (javaType.isArray && !javaType.componentType.isPrimitive) {
+            // Java object arrays become kotlin.Array with the converted component, e.g. String[] ->
             // Array<String>.
             val componentClassifier = Array<Any>::class
 
