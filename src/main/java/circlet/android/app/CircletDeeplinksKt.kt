@@ -25,7 +25,7 @@ fun disassembleEntityDeeplink(deeplinkString: String): EntityDeeplink? {
             return null
         }
         val host = uri.host ?: return null
-        val path = uri.path?.trim('/') ?: return null
+        val path = uri.path?.trim('/')?.takeIf { it.isNotEmpty() } ?: return null
         return EntityDeeplink(host, path)
     } catch (th: Throwable) {
         return null
