@@ -24,7 +24,8 @@ class GlideStoreImpl(
 
     override fun load(drawable: AsyncDrawable): RequestBuilder<Drawable> {
         val id = drawable.destination
-        val url = endpoint.serverUrl.let { "$it${drawable.destination}" }
+        val url = if (Uri.parse(id).isAbsolute) id
+        else endpoint.serverUrl.let { "${it.trimEnd('/')}/${id.trimStart('/')}" }
         // The bearer token is attached only when scheme and host:port match the server, so it
         // isn't sent to other hosts.
         if (!isOnServer(url)) {
