@@ -39,9 +39,9 @@ class ChatMessageMenuDialogView(
                     contextMenuItem.setValue(element.text)
                     contextMenuItem.setOnClickListener {
                         element.clickListener.invoke()
-                        // The action runs first, then the menu is cleared and hidden.
+                        // The action runs first, then the menu is cleared and dismissed.
                         bottomSheetMenu.removeAllViews()
-                        bottomSheetDialog.hide()
+                        bottomSheetDialog.dismiss()
                     }
                     bottomSheetMenu.addView(contextMenuItem)
                 }
