@@ -69,6 +69,9 @@ class MemberSource(
 
         private val jobsLifetimes = SequentialLifetimes(lifetime)
 
+        // Each published view model lives until the next one replaces it.
+        private val viewModelLifetimes = SequentialLifetimes(lifetime)
+
         fun load() {
             if (running) {
                 return
@@ -115,7 +118,7 @@ class MemberSource(
                     onLoadSuccess(null)
                     return
                 }
-                val memberProfileVM = MemberProfileViewModel(lifetime, client, userStatusCache, id)
+                val memberProfileVM = MemberProfileViewModel(viewModelLifetimes.next(), client, userStatusCache, id)
                 // Reset comes before publishing, so a listener of data can call load() or
                 // refresh() and start a new job.
                 reset()
