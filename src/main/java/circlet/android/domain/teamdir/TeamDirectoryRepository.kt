@@ -17,6 +17,7 @@ import java.util.WeakHashMap
 import kotlin.math.min
 import libraries.coroutines.extra.Lifetime
 import libraries.klogging.KLoggers
+import runtime.reactive.SequentialLifetimes
 
 class TeamDirectoryRepository(
     private val lifetime: Lifetime,
@@ -35,8 +36,10 @@ class TeamDirectoryRepository(
     private val teamSourcesCache = WeakHashMap<String, TeamSource>()
 
     fun allMembers(handle: IdentityHandle): MembersCursor {
-        // One cursor per handle. Its loader and view models live on the entry lifetime lt.
+        // One cursor per handle. Its loader lives on the entry lifetime lt; view models live until the next reload.
         val cursor = identitiesCache.entry(handle, MembersCursor::class) { lt: Lifetime ->
+            val loadLifetimes = SequentialLifetimes(lt)
+            var loadLt = loadLifetimes.next()
             val loader = BatchedDataLoader(lt) { batchInfo: BatchInfo, s: String? ->
                 val records = allMembersSource.state.value?.records ?: emptyList()
 
@@ -49,12 +52,13 @@ class TeamDirectoryRepository(
                 // Offset 40, batch 20, 50 matches gives items 40 to 49. An offset past the end
                 // makes subList throw.
                 val loaded = filtered.subList(offset.toInt(), min(offset.toInt() + batchInfo.batchSize, filtered.size))
-                    .map { MemberProfileViewModel(lt, client, userStatusCache, it.profile) }
+                    .map { MemberProfileViewModel(loadLt, client, userStatusCache, it.profile) }
                 // The total is the filtered count.
                 Batch("", filtered.size, loaded)
             }
             // Each directory state change reloads the loader against the new records.
             allMembersSource.state.forEach(lt) {
+                loadLt = loadLifetimes.next()
                 loader.reload()
             }
             MembersCursor(loader)
