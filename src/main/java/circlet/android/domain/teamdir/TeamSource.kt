@@ -32,6 +32,7 @@ class TeamSource(
 ) {
     private val _data = Property.createMutable<SyncableEntity<Team?>>(SyncableEntity.unknown())
     private val loadLifetimes = SequentialLifetimes(sourceLifetime)
+    private var loadLifetime: Lifetime = sourceLifetime
     public val data: Property<SyncableEntity<Team?>> = _data
 
     init {
@@ -45,6 +46,7 @@ class TeamSource(
         // Starting a new lifetime ends the previous load, so an older request cannot overwrite a
         // newer result.
         val lifetime = loadLifetimes.next()
+        loadLifetime = lifetime
         _data.setSyncing()
         lifetime.launch(ui) {
             load()
@@ -64,6 +66,7 @@ class TeamSource(
     }
 
     private suspend fun doLoad(): Team? {
+        val lifetime = loadLifetime
 
         val teamDetails: TD_Team = try {
             Ref<TD_Team>(teamId, TeamArena.prefix, client.arena).resolveOrFetch()
@@ -75,8 +78,8 @@ class TeamSource(
         val allMembers = allMembersSource.state.value ?: return null
         val groups = allMembers.teamMembersWithSubteamsMembers(teamId).sortedByName()
         val members: List<MemberProfileViewModel> = groups.map {
-            // View models are bound to the source lifetime, not this load's.
-            MemberProfileViewModel(sourceLifetime, client, userStatusCache, it.profile)
+            // View models are bound to this load's lifetime, not the source lifetime.
+            MemberProfileViewModel(lifetime, client, userStatusCache, it.profile)
         }
 
         return Team(teamDetails, members)
