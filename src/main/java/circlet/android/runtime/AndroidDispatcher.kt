@@ -51,12 +51,16 @@ class AndroidDispatcher(val handler: Handler, name: String) : Dispatcher {
             }
             // Reposted after the run, so the period is run time plus interval, e.g. 5 ms work with
             // a 100 ms interval gives 105 ms.
-            if (repeatInterval != null) {
+            if (repeatInterval != null && !cancelled) {
                 handler.postDelayed(this, repeatInterval)
             }
         }
 
+        @Volatile
+        private var cancelled = false
+
         override fun cancel() {
+            cancelled = true
             handler.removeCallbacks(this)
         }
     }
