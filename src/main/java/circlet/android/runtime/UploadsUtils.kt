@@ -26,7 +26,7 @@ suspend fun AttachmentUploads.uploadFile(context: Context, file: Uri) : FileAtta
     // The whole file is read into memory. If no stream can be opened, nothing is uploaded and the
     // result is null.
     val data = contentResolver.openInputStream(file)?.use { it.readBytes() } ?: return null
-    val attachmentUrl = "$server${this.uploads.requestUploadURL("attachments")}/${name}"
+    val attachmentUrl = "$server${this.uploads.requestUploadURL("attachments")}/${Uri.encode(name)}"
 
     if (logger.isInfoEnabled) {
         logger.info("upload file. file ${file}. name $name. url $attachmentUrl. contentType $contentType. size ${data.size}.")
@@ -63,7 +63,7 @@ suspend fun AttachmentUploads.uploadImage(context: Context, file: Uri) : ImageAt
         logger.info("upload image. file ${file}. name $name. url $attachmentUrl. contentType $contentType. size ${data.size}. width $width. height $height")
     }
     return try {
-        val result = Http.uploadFile(attachmentUrl, data, ContentType.Image.JPEG, client.token.accessToken)
+        val result = Http.uploadFile(attachmentUrl, data, contentType?.let { ContentType.parse(it) } ?: ContentType.Image.JPEG, client.token.accessToken)
         ImageAttachmentUploadResult(result, width, height, createPreview(image))
     } catch (e: Exception) {
         logger.error(e)
