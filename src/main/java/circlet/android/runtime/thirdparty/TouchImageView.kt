@@ -58,7 +58,9 @@ class TouchImageView @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        resetZoom()
+        // The parent constructor may set a picture before this class's fields are initialized.
+        @Suppress("SENSELESS_COMPARISON")
+        if (zoomMatrix != null) resetZoom()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
