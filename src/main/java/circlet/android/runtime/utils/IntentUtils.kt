@@ -64,6 +64,6 @@ fun EmailTemplate.launchSend(context: Context) {
     try {
         context.startActivity(intent)
     } catch (anfe: ActivityNotFoundException) {
-        Toast.makeText(context, R.string.runtime_uri_navigator_no_activity, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(R.string.runtime_uri_navigator_no_activity, EMAIL_MIME_TYPE), Toast.LENGTH_SHORT).show()
     }
 }
