@@ -33,7 +33,7 @@ class FontIconDrawable : Drawable() {
             // Setting the same icon again skips rebuilding the glyph path.
             if (field == value) return
             field = value
-            if (updateIcon()) {
+            if (updateIcon() || value == null) {
                 invalidateSelf()
             }
         }
@@ -187,12 +187,12 @@ class FontIconDrawable : Drawable() {
         val color = color ?: return false
 
         val newColor = color.getColorForState(state, Color.WHITE)
-        // With an alpha override the paint's alpha holds the override, so only the RGB part is
-        // compared.
+        // With an alpha override the paint's alpha holds the override, so the RGB part and the
+        // override alpha are compared.
         val changed = if (255 == colorAlphaOverride) {
             newColor != iconPaint.color // completely override
         } else {
-            (newColor and 0xFFFFFF) != (iconPaint.color and 0xFFFFFF) // override only base color
+            (newColor and 0xFFFFFF) != (iconPaint.color and 0xFFFFFF) || iconPaint.alpha != colorAlphaOverride // override only base color
         }
 
         if (!changed) return false
