@@ -35,6 +35,7 @@ internal class WorkspacesScreenPresenter(
         // Once the lifetime ends, taps on the view no longer reach workspaces.
         lifetime.add {
             view.existingWorkspaceSelected = null
+            view.existingWorkspaceEdit = null
             view.customWorkspaceAdd = null
         }
 
