@@ -16,6 +16,7 @@ import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.launch
 import libraries.klogging.KLogging
 import runtime.Ui
+import runtime.reactive.SequentialLifetimes
 
 /**
  * Binds the article held by BlogsViewModel to views already inflated in the activity and
@@ -43,8 +44,10 @@ class BlogsView(
     val replies: TextView = activity.findViewById<TextView>(R.id.blogs_article_replies)!!
 
     init {
+        val articleLifetimes = SequentialLifetimes(lifetime)
         vm.article.forEach(lifetime) { article ->
-            launch(lifetime, Ui) {
+            val articleLifetime = articleLifetimes.next()
+            launch(articleLifetime, Ui) {
                 // Null means no article yet; only the title changes, other views keep their
                 // current text.
                 if (article == null) {
@@ -58,9 +61,9 @@ class BlogsView(
                     parser.setParsedMarkdown(content, parser.toMarkdown(markdown))
 
                     val reactionsVm = article.reactions()
-                    reactionsVm.reactions.forEach(lifetime) {
+                    reactionsVm.reactions.forEach(articleLifetime) {
                         val reactionsViewModels = it.map { ReactionViewModel(it.meReacted, it.type, it.count) }
-                        reactions.addAll(reactionsViewModels, { launch(lifetime, Ui) { reactionsVm.toggleReaction(it) } })
+                        reactions.addAll(reactionsViewModels, { launch(articleLifetime, Ui) { reactionsVm.toggleReaction(it) } })
                     }
 
 
