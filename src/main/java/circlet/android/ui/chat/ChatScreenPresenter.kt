@@ -152,8 +152,9 @@ class ChatScreenPresenter(
     private fun setupMenu() {
         // The pin item is refreshed whenever the header or the menu changes; a null menu is
         // skipped.
+        var applyHeader: ((ChatActivityMenu?) -> Unit)? = null
         model.chat.header.reader.forEach(lifetime) { chatHeader ->
-            chatMenu.forEach(lifetime) { menu ->
+            applyHeader = { menu ->
                 menu?.pinItem?.apply {
                     when (chatHeader) {
                         null -> isVisible = false
@@ -173,6 +174,10 @@ class ChatScreenPresenter(
                     }
                 }
             }
+            applyHeader?.invoke(chatMenu.value)
+        }
+        chatMenu.forEach(lifetime) { menu ->
+            applyHeader?.invoke(menu)
         }
     }
 
