@@ -283,6 +283,7 @@ class ChatScreenView(
         // state. Each branch below re-enables what it uses.
         toolbarPic.visibility = View.GONE
         toolbarInfoText.visibility = View.GONE
+        toolbar.setOnClickListener(null)
         if (logger.isDebugEnabled) {
             logger.debug("setTitle. contactInfo $contactInfo")
         }
