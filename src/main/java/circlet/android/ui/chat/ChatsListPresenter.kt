@@ -20,7 +20,7 @@ class ChatsListPresenter(
     private val chatClickListener: (String) -> Unit
 ) {
 
-    private val adapter = ChatsListRecyclerAdapter(picturesLoader, chatClickListener) { }
+    private val adapter = ChatsListRecyclerAdapter(picturesLoader, chatClickListener) { chatsAccess.chatsList.loadMore() }
 
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
 
@@ -48,10 +48,12 @@ class ChatsListPresenter(
         }
 
         // Reaching the last item requests the next page.
-        recyclerView.addOnScrollListener(RecyclerLastItemScrollListener(true) {
+        val scrollListener = RecyclerLastItemScrollListener(true) {
             val list = chatsAccess.chatsList
             list.loadMore()
-        })
+        }
+        recyclerView.addOnScrollListener(scrollListener)
+        lifetime.add { recyclerView.removeOnScrollListener(scrollListener) }
 
         val list = chatsAccess.chatsList
         // Recomputed whenever any of the three changes. Loading wins over load-more, and load-more
