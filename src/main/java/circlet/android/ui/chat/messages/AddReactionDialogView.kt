@@ -91,9 +91,9 @@ class AddReactionDialogView(
                             info.reactionsModel.toggleReaction(type)
                         }
 
-                        // Ends the reactors subscription above before the sheet is hidden.
+                        // Ends the reactors subscription above before the sheet is dismissed.
                         dialogLt.terminate()
-                        bottomSheet.hide()
+                        bottomSheet.dismiss()
                     }
                     reactionsContainer.addView(reactionTextView,
                         LinearLayout.LayoutParams(
