@@ -69,7 +69,7 @@ class ChatMessageTypesTest {
             "closed the review" to postItem(store, general, "mbob", "", ReviewStateChangedEvent(CodeReviewState.Closed, null)),
             "accepted the changes" to postItem(store, general, "mbob", "", ReviewCompletionStateChangedEvent(CodeReviewParticipantState.Accepted)),
             "started tracking branch" to postItem(store, general, "mbob", "", ReviewBranchTrackEvent("standin", "main", true)),
-            "Carol Cooper  is added as a reviewer" to postItem(store, general, "mbob", "", ReviewerChangedEvent(Ref("mcarol", PeopleArena.prefix), ReviewerChangedType.Joined)),
+            "Carol Cooper is added as a reviewer" to postItem(store, general, "mbob", "", ReviewerChangedEvent(Ref("mcarol", PeopleArena.prefix), ReviewerChangedType.Joined)),
             "No new commits added\n" to postItem(store, general, "mbob", "", ReviewRevisionsChangedEvent(emptyList(), ReviewRevisionsChangedType.Added, null, null)),
             "Issue STAND-1 created" to postItem(store, general, "mbob", "Issue STAND-1 created", IssueCreatedDetails()),
             "Published standin-core" to postItem(store, general, "mbob", "Published", M2PackageCreatedDetails(PackageVersionInfo(MavenPackageType(), "releases", "standin-core", "1.0"))),

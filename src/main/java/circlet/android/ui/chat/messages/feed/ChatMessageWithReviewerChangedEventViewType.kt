@@ -34,7 +34,7 @@ class ChatMessageWithReviewerChangedEventViewType(
             else " is removed from reviewers"
             val member = details.uid.property().live
             services.profilePicturesLoader.loadListsPicture(member.smallAvatar, view.findViewById<PicturePresenceView>(R.id.chat_message_content_feed_reviewer_changed_event_member_picture).picture, member.name)
-            view.findViewById<TextViewWithLinksFixes>(R.id.chat_message_content_feed_reviewer_changed_event_text).text = member.englishFullName() + " " + text
+            view.findViewById<TextViewWithLinksFixes>(R.id.chat_message_content_feed_reviewer_changed_event_text).text = member.englishFullName() + text
         }
     }
 }
