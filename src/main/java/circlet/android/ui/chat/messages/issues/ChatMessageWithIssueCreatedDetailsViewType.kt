@@ -30,10 +30,9 @@ class ChatMessageWithIssueCreatedDetailsViewType(
 
     override fun drawMessage(message: AM2MessageVm, view: View) {
         val valueText = getText(message)
-        // When the text is null or blank, the view's text is not set at all.
-        if (!valueText.isNullOrBlank()) {
-            view.findViewById<TextViewWithLinksFixes>(R.id.chat_message_content_only_text_value)!!.text = valueText
-        }
+        // When the text is null or blank, the view's text is cleared.
+        view.findViewById<TextViewWithLinksFixes>(R.id.chat_message_content_only_text_value)!!.text =
+            if (valueText.isNullOrBlank()) "" else valueText
     }
 
     private fun getText(message: AM2MessageVm): String? {
