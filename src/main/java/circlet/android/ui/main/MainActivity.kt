@@ -71,6 +71,7 @@ class MainActivity : BaseActivity() {
             if (logger.isInfoEnabled) {
                 logger.info("Show onBoarding")
             }
+            ChatMessageMenuDialogView(lifecycleLifetime.lifetime, listOf(internalMenu), this)
             super.onCreate(savedInstanceState)
             return
         } else {
