@@ -72,6 +72,11 @@ public class OnBoardingActivity : BaseActivity() {
         outState.putByte(ON_BOARDING_SHOWN, 1)
     }
 
+    override fun onDestroy() {
+        delayedTransactionHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun setMainView() {
         // Replaces the prolog layout; the dot tabs follow the pager, and Continue just finishes
         // the activity.
