@@ -80,7 +80,7 @@ internal class ReasonsPresenter(
         }
         // Maps a tapped record back to its Ref for the command. Equal records share one entry.
         val reasonsMap = reasons.map { it.resolve() to it }.toMap()
-        val selectedReason = Property.createMutable<AbsenceReasonRecord>(preSelectedReason.resolve())
+        val selectedReason = Property.createMutable<AbsenceReasonRecord>(reasonsResolved[initialSelectedReasonIndex])
         selectedReason.forEach(lifetime) { reason ->
             model.addAbsenceCommand.argReason.value = reasonsMap[reason]
             // Choosing a reason resets the switch to that reason's default availability.
