@@ -43,6 +43,11 @@ class TeamDirectoryMembersActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        workspacesServiceAccess.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle?) {
         super.onSaveInstanceState(outState, outPersistentState)
         workspacesServiceAccess.onSaveInstanceState(outState)
