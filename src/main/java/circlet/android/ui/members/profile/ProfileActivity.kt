@@ -92,7 +92,7 @@ class ProfileActivity : BaseActivity() {
                 throw IllegalStateException("Bad scheme and/or host.")
 
             // Trims slashes at both ends, so a path of "/abc/" gives the id "abc".
-            data.path?.trim('/')
+            data.path?.trim('/')?.takeIf { it.isNotEmpty() }
                 ?: throw IllegalStateException("Empty path in uri.")
         } else {
             // Throws NullPointerException when the extra is missing.
