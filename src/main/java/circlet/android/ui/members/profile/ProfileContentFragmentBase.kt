@@ -25,6 +25,7 @@ import runtime.reactive.SequentialLifetimes
  */
 abstract class ProfileContentFragmentBase : Fragment() {
     abstract val rootContentId: Int
+    private var viewLifetimes: SequentialLifetimes? = null
     abstract fun getContent(holder: ProfileContentViewHolder): List<ProfileContentFragmentSection>
 
     override fun onCreateView(
@@ -37,7 +38,7 @@ abstract class ProfileContentFragmentBase : Fragment() {
         // here.
         val profileActivity = activity as ProfileActivity
         val ltContentHolder = profileActivity.contentViewHolder
-        val ltActivity = profileActivity.lifecycleLifetime.nested()
+        val ltActivity = SequentialLifetimes(profileActivity.lifecycleLifetime).also { viewLifetimes = it }.next().nested()
         // Each next() call ends the previous lifetime, so a new holder value tears down the views
         // built for the old one.
         val pageTabsLifetimes = SequentialLifetimes(ltActivity.lifetime)
@@ -89,6 +90,12 @@ abstract class ProfileContentFragmentBase : Fragment() {
 
         }
         return currentView
+    }
+
+    override fun onDestroyView() {
+        viewLifetimes?.next()
+        viewLifetimes = null
+        super.onDestroyView()
     }
 
     private fun createView(record: ProfileContentRecord) = RichLabel(requireContext(), null, 0, R.style.app_widget_content_root).apply {
