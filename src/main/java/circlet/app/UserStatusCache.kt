@@ -26,7 +26,7 @@ class UserStatusCache {
                     launch(lt, Ui) {
                         lt.nested().let { subscriptionLifetime ->
                             val stream = client.api.userPresenceService().subscribe(subscriptionLifetime)
-                            stream.launchForEach(lifetimeSource, Ui) {
+                            stream.launchForEach(subscriptionLifetime, Ui) {
                                 getStatus(it.user, it.status).value = it.status
                             }
                         }
