@@ -102,14 +102,14 @@ abstract class BatchSourceOverStars<T : SortableItem, A: ARecord>(
         // Source and stars are lateinit and only assigned before ready turns true, so this wait
         // keeps the reads below from throwing. If any arena lookup fails, ready stays false and
         // this suspends until the lifetime ends.
-        ready.awaitTrue(lifetime)
+        ready.awaitTrue(loadLt)
 
         val matcher = query.matcher
         val allPublications = source.allRecords<A>().toList()
         // Only the ids of star records are kept, for membership checks in loadFromArena.
         val starredPublications = stars.records<StarRecord>().map { it.id }.toSet()
 
-        return loadFromArena(lifetime, matcher, allPublications, starredPublications)
+        return loadFromArena(loadLt, matcher, allPublications, starredPublications)
             .range(query.offset, query.batchSize)
     }
 
