@@ -11,9 +11,9 @@ interface M2ChannelContactInfo {
     fun target() : String?
     fun name(resolver: RefResolver?, shouldPrefix : Boolean = false) : String? = null
     /**
-     * Only named private channels are read-only by default; other contact types may override this.
+     * Contacts are not read-only by default; other contact types may override this.
      */
-    fun isReadOnly(resolver: RefResolver): Boolean = this is M2ChannelContentNamedPrivateChannel
+    fun isReadOnly(resolver: RefResolver): Boolean = false
     /**
      * Null means this contact gives no match answer of its own.
      */
