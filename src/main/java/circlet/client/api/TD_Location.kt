@@ -77,6 +77,7 @@ data class TD_Location(
             }
         }
         if (description != other.description) return false
+        if (address != other.address) return false
         if (parent != other.parent) return false
         if (type != other.type) return false
         if (mapId != other.mapId) return false
