@@ -33,7 +33,7 @@ interface TrustedCertificates {
      * If any field is omitted, it will leave untouched.
      */
     @OldRestMethod(kind = RESTMethodKind.UPDATE, resource = "")
-    suspend fun updateCertificate(id: String, alias: String? = null, data: String? = null, archived: Boolean? = false)
+    suspend fun updateCertificate(id: String, alias: String? = null, data: String? = null, archived: Boolean? = null)
 
     /**
      * Remove certificate by [id].
