@@ -20,7 +20,7 @@ internal class ChannelItemSnapshotAttachmentsLambda(
             arrayBuilder.pushValue {
                 value {
                     // Each element is written through the same registry handed to this lambda.
-                    info.jsonify_AttachmentInfo(this, registry)
+                    jsonify_AttachmentInfo(info, this, registry)
                 }
             }
         }
