@@ -16,7 +16,7 @@ internal class CustomFieldValueLambda(
         valueBuilder.value {
             // The registry comes from the enclosing record lambda, so the value and its record
             // serialize with the same registry.
-            fieldValue.jsonify_CustomFieldValue(this, outer.registry)
+            jsonify_CustomFieldValue(fieldValue, this, outer.registry)
         }
     }
 }
