@@ -2,7 +2,6 @@ package circlet.client.api.impl
 
 import circlet.client.api.FeatureFlags
 import circlet.platform.api.CallContext
-import circlet.platform.client.CallContext
 import circlet.platform.api.FluxId
 import circlet.platform.api.PacketMeta
 import circlet.platform.client.ApiService
