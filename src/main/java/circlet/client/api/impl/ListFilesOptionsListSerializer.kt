@@ -12,7 +12,7 @@ class ListFilesOptionsListSerializer(private val list: List<ListFilesOptions>, p
   override fun invoke(scope: JsonArrayBuilderContext) {
 for (element in list) {
   // written straight into the value context, without an object wrapper
-  scope.pushValue { element.jsonify_ListFilesOptions(this, registry) }
+  scope.pushValue { jsonify_ListFilesOptions(element, this, registry) }
 }
   }
 }
