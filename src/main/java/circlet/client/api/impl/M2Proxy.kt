@@ -24,7 +24,6 @@ import circlet.platform.api.KDateTime
 import circlet.platform.api.PacketMeta
 import circlet.platform.api.Ref
 import circlet.platform.client.ApiService
-import circlet.platform.api.CallContext
 import circlet.platform.client.CallContext
 import circlet.platform.client.ParseResult
 import circlet.platform.client.channel
