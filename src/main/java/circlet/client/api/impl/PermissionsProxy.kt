@@ -16,7 +16,6 @@ import circlet.platform.api.FluxId
 import circlet.platform.api.PacketMeta
 import circlet.platform.api.Ref
 import circlet.platform.client.ApiService
-import circlet.platform.api.CallContext
 import circlet.platform.client.CallContext
 import circlet.platform.client.ParseResult
 import circlet.platform.client.channel
