@@ -14,7 +14,7 @@ internal class TrustedCertificateListWriter(private val certificates: List<Trust
         for (certificate in certificates) {
             receiver.pushValue {
                 this.value {
-                    certificate.jsonify_TrustedCertificate(this, registry)
+                    jsonify_TrustedCertificate(certificate, this, registry)
                 }
             }
         }
