@@ -6,7 +6,6 @@ import circlet.platform.api.FluxId
 import circlet.platform.api.Packet
 import circlet.platform.api.PacketMeta
 import circlet.platform.client.ApiService
-import circlet.platform.api.CallContext
 import circlet.platform.client.CallContext
 import circlet.platform.client.ParseResult
 import circlet.platform.client.channel
