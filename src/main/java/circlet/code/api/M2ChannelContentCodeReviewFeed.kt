@@ -33,7 +33,7 @@ class M2ChannelContentCodeReviewFeed(
 
     override fun match(matcher: ClientMatcher, resolver: RefResolver?): Boolean {
         // Matches only the title, and gives false when codeReview is null or does not resolve.
-        return codeReview?.resolveWith(resolver)?.let { crr ->
+        return codeReview?.resolveWithOrNull(resolver)?.let { crr ->
             matcher.match(crr.title)
         } ?: false
     }
