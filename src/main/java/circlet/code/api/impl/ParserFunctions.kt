@@ -1484,7 +1484,7 @@ fun GitCommitInfo.jsonify_GitCommitInfo(__builder: runtime.json.JsonBuilderConte
     authorProfile?.let { __builder.put("authorProfile", authorProfile?.selector()) }
 
     __builder.putArray("branches") {
-        branches.forEach { push(it) }
+        branches.forEach { pushObject { it.jsonify_BranchInfo(this, __registry) } }
     }
 
     __builder.put("commitDate", commitDate)
