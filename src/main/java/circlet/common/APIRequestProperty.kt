@@ -49,9 +49,11 @@ class APIRequestProperty<T>(
             } catch (e: RpcDeserializerException) {
                 // A response that cannot be decoded is reported as a version mismatch instead of
                 // its raw message.
+                timer?.cancel()
                 this@APIRequestProperty.value = APIRequest.Failed("Server version is incompatible")
 
             } catch (cause: Throwable) {
+                timer?.cancel()
                 this@APIRequestProperty.value = APIRequest.Failed(cause.message ?: "API request failed")
             }
         }
