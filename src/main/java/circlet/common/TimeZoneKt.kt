@@ -36,9 +36,9 @@ private fun String.toTimeZoneComponents(): List<String> = replace('_', ' ').spli
 fun offset(offset: Int): String {
     // Division truncates toward zero, so -90 gives hours -1 and minutes 30.
     val hours = offset / 60
-    val minutes = abs(offset % 60) ; val minutesText = if(minutes>0){minutes.toString()} else {"00"}
+    val minutes = abs(offset % 60) ; val minutesText = if(minutes>0){minutes.toString().padStart(2, '0')} else {"00"}
     return when {
-        hours >= 0 -> when   { hours >= 10 -> "+$hours:$minutesText" ; else ->   "+0$hours:$minutesText" }
+        offset >= 0 -> when   { hours >= 10 -> "+$hours:$minutesText" ; else ->   "+0$hours:$minutesText" }
         else       -> when { hours <= -10 -> "\u2212${-hours}:$minutesText" ; else -> "\u22120${-hours}:$minutesText" }
     }
 }
