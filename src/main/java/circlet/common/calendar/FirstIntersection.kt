@@ -59,6 +59,7 @@ fun firstIntersection(firstEvent: EventRepeating, secondEvent: EventRepeating, i
     }
     var date1 = firstEventDateOnInterval(first, interval)
     var date2 = firstEventDateOnInterval(second, interval)
+    if(date1 < date2) date1 = firstRepeatSinceDate(first, date2)
 
     // Each round advances date1 by one period of the first rule. After 100 rounds null is
     // returned, even if the rules would meet later.
@@ -348,22 +349,23 @@ private fun leap(date: JodaDate, freq: RecurrenceRuleFreq, toDate: JodaDate):  J
     if(toDate <= date) return date
 
     // For example, Daily(3) from Jan 1 toward Jan 11 covers 10 / 3 = 3 whole periods, landing on
-    // Jan 10. Monthly and yearly kinds return day 1 of the landed month rather than an occurrence;
-    // callers step on with next() from there.
+    // Jan 10. Weekday and on-date monthly kinds return day 1 of the month one interval before the
+    // landed month, so next() reaches the landed month's occurrence; start-date monthly and yearly
+    // kinds return an occurrence.
     return when(freq) { // jump forward by whole periods without passing toDate
         is RecurrenceRuleFreq.Daily ->
             plusDays(date, freq.interval * (daysBetween(date, toDate) / freq.interval))
         is RecurrenceRuleFreq.Weekly ->
             plusDays(date, freq.interval * 7 * (daysBetween(date, toDate) / (freq.interval * 7)))
         is RecurrenceRuleFreq.MonthlyOnFirstWeekday ->
-            plusMonths(withDay(date,1), freq.interval * (monthsBetween(date, toDate) / freq.interval))
+            plusMonths(withDay(date,1), freq.interval * maxOf(monthsBetween(date, toDate) / freq.interval - 1, 0))
         is RecurrenceRuleFreq.MonthlyOnLastWeekday ->
-            plusMonths(withDay(date,1), freq.interval * (monthsBetween(date, toDate) / freq.interval))
+            plusMonths(withDay(date,1), freq.interval * maxOf(monthsBetween(date, toDate) / freq.interval - 1, 0))
         is RecurrenceRuleFreq.MonthlyOnDate ->
-            plusMonths(withDay(date,1), freq.interval * (monthsBetween(date, toDate) / freq.interval))
+            plusMonths(withDay(date,1), freq.interval * maxOf(monthsBetween(date, toDate) / freq.interval - 1, 0))
         is RecurrenceRuleFreq.MonthlyOnStartDate ->
-            plusMonths(withDay(date,1), freq.interval * (monthsBetween(date, toDate) / freq.interval))
+            plusMonths(date, freq.interval * (monthsBetween(date, toDate) / freq.interval))
         is RecurrenceRuleFreq.Yearly ->
-            plusYears(withDay(date,1), freq.interval * (monthsBetween(date, toDate) / 12 / freq.interval))
+            plusYears(date, freq.interval * (monthsBetween(date, toDate) / 12 / freq.interval))
     }
 }
