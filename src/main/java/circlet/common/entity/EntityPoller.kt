@@ -6,6 +6,7 @@ import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.yield
 
 import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.launch
@@ -66,8 +67,8 @@ class EntityPoller<TEntity>(lifetime: Lifetime, val source: EntitySource<TEntity
                 // If this coroutine is still active, the load is retried immediately.
                 continue
             } catch (t: Throwable) {
-                // Other failures retry after retryDelayMillis, or at once when it is 0.
-                delay(retryDelayMillis)
+                // Other failures retry after retryDelayMillis, or after yielding the thread when it is 0.
+                if (retryDelayMillis > 0) delay(retryDelayMillis) else yield()
                 continue
             }
 
