@@ -53,7 +53,7 @@ class EntitySource<TEntity>(
             return
         }
 
-        val fetched = fetcher()
+        val fetched = fetchWithTimeout()
         if (delayedIO) {
             setSuccess(fetched)
             // The deferred write (8,000 ms) runs on the source lifetime, not the sync lifetime, so
