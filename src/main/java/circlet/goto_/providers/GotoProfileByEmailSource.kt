@@ -61,7 +61,7 @@ internal class GotoProfileByEmailSource(
 
     override suspend fun loadFromServer(loadLt: Lifetime, query: BatchQuery): List<GotoItem> {
         val mark = UserTiming.start("GotoContactSource.loadFromServer(${query.matcher.text})")
-        if (shouldBeIgnored(query.matcher)) return emptyList()
+        if (shouldBeIgnored(query.matcher)) { UserTiming.end(mark); return emptyList() }
         // The batch offset is passed as a string. The server's match score becomes the item weight
         // unchanged.
         val items = client.api.goToEverything()
@@ -107,7 +107,7 @@ internal class GotoProfileByEmailSource(
             key = profileContactKey(profile),
             weight = arenaItemWeight(me.value.id, profile, clientMatcher.matchResult(contactText), starred, clientMatcher.text),
             text = contactText,
-            details = GotoProfile(profile, starred = false),
+            details = GotoProfile(profile, starred = starred),
             icon = ChatIcon.Member(profile),
             secondaryText = profileRef.profileDescription()?.let { listOf(it) },
             star = starred,
