@@ -154,6 +154,7 @@ public class GotoProfileSource(
 
     override suspend fun loadFromServer(loadLt: Lifetime, query: BatchQuery): List<GotoItem> {
         val mark = UserTiming.start("GotoProfileSource.loadFromServer(${query.matcher.text}, ignoreEmptyQuery=${ignoreEmptyQuery})")
+        try {
         if (query.matcher.text.isBlank() && ignoreEmptyQuery) {
             return emptyList()
         }
@@ -164,8 +165,10 @@ public class GotoProfileSource(
             .profiles(BatchInfo(query.offset.toString(), query.batchSize), query.matcher.text)
 
         val items = results.data.map { o -> serverItem(o) }
-        UserTiming.end(mark)
         return items
+        } finally {
+            UserTiming.end(mark)
+        }
     }
 
     private fun serverItem(option: GoToEverythingProfileData): GotoItem =
