@@ -50,7 +50,12 @@ class NewChannelMessageList(
             val old = records[m.clientId()]
             val nw = m.apply(old, LOCAL_ARENA_ID, me)
             if (nw != null) {
-                records[m.clientId()] = nw
+                if (m is DeleteMessage) {
+                    records.remove(m.clientId())
+                }
+                else {
+                    records[m.clientId()] = nw
+                }
             }
         }
     }
