@@ -294,6 +294,8 @@ internal class M2ChannelMessagesVm private constructor(
                         val list = backoff {
                             client.api.m2().range(channelId, messageRangePosition, limit)
                         }
+                        val knownFirstTime = state.values.firstOrNull { !it.isTemporary() }?.time ?: -1L
+                        val knownLastTime = state.values.lastOrNull { !it.isTemporary() }?.time ?: Long.MAX_VALUE
                         updateValues(list.resolve(), setOf())
                         if (list.isNotEmpty()) {
                             // only trust the page size where the loaded range extends past the known messages
@@ -301,10 +303,10 @@ internal class M2ChannelMessagesVm private constructor(
                                 // With no persisted message known, the fallbacks -1 and
                                 // Long.MAX_VALUE make these comparisons false, and the flags keep
                                 // their old values.
-                                list.first().resolve().time < (state.values.firstOrNull { !it.isTemporary() }?.time ?: -1L)
+                                list.first().resolve().time < knownFirstTime
                             }
                             val hasNext = (list.size >= limit).takeIf {
-                                list.last().resolve().time > (state.values.lastOrNull { !it.isTemporary() }?.time ?: Long.MAX_VALUE)
+                                list.last().resolve().time > knownLastTime
                             }
                             setState(
                                 state.copy(
@@ -348,13 +350,16 @@ internal class M2ChannelMessagesVm private constructor(
             if (state.hasNext) {
                 loading.value = LoadingState.Next
                 log.trace { "Jump to latest" }
-                val newState = backoff {
-                    val list = client.api.m2().load(channelId, null, limit, LoadDirection.Prev)
-                    state.copy(values = list.resolve(), hasNext = false, hasPrev = list.size >= limit)
+                try {
+                    val newState = backoff {
+                        val list = client.api.m2().load(channelId, null, limit, LoadDirection.Prev)
+                        state.copy(values = list.resolve(), hasNext = false, hasPrev = list.size >= limit)
+                    }
+                    setState(newState)
+                    changed = true
+                } finally {
+                    loading.value = null
                 }
-                setState(newState)
-                loading.value = null
-                changed = true
             }
         }
         if (changed) {
