@@ -10,6 +10,7 @@ import circlet.m2.contacts.type.M2ContactChannel
 import circlet.m2.threads.M2ThreadPreviewVm
 import circlet.platform.api.Ref
 import circlet.platform.client.KCircletClient
+import circlet.platform.client.resolve
 import libraries.coroutines.extra.Lifetime
 import runtime.reactive.Property
 import runtime.reactive.mutableProperty
@@ -33,7 +34,7 @@ object ContactHeadersVM {
     ): M2ContactHeaderVM =
         when (content) {
             is M2SharedChannelContent -> M2SharedChannelHeaderVM(lifetime, client, contact, content, reader, record)
-            is M2ChannelContentMention -> createVm(lifetime, client, M2ContactChannel(content.parent), content, mutableProperty(null), mutableProperty(null))
+            is M2ChannelContentMention -> createVm(lifetime, client, M2ContactChannel(content.parent), content.parent.resolve().contact.ext as M2ChannelContentInfo, mutableProperty(null), mutableProperty(null))
             else -> DefaultContactHeaderVM(lifetime, client, contact, content, reader)
         }
 
