@@ -188,9 +188,13 @@ class MentionsTextResolver(
 
         val outdatedIndexes = mentionClientViews.
             filterKeys { it in outdatedClientViews }.
-            values.toList()
+            values.filterNotNull().distinct()
 
         mentionClientViews.keys.removeAll(outdatedClientViews)
+        mentionClientViews.entries.removeAll { entry -> entry.value.let { it != null && it in outdatedIndexes } }
+        for (entry in mentionClientViews.entries) {
+            entry.value?.let { index -> entry.setValue(index - outdatedIndexes.count { it < index }) }
+        }
         mentionData =
             mentionData.filterIndexed { index, item ->
                 index !in outdatedIndexes
