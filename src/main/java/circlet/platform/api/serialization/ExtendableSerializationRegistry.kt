@@ -168,10 +168,10 @@ class ExtendableSerializationRegistry {
         parseInlinedRecord: (JsonElement, CallContext) -> T?
     ): Ref<T>? {
         return if (json.isValue) {
-            val selector = parseRefSelector(json.asValue.stringValue)
+            val selector = json.asValue.stringValue
             // Failures in either branch are logged and turned into null rather than thrown.
             try {
-                context.createRefFromSelector(parseRefSelector(json.asValue.stringValue))
+                context.createRefFromSelector(parseRefSelector(selector))
             } catch (e: Throwable) {
                 if (log.isWarnEnabled) {
                     log.warn(e, "failed to create ref from selector $selector")
