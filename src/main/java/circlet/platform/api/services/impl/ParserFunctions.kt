@@ -248,8 +248,8 @@ fun JsonElement.parse_Array_String(context: CallContext): Array<String> {
 }
 
 fun JsonElement.parse_PacketMeta(context: CallContext): PacketMeta {
-    // Both fields may be absent. An empty object gives a PacketMeta with both fields null.
-    return PacketMeta(asObject().get("extensionClasses")?.let { it.parse_Array_String(context) }, asObject().get("pushId")?.let { it.asValue() }?.stringValue())
+    // All fields may be absent. An empty object gives a PacketMeta with all fields null.
+    return PacketMeta(asObject().get("extensionClasses")?.let { it.parse_Array_String(context) }, asObject().get("pushId")?.let { it.asValue() }?.stringValue(), fluxId = asObject().get("fluxId")?.let { it.asValue() }?.stringValue())
 }
 
 /**
