@@ -152,7 +152,7 @@ suspend fun <T> retryOnTimeout(transport: Transport, handler: suspend () -> T): 
         delay(timeout)
         ms = (ms * increment).toInt()
 
-        // the cap only applies while the transport is not connected
-        if (ms >= max && transport.connectionStatus.value !is ConnectionStatus.Connected) ms = max
+        // the base wait is capped at max whatever the connection state
+        if (ms >= max) ms = max
     }
 }
