@@ -235,13 +235,13 @@ class ClientArena(
         lifetime.launch(ui) {
             try {
                 client.arena.refTasks.resolveFromServer(refs)
-                // The callback runs only if resolving succeeds; after a failure it is never
-                // invoked, and only an error is logged.
+                // The callback runs whether resolving succeeds or fails; a failure is also logged.
                 callback()
             } catch (t: Throwable) {
                 if (log.isErrorEnabled) {
-                    log.error("reload of $arenaId failed")
+                    log.error(t, "reload of $arenaId failed")
                 }
+                callback()
             }
         }
     }
