@@ -183,10 +183,11 @@ fun <MessageT : Any, InitialT : Any> initializedFluxSource(flux: (suspend (Lifet
                     // Init is sent on every subscription, including resubscriptions, before any
                     // Update, so sinks can discard state built from the previous channel.
                     sink(FluxSourceItem.Init(channel.initial))
-                    launchForEach(channel.channel, state, ui) {
+                    val current = state
+                    launchForEach(channel.channel, current, ui) {
                         sink(FluxSourceItem.Update(it))
                     }.invokeOnCompletion {
-                        state.terminate()
+                        current.terminate()
                     }
 
                     state.await()
