@@ -38,7 +38,7 @@ public class MockTimeService(startTime: Long = 100_000_000, private val lifetime
         // The delay runs on the virtual clock, so fn only runs once advance reaches the deadline.
         launch(lifetime, dispatcher.coroutineContext) {
             delay(delay)
-            task.complete(fn())
+            if (!task.isCancelled) task.complete(fn())
         }
         return TaskCancellable(task)
     }
