@@ -250,8 +250,8 @@ class WebSocketTransport(
         // entries.
         outgoingRpcList.forEach { post(it.packet) }
 
-        // Push-ended handlers are one-shot: the set is cleared before they run.
-        lock { pushEndedHandlers.getAndClear() }.forEach { it() }
+        // Push-ended handlers stay registered until their lifetime ends; a snapshot is taken before they run.
+        lock { pushEndedHandlers.toList() }.forEach { it() }
     }
 
     private fun onConnectionAuthFail() {
