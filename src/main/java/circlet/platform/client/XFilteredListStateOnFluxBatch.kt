@@ -8,6 +8,7 @@ import runtime.async.debounce
 import runtime.matchers.ClientMatcher
 import runtime.reactive.Property
 import runtime.reactive.RefComparableList
+import runtime.reactive.SequentialLifetimes
 import runtime.reactive.flatMapInit
 import runtime.reactive.live
 import runtime.reactive.map
@@ -36,8 +37,11 @@ class XFilteredListStateOnFluxBatch<BatchT : Any, ResultT>(
      * Each matcher gets its own paged list whose batch call captures that matcher m, so pages from
      * different filter texts never mix in one list.
      */
+    private val listLifetimes = SequentialLifetimes(lifetime)
+
     private val batchedElementsDebounced = debounce(50) { m: ClientMatcher ->
-        this@XFilteredListStateOnFluxBatch.xPagedListOnFlux(
+        val listLifetime = listLifetimes.next()
+        object : Lifetimed { override val lifetime: Lifetime = listLifetime }.xPagedListOnFlux(
             client, batchSize,
             keyFn,
             true,
