@@ -107,9 +107,9 @@ internal class XPagedListOnFluxImpl<TBatch : Any, TResult>(
                     val r = result(elements.value.size, filtered)
                     elements.value = elements.value + r
                     // With a server total, paging continues while fewer are loaded (40 of 50 →
-                    // true); without one, only a full filtered page (20 of batchSize 20) implies
+                    // true); without one, only a full server page (20 of batchSize 20) implies
                     // more.
-                    hasMore.value = batch.totalCount?.let { elements.value.size < it } ?: (filtered.size == batchSize)
+                    hasMore.value = batch.totalCount?.let { elements.value.size < it } ?: (batch.data.size == batchSize)
                     start = batch.next
                     total.value = batch.totalCount ?: -1
                     batches.fire(BatchResult.More(r))
