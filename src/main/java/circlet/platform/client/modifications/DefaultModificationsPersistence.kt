@@ -59,6 +59,7 @@ internal class DefaultModificationsPersistence<T> private constructor(
                 persistence.clear()
             } else {
                 persistence.put(addressedModification.first.toString(), serializer(new))
+                keys[keys.indexOf(addressedModification)] = addressedModification.first to new
                 persistKeys()
             }
         }
