@@ -34,6 +34,7 @@ class StarVm(override val lifetime: Lifetime, val client: KCircletClient) : Life
     val starredTeamsReady: MutableProperty<Boolean> = mutableProperty(false)
     val starredProfilesReady: MutableProperty<Boolean> = mutableProperty(false)
     val starredProjectsReady: MutableProperty<Boolean> = mutableProperty(false)
+    private var teamsFetchSeq = 0
 
     init {
         launch(lifetime, ui) {
@@ -42,12 +43,16 @@ class StarVm(override val lifetime: Lifetime, val client: KCircletClient) : Life
                 .filter { it.kind == UpdateKind.CHANGES_ON_SERVER }
                 .forEachAndImmediate(lifetime, Unit) {
                     // Each trigger starts its own fetch coroutine, so the collector above is never
-                    // blocked by a slow request.
+                    // blocked by a slow request. Only the latest fetch's result is applied.
+                    val seq = ++teamsFetchSeq
                     launch(lifetime, ui) {
-                        starredTeams.value = backoff { client.api.star().starredTeams() }
-                        // Set only after a fetch returns and never reset, so the UI can tell "not
-                        // loaded yet" from an empty list.
-                        starredTeamsReady.value = true
+                        val teams = backoff { client.api.star().starredTeams() }
+                        if (seq == teamsFetchSeq) {
+                            starredTeams.value = teams
+                            // Set only after a fetch returns and never reset, so the UI can tell "not
+                            // loaded yet" from an empty list.
+                            starredTeamsReady.value = true
+                        }
                     }
                 }
         }
