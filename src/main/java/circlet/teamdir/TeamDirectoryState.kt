@@ -88,8 +88,8 @@ class TeamDirectoryState(val records: List<Record>) {
                     starredTeams.any { starredTeam ->
                         data.memberships.resolve().memberships.any {
                             // A starred team counts only through memberships where
-                            // outdatedPerf(now) holds.
-                            it.outdatedPerf(now) && it.team.id == starredTeam.id
+                            // outdatedPerf(now) does not hold.
+                            !it.outdatedPerf(now) && it.team.id == starredTeam.id
                         }
                     }
             )
