@@ -19,6 +19,7 @@ import libraries.coroutines.extra.Lifetime
 import libraries.coroutines.extra.async
 import libraries.coroutines.extra.launch
 
+import runtime.reactive.SequentialLifetimes
 import runtime.ui
 import runtime.uiDispatch
 import runtime.reactive.MutableProperty
@@ -32,6 +33,8 @@ import runtime.reactive.mutableProperty
  */
 class TeamDirectoryVm(private val lifetime: Lifetime, private val client: KCircletClient) {
     val state : MutableProperty<TeamDirectoryState?> = mutableProperty(null)
+
+    private val buildLifetimes = SequentialLifetimes(lifetime)
 
     init {
         launch(lifetime, ui) {
@@ -66,9 +69,11 @@ class TeamDirectoryVm(private val lifetime: Lifetime, private val client: KCircl
 
     private suspend fun buildMembers(arena: ClientArena) =
         client.arena.resolveRefsOrFetch {
+            // Each build ends the live subscription of the previous one.
+            val buildLifetime = buildLifetimes.next()
             // Every emission of live records replaces the whole state; nothing is merged with the
             // previous list.
-            arena.recordsLive<TD_MemberProfile>(lifetime, false).forEach(lifetime) { records ->
+            arena.recordsLive<TD_MemberProfile>(buildLifetime, false).forEach(buildLifetime) { records ->
                 val mapped = records.map { record ->
                     val ref =
                         Ref<TD_MemberProfile>(record.id, record.arenaId, uiRefResolver(client.arena.lifetime, client.arena))
