@@ -21,7 +21,7 @@ class UndoLifetimeManager<T>(override val lifetime: Lifetime) : Lifetimed {
         }
         // Ending drops the entry, so later terminate(key) calls find nothing and do nothing.
         lifetimeSource.add {
-            lifetimeMap.remove(key)
+            if (lifetimeMap[key] === lifetimeSource) lifetimeMap.remove(key)
         }
         // the undo lifetime ends by itself after 30 seconds
         launch(lifetime, ui) {
@@ -37,8 +37,8 @@ class UndoLifetimeManager<T>(override val lifetime: Lifetime) : Lifetimed {
     }
 
     fun terminateAll() {
-        lifetimeMap.forEach {
-            it.value.maybeTerminate()
+        lifetimeMap.values.toList().forEach {
+            it.maybeTerminate()
         }
     }
 
