@@ -43,8 +43,16 @@ class MultiTree<K : Any, V : Any> {
             return false
         }
         if(parents[key] != parent) {
+            val descendants = childrenFlat[key]!!
+            val oldAncestors = parentsFlat[key]!!
             unwireParent(key)
             wireParent(key, parent)
+            val newAncestors = parentsFlat[key]!!
+            descendants.forEach { d ->
+                oldAncestors.forEach { a -> childrenFlat[a] = childrenFlat[a]!!.minus(d) }
+                newAncestors.forEach { a -> childrenFlat[a] = childrenFlat[a]!! + d }
+                parentsFlat[d] = newAncestors + parentsFlat[d]!!.drop(oldAncestors.size)
+            }
         }
         return true
     }
