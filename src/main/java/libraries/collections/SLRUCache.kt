@@ -1,6 +1,8 @@
 package libraries.collections
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -34,8 +36,19 @@ class SLRUCache<K, V: Any>(protectedQueueSize: Int, probationalQueueSize: Int, o
 
         // Only the caller that inserted the deferred computes the value.
         if (created) {
-            val result = createValue(key)
-            deferred.complete(result)
+            try {
+                val result = createValue(key)
+                deferred.complete(result)
+            }
+            catch (e: Throwable) {
+                withContext(NonCancellable) {
+                    mutex.withLock {
+                        if (values[key] === deferred) values.remove(key)
+                    }
+                }
+                deferred.completeExceptionally(e)
+                throw e
+            }
         }
 
         return deferred.await()
