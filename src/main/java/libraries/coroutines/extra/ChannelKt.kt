@@ -44,7 +44,7 @@ fun <T> ReceiveChannel<T>.lastOnly(
 ): Channel<T> {
 	val debounceChannel = Channel<T>(Channel.CONFLATED)
 	// On a conflated channel offer never waits; a newer element replaces an unreceived one.
-	launchForEach(context) { debounceChannel.offer(it) }
+	launchForEach(context) { debounceChannel.offer(it) }.invokeOnCompletion { debounceChannel.close(it) }
 	return debounceChannel
 }
 
