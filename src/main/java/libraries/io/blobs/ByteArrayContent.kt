@@ -17,7 +17,7 @@ class ByteArrayContent(
     constructor(data: String) : this(data.toByteArray())
 
     override val contentLength: Long = data.size.toLong()
-    override val contentRange: LongRange = 0L..contentLength
+    override val contentRange: LongRange = 0L until contentLength
 
     override suspend fun getContent(): ReadableByteChannel {
         return data.toChannel()
