@@ -36,9 +36,14 @@ class DigestContentRequest(
 
         @Throws(IOException::class)
         override fun read(dst: ByteBuffer): Int {
+            val start = dst.position()
             val read = channel.read(dst)
-            dst.flip()
-            messageDigest.update(dst)
+            if (read > 0) {
+                val view = dst.duplicate()
+                view.flip()
+                view.position(start)
+                messageDigest.update(view)
+            }
             return read
         }
 
@@ -67,7 +72,12 @@ class DigestContentRequest(
     override suspend fun getContent(): ReadableByteChannel {
         val digestPool = MessageDigestsPools.getPool(algorithm)
         val messageDigest = digestPool.borrow()
-        val contentChannel = delegate.getContent()
+        val contentChannel = try {
+            delegate.getContent()
+        } catch (e: Throwable) {
+            digestPool.recycle(messageDigest)
+            throw e
+        }
         // Each call replaces the tracked channel, so only the latest read's digest stays
         // reachable.
         digestChannel = DigestReadableByteChannel(contentChannel, messageDigest) {
