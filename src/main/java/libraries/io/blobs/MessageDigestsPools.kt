@@ -10,5 +10,5 @@ object MessageDigestsPools {
      * Keys are exact strings, so "SHA-256" and "sha-256" get separate pools.
      */
     fun getPool(algorithm: String) =
-        pools.getOrPut(algorithm) { MessageDigestPool(algorithm) }
+        synchronized(pools) { pools.getOrPut(algorithm) { MessageDigestPool(algorithm) } }
 }
