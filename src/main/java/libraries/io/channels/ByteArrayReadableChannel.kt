@@ -15,7 +15,7 @@ class ByteArrayReadableChannel(val data: ByteArray) : ReadableByteChannel {
      */
     override fun read(dst: ByteBuffer): Int {
         val length = minOf(dst.remaining(), data.size - position)
-        if (length == 0) return -1
+        if (length == 0) return if (position == data.size) -1 else 0
         dst.put(data, position, length)
         position += length
         return length
