@@ -26,6 +26,9 @@ fun ReadableByteChannel.copyTo(channel: WritableByteChannel, limit: Long = Long.
             try {
                 do {
                     (buffer as Buffer).clear()
+                    if (bytesCopied >= limit) break
+                    val remaining = limit - bytesCopied
+                    if (remaining < buffer.remaining()) (buffer as Buffer).limit(remaining.toInt())
                     val readBytes = read(buffer)
                     if (readBytes < 0) break
                     // Nothing was read, so the loop reads again without flipping or writing.
