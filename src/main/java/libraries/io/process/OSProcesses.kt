@@ -14,6 +14,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -97,7 +98,7 @@ class OSProcesses(
             redirectErrorStream: Boolean,
             stdoutReader: (InputStream) -> Unit
     ): DeferredProcessResult {
-        var cancelReason: String? = null
+        val cancelReason = AtomicReference<String?>(null)
 
         // Captured on the caller's thread so that the worker thread can run with the same MDC.
         val mdc = MDC.copy()
@@ -141,13 +142,13 @@ class OSProcesses(
             // polls its callback, counting from process start.
             val future = cancelTimeout?.let { ms ->
                 cancellationScheduler.schedule({
-                    cancelReason = "Cancelled after $ms ms timeout"
+                    cancelReason.set("Cancelled after $ms ms timeout")
                 }, ms, TimeUnit.MILLISECONDS)
             }
 
             mdc.syncWrapped {
                 handle.waitFor {
-                    val r = cancelReason
+                    val r = cancelReason.get()
                     when {
                         r != null -> Cancellation.cancel(r)
                         else -> Cancellation.doNotCancel
@@ -164,20 +165,25 @@ class OSProcesses(
                 ProcessResult.create(handle.exitCode, baos.toString(), null)
             }
         }
+        deferred.invokeOnCompletion { latch.countDown() }
         latch.await() // Wait for the Process stream to spin up
+        if (deferred.isCancelled) return DeferredProcessResult(deferred) { cancelReason.set(it) }
 
         // The reader runs on the calling thread while the process is awaited on an executor
         // thread. A pipe has a small fixed buffer, so the process output only keeps flowing while
         // this callback drains it.
-        stdoutReader(pis) // Pass input stream from the process to callback
-        // Once the reader stops, any further process output is dropped instead of filling a pipe
-        // that nobody reads.
-        sws.switch() // Block writes to the Piped Output Stream
+        try {
+            stdoutReader(pis) // Pass input stream from the process to callback
+        } finally {
+            // Once the reader stops, any further process output is dropped instead of filling a pipe
+            // that nobody reads.
+            sws.switch() // Block writes to the Piped Output Stream
 
-        // Cancel the process if it is still running
-        cancelReason = "Canceled after the end of stdout read"
+            // Cancel the process if it is still running
+            cancelReason.set("Canceled after the end of stdout read")
+        }
 
-        return DeferredProcessResult(deferred) { cancelReason = it }
+        return DeferredProcessResult(deferred) { cancelReason.set(it) }
     }
 
     override fun startAsync(
@@ -247,10 +253,11 @@ class OSProcesses(
     }
 
     /**
-     * Using close before any process has run forces the lazy runner and executor to be created.
+     * Using close before any process has run forces the lazy runner, executor and scheduler to be created.
      */
     override fun close() {
         processRunner.destroy()
+        cancellationScheduler.shutdownNow()
         coroutineContext.cancel()
         processRunDispatcher.close()
         logger.info { "Closed Processes[$name]" }
@@ -309,6 +316,7 @@ class OSProcesses(
      * [switch] disables it for good.
      */
     private class SwitchableStream(private val target: OutputStream) : OutputStream() {
+        @Volatile
         private var enabled = true
 
         override fun write(b: Int) {
