@@ -120,7 +120,8 @@ class DiskUsageBlobStorage(
         // Total is the starting usage, all recorded changes and this write's growth. For example,
         // 900 + 50 + 100 > 1000 fails with a cap of 1000.
         if (currentUsage + diskUsageChange + contentLength > limit) {
-            deleteBlob(path)
+            val deleted = delegate.deleteBlob(path)
+            change.getAndAdd(contentLength - deleted.sumOf { it.length })
             throw PayloadTooLargeException("Could not store blob $path: limit of ${hardCap.toDataSize()} exceeded")
         }
     }
