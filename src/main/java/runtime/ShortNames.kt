@@ -35,8 +35,8 @@ object ShortNames {
         val name = username.filter { shortNameRegexp.matchEntire(it.toString()) != null }
 
         // A lone '_' or '-' fails the regex, so only letters and digits survive. Short results get
-        // "_" plus 6 random characters.
-        if (name.length < minSize) return name + "_" + Random.nextString(6)
-        return name
+        // "_" plus 6 random characters, or only the 6 random characters when nothing survives.
+        if (name.length < minSize) return if (name.isEmpty()) Random.nextString(6) else name + "_" + Random.nextString(6)
+        return name.take(maxSize)
     }
 }
