@@ -12,8 +12,7 @@ fun <T> Source<T>.batchedWithTimeout(lifetime: Lifetime, timeoutMs: Long, contex
     val source = this
     forEach(lifetime) {
         // Appends to the pending batch, or starts a new list if no batch is pending.
-        val curBatch = (batch ?: emptyList<T>().toMutableList()).also { list -> list.add(it) }
-        synchronized(source) { batch = curBatch }
+        val curBatch = synchronized(source) { (batch ?: emptyList<T>().toMutableList()).also { list -> list.add(it); batch = list } }
         // The first element of a batch starts the timer that flushes it
         if (curBatch.size == 1) {
             launch(lifetime, context) {
