@@ -37,7 +37,7 @@ public suspend fun <TResult> suspendCancelableCoroutine(
 
 public suspend fun <T> suspendCancellableCoroutineWithTimeout(
         lifetime: Lifetime,
-        timeoutMillis: Long = 0,
+        timeoutMillis: Long = Long.MAX_VALUE,
         handler: (Continuation<T>) -> Unit
 ): T {
     return withTimeout(timeoutMillis) {
