@@ -34,14 +34,13 @@ class BatchSourceOverProvider<T : SortableItem>(
 
             var list = backoff {
                 provider.load(lifetime, BatchQuery(matcher, from, asking))
-                        .filter { filter?.invoke(it) ?: true }
             }
 
             // Pages through the provider until a page comes back shorter than asked
             loop@ while (true) {
-                for (x in list) ch.send(x)
+                for (x in list) if (filter?.invoke(x) ?: true) ch.send(x)
 
-                // The size is checked after filtering, so any page shorter than asked ends the
+                // The size is checked before filtering, so only a provider page shorter than asked ends the
                 // stream; closing the channel tells the reader no more items follow.
                 if (list.size < asking) {
                     ch.close()
@@ -54,7 +53,6 @@ class BatchSourceOverProvider<T : SortableItem>(
                 asking = 30
                 list = backoff {
                     provider.load(lifetime, BatchQuery(matcher, from, asking))
-                            .filter { filter?.invoke(it) ?: true }
                 }
             }
         }
