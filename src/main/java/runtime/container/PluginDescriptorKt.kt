@@ -2,6 +2,7 @@
 
 package runtime.container
 
+import java.io.File
 import java.net.URL
 import java.util.jar.JarFile
 import kotlin.text.Charsets
@@ -15,8 +16,8 @@ fun loadPluginDescriptor(pluginBootJars: List<URL>): PluginDescriptor {
     // Jars are searched in order; the first "plugin.json" found wins, and later jars are not
     // opened.
     for (url in pluginBootJars) {
-        // The URL's path is opened as a local file; `use` closes the jar even on the early return.
-        JarFile(url.file).use { jar ->
+        // The URL is opened as a local file; `use` closes the jar even on the early return.
+        JarFile(File(url.toURI())).use { jar ->
             jar.getEntry("plugin.json")?.let {
                 return jar.getInputStream(it).use { i -> i.readBytes().toString(Charsets.UTF_8) }
                     .parseJson(PluginDescriptor::class)
