@@ -63,7 +63,7 @@ fun formatDateTime(dateTime: DateTime, mode: DateTimeMode, now: DateTime): Strin
                 mode.isTable() -> DateTimeFormat.forPattern("dd\u00a0MMM\u00a0YYYY HH:mm").print(dateTime)
                 mode.isCompact() && dateTime.dayOfYear() == now.dayOfYear() && dateTime.year() == now.year() ->
                     DateTimeFormat.forPattern("HH:mm").print(dateTime)
-                mode.isCompact() && dateTime.weekOfWeekyear() == now.weekOfWeekyear() -> DateTimeFormat.forPattern("E").print(dateTime)
+                mode.isCompact() && dateTime.weekOfWeekyear == now.weekOfWeekyear && dateTime.weekyear == now.weekyear -> DateTimeFormat.forPattern("E").print(dateTime)
                 mode.isCompact() && dateTime.year() == now.year() -> DateTimeFormat.forPattern("MMM\u00a0dd").print(dateTime)
                 mode.isCompact() -> DateTimeFormat.forPattern("YYYY").print(dateTime)
                 else -> fullDateTimeFormatter.print(dateTime)
