@@ -15,7 +15,9 @@ object LoggingSetup {
     fun setupLogging(configStream: InputStream) {
         val context: LoggerContext = LoggerFactory.getILoggerFactory() as LoggerContext
         // propagates logback level changes to java.util.logging
-        val jul = object : LevelChangePropagator() {}
+        val jul = object : LevelChangePropagator() {
+            override fun isResetResistant(): Boolean = true
+        }
         jul.apply {
             this.context = context
             // Registered as a listener so later logback level changes reach java.util.logging.
