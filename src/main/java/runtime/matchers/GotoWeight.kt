@@ -24,7 +24,7 @@ object GotoWeight {
     const val UnreadChat = 1 shl 16
     const val Starred = 1 shl 17
     const val PinnedChat = 1 shl 20
-    const val RecentCachedChat = 1 shl 14
+    const val RecentCachedChat = 1 shl 24
     const val ChannelSubscribers = 1 shl 22
     const val ChannelRecentAuthors = 1 shl 23
     const val Me = 1 shl 21
