@@ -70,5 +70,5 @@ class InMemoryPersistence: Persistence {
         listeners.forEach(lifetime, key, callback)
     }
 
-    override suspend fun getAllKeys(): List<String> = map.keys.toList()
+    override suspend fun getAllKeys(): List<String> = synchronized(lock) { map.keys.toList() }
 }
