@@ -27,12 +27,15 @@ object CellTracker {
      */
     fun <T> untrack(action: () -> T): T {
         val bucket = currentBucket()
+        val wasPaused = bucket?.isPaused ?: false
         bucket?.let {
             it.isPaused = true
         }
-        return action().also {
+        try {
+            return action()
+        } finally {
             bucket?.let {
-                it.isPaused = false
+                it.isPaused = wasPaused
             }
         }
     }
