@@ -107,10 +107,9 @@ fun <K, V> Lifetimed.observeKeys(src: ObservableMap<K, V?>): ObservableSet<K> {
 
 fun <K, V> Lifetimed.observeItem(src: ObservableMap<K, V?>, observedKey: K): Property<V?> {
     val property = mutableProperty(src[observedKey])
-    // Keys are matched by identity, so an equal but distinct key object never updates the
-    // property.
+    // Keys are matched by equality, as in map lookup.
     src.view(lifetime) { (key, _, value) ->
-        if (observedKey === key) {
+        if (observedKey == key) {
             property.value = value
         }
     }
