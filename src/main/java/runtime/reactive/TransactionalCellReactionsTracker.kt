@@ -38,8 +38,14 @@ object TransactionalCellReactionsTracker {
             }
 
             isAction = true
-            val result = CellTracker.untrack(actionHandler)
-            isAction = false
+            val result = try {
+                CellTracker.untrack(actionHandler)
+            } catch (e: Throwable) {
+                triggeredReactions = mutableListOf()
+                throw e
+            } finally {
+                isAction = false
+            }
 
             // The queue is swapped for a fresh list before running, so reactions triggered during
             // this pass go to the new list.
