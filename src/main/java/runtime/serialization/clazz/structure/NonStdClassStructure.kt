@@ -56,7 +56,7 @@ abstract class NonStdClassStructure {
                     else -> onStartGenericAttribute(typeWrapper, hierarchy)
                 }) {
             // stop on recursive types, primitives and standard classes
-            if (typesHierarchy.filter { it !in standardGenericQualifiedNames }.contains(typeWrapper.simpleName)
+            if (typesHierarchy.filter { it !in standardGenericQualifiedNames }.contains(typeWrapper.qualifiedName)
                     || typeWrapper.erasedKClass.javaPrimitiveType != null
                     || typeWrapper.erasedKClass in standardClasses) return classNode
             else {
