@@ -45,7 +45,7 @@ fun String.singularize(): String {
     if (this.endsWith("es")) {
         val dropLast2 = this.dropLast(2)
         return dropLast2
-            .takeIf { it.endsWith('s') || it.endsWith("sh") || it.endsWith("ch") || it.endsWith('x') }
+            .takeIf { it.endsWith('s') || it.endsWith("sh") || it.endsWith("ch") || it.endsWith('x') || it.endsWith('z') }
             ?: this.dropLast(1)
     }
     if (this.endsWith('s')) {
