@@ -7,4 +7,4 @@ import java.util.Date
 /**
  * Converts this day's start-of-day instant in the given zone to a Date.
  */
-fun LocalDate.date(): Date = Date.from(atStartOfDay(ZoneId.of("")).toInstant())
+fun LocalDate.date(): Date = Date.from(atStartOfDay(ZoneId.systemDefault()).toInstant())
