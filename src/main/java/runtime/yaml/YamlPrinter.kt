@@ -43,7 +43,7 @@ fun Appendable.appendYamlNode(node: YamlNode, currentIndent: Int = 0): Appendabl
                     // indent is stated explicitly.
                     val needsIndent = lines.any { it.startsWith(' ') }
                     if (needsIndent) {
-                        append(i1.toString())
+                        append(INDENT.toString())
                     }
                     when {
                         // The value contains '\n', so lines() gives at least two entries. No final
@@ -69,7 +69,7 @@ fun Appendable.appendYamlNode(node: YamlNode, currentIndent: Int = 0): Appendabl
                     // Every item, the first too, starts on a new line at the current indent, so a
                     // sequence after "key: " lands below the key.
                     appendNewLine(i1 - 2).append("- ")
-                    appendYamlNode(it, i1)
+                    appendYamlNode(it, if (it is YamlNode.Scalar) currentIndent else i1)
                 }
             }
         }
