@@ -60,4 +60,17 @@ class MentionCompletionTest {
             lifetime.terminate()
         }
     }
+
+    @Test
+    fun deletingOneMentionOfAnEditedMessageKeepsTheOthers() = runBlocking(ui) {
+        val lifetime = LifetimeSource()
+        val client = KCircletClient(lifetime, NoToken, "http://127.0.0.1:9", InMemoryPersistence(), PersistenceConfiguration())
+        try {
+            val editing = MentionsTextResolver(lifetime, client, emptyList(), "@{t1,Design,t} and @{t2,Ops,t}")
+            editing.resolveAllNamesAsync("and @Ops") { _, _ -> }
+            assertEquals("and @{t2,Ops,t}", editing.decorateSync("and @Ops"))
+        } finally {
+            lifetime.terminate()
+        }
+    }
 }

@@ -4,12 +4,15 @@ import circlet.common.calendar.CalendarEventSpec
 import circlet.common.calendar.RecurrenceRule
 import circlet.common.calendar.RecurrenceRuleEnds
 import circlet.common.calendar.RecurrenceRuleFreq
+import circlet.common.calendar.firstIntersection
 import circlet.common.calendar.instancesForPeriod
 import circlet.common.calendar.next
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import runtime.date.DateTimeMode
+import runtime.date.formatDateTime
 
 class DatesTest {
     @Test
@@ -49,5 +52,18 @@ class DatesTest {
         assertEquals(DateTime(2021, 3, 29, 22, 0, berlin).millis, instance.start.millis)
         assertEquals(DateTime(2021, 3, 30, 1, 0, berlin).millis, instance.end.millis)
         assertEquals(180, instance.start.minutesDifference(instance.end))
+    }
+
+    @Test
+    fun `a monthly rule begun years ago meets a later day in that day's own month`() {
+        // on the 15th since 2010: from 2019-03-15 the first one is that very day
+        assertEquals(aDate(2019, 3, 15), firstIntersection(aDate(2010, 1, 15), RecurrenceRuleFreq.MonthlyOnDate(15, 1), aDate(2019, 3, 15), RecurrenceRuleFreq.Daily(1)))
+        // on the start date, the 20th, from 2019-03-16
+        assertEquals(aDate(2019, 3, 20), firstIntersection(aDate(2010, 1, 20), RecurrenceRuleFreq.MonthlyOnStartDate(1), aDate(2019, 3, 16), RecurrenceRuleFreq.Daily(1)))
+    }
+
+    @Test
+    fun `a compact date a year back in the same week number shows its year, not a weekday`() {
+        assertEquals("2020", formatDateTime(DateTime(2020, 12, 16, 12, 0), DateTimeMode.COMPACT, DateTime(2021, 12, 22, 12, 0)))
     }
 }
