@@ -4,5 +4,5 @@ interface CountingStream {
     /**
      * Kept as a Long so totals past the Int range do not overflow.
      */
-    val trensferredBytes: Long
+    val transferredBytes: Long
 }

@@ -138,8 +138,8 @@ class ChildFirstURLClassLoader(name: String, urls: Array<URL>, parent: ClassLoad
                     return true
                 }
             }
-            val isCorretGuess = allPermissions.elements() != null
-            if (!isCorretGuess) {
+            val isCorrectGuess = allPermissions.elements() != null
+            if (!isCorrectGuess) {
                 throw IllegalStateException()
             }
         }

@@ -3,7 +3,7 @@ package runtime.utils
 /**
  * Empty because start is greater than end.
  */
-val EMTPY_INT_RANGE = 0..-1
+val EMPTY_INT_RANGE = 0..-1
 
 operator fun ClosedRange<Double>.plus(value: Double): ClosedRange<Double> = (start + value)..(endInclusive + value)
 operator fun ClosedRange<Double>.minus(value: Double): ClosedRange<Double> = (start - value)..(endInclusive - value)

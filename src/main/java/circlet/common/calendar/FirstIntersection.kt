@@ -148,9 +148,9 @@ fun next(start: JodaDate, freq: RecurrenceRuleFreq): JodaDate { return when(freq
     is RecurrenceRuleFreq.MonthlyOnFirstWeekday -> {
         // Days 7*shift+1 to 7*shift+7 of the target month hold exactly one of each weekday, so
         // shift 0 finds the first and shift 1 the second.
-        val nextMonthFirsWeek = plusDays(plusMonths(monthStart(start), freq.interval), freq.shift*7)
+        val nextMonthFirstWeek = plusDays(plusMonths(monthStart(start), freq.interval), freq.shift*7)
         for (offset in 0..6) {
-            val nextDate = plusDays(nextMonthFirsWeek, offset)
+            val nextDate = plusDays(nextMonthFirstWeek, offset)
             if (getWeekday(nextDate) == freq.weekday) {
                 return nextDate
             }

@@ -90,14 +90,14 @@ fun parseRecurrenceRule(value: String?): RecurrenceRule? {
         }
         "MONTHLY" -> {
             val bydayValue = options["BYDAY"]
-            val nthWeeekday = bydayValue?.let { parseByDay2(it) }?.singleOrNull()
+            val nthWeekday = bydayValue?.let { parseByDay2(it) }?.singleOrNull()
             val byMonthDayValue = options["BYMONTHDAY"]
             val byMonthDay = byMonthDayValue?.toInt()
-            if (nthWeeekday != null) {
-                if (nthWeeekday.second == -1) {
-                    RecurrenceRuleFreq.MonthlyOnLastWeekday(nthWeeekday.first, interval)
+            if (nthWeekday != null) {
+                if (nthWeekday.second == -1) {
+                    RecurrenceRuleFreq.MonthlyOnLastWeekday(nthWeekday.first, interval)
                 } else {
-                    RecurrenceRuleFreq.MonthlyOnFirstWeekday(nthWeeekday.first, nthWeeekday.second - 1, interval)
+                    RecurrenceRuleFreq.MonthlyOnFirstWeekday(nthWeekday.first, nthWeekday.second - 1, interval)
                 }
             } else if (byMonthDay != null) {
                 RecurrenceRuleFreq.MonthlyOnDate(byMonthDay, interval)
