@@ -126,7 +126,7 @@ class ChatMessagesPresenter(
 
                 // One-shot flag: it is cleared on the first scroll callback after being set,
                 // whatever that callback reports.
-                val notScrollableDown2 = if (mayExpectNewMessagesAtTheBottom) {
+                val notScrollableDownWithNewMessagesExpected = if (mayExpectNewMessagesAtTheBottom) {
                     mayExpectNewMessagesAtTheBottom = false
                     notScrollableDown
                 } else {
@@ -141,7 +141,7 @@ class ChatMessagesPresenter(
                     } else if (dy != 0) {
                         chat.setScrollKeepPosition("Manual scroll upwards/downwards.")
                     }
-                } else if (notScrollableDown2) {
+                } else if (notScrollableDownWithNewMessagesExpected) {
                     chat.setScrollToBottom("Special case for new messages at the bottom.")
                 }
             }
