@@ -31,6 +31,7 @@ import libraries.coroutines.extra.launch
 import libraries.klogging.KLogging
 import runtime.ui
 import runtime.reactive.Property
+import runtime.reactive.view
 
 /**
  * Wires the chat screen's title, pin menu, message list and input to the chat model, all bound to
@@ -152,9 +153,8 @@ class ChatScreenPresenter(
     private fun setupMenu() {
         // The pin item is refreshed whenever the header or the menu changes; a null menu is
         // skipped.
-        var applyHeader: ((ChatActivityMenu?) -> Unit)? = null
-        model.chat.header.reader.forEach(lifetime) { chatHeader ->
-            applyHeader = { menu ->
+        model.chat.header.reader.view(lifetime) { headerLifetime, chatHeader ->
+            chatMenu.forEach(headerLifetime) { menu ->
                 menu?.pinItem?.apply {
                     when (chatHeader) {
                         null -> isVisible = false
@@ -174,10 +174,6 @@ class ChatScreenPresenter(
                     }
                 }
             }
-            applyHeader?.invoke(chatMenu.value)
-        }
-        chatMenu.forEach(lifetime) { menu ->
-            applyHeader?.invoke(menu)
         }
     }
 
