@@ -19,6 +19,7 @@ import libraries.coroutines.extra.launch
 import runtime.async.backoff
 import runtime.reactive.MutableProperty
 import runtime.reactive.Property
+import runtime.reactive.SequentialLifetimes
 import runtime.reactive.filter
 import runtime.reactive.forEachAndImmediate
 import runtime.reactive.mutableProperty
@@ -34,7 +35,7 @@ class StarVm(override val lifetime: Lifetime, val client: KCircletClient) : Life
     val starredTeamsReady: MutableProperty<Boolean> = mutableProperty(false)
     val starredProfilesReady: MutableProperty<Boolean> = mutableProperty(false)
     val starredProjectsReady: MutableProperty<Boolean> = mutableProperty(false)
-    private var teamsFetchSeq = 0
+    private val teamsFetches = SequentialLifetimes(lifetime)
 
     init {
         launch(lifetime, ui) {
@@ -43,16 +44,13 @@ class StarVm(override val lifetime: Lifetime, val client: KCircletClient) : Life
                 .filter { it.kind == UpdateKind.CHANGES_ON_SERVER }
                 .forEachAndImmediate(lifetime, Unit) {
                     // Each trigger starts its own fetch coroutine, so the collector above is never
-                    // blocked by a slow request. Only the latest fetch's result is applied.
-                    val seq = ++teamsFetchSeq
-                    launch(lifetime, ui) {
-                        val teams = backoff { client.api.star().starredTeams() }
-                        if (seq == teamsFetchSeq) {
-                            starredTeams.value = teams
-                            // Set only after a fetch returns and never reset, so the UI can tell "not
-                            // loaded yet" from an empty list.
-                            starredTeamsReady.value = true
-                        }
+                    // blocked by a slow request. A new fetch ends the previous one, so an older
+                    // result cannot overwrite a newer one.
+                    launch(teamsFetches.next(), ui) {
+                        starredTeams.value = backoff { client.api.star().starredTeams() }
+                        // Set only after a fetch returns and never reset, so the UI can tell "not
+                        // loaded yet" from an empty list.
+                        starredTeamsReady.value = true
                     }
                 }
         }
