@@ -36,6 +36,8 @@ class StarVm(override val lifetime: Lifetime, val client: KCircletClient) : Life
     val starredProfilesReady: MutableProperty<Boolean> = mutableProperty(false)
     val starredProjectsReady: MutableProperty<Boolean> = mutableProperty(false)
     private val teamsFetches = SequentialLifetimes(lifetime)
+    private val profilesFetches = SequentialLifetimes(lifetime)
+    private val projectsFetches = SequentialLifetimes(lifetime)
 
     init {
         launch(lifetime, ui) {
@@ -59,7 +61,7 @@ class StarVm(override val lifetime: Lifetime, val client: KCircletClient) : Life
             arena.batchUpdates
                 .filter { it.kind == UpdateKind.CHANGES_ON_SERVER }
                 .forEachAndImmediate(lifetime, Unit) {
-                    launch(lifetime, ui) {
+                    launch(profilesFetches.next(), ui) {
                         starredProfiles.value = backoff { client.api.star().starredMembers() }
                         starredProfilesReady.value = true
                     }
@@ -70,7 +72,7 @@ class StarVm(override val lifetime: Lifetime, val client: KCircletClient) : Life
             arena.batchUpdates
                 .filter { it.kind == UpdateKind.CHANGES_ON_SERVER }
                 .forEachAndImmediate(lifetime, Unit) {
-                    launch(lifetime, ui) {
+                    launch(projectsFetches.next(), ui) {
                         starredProjects.value = backoff { client.api.star().starredProjects() }
                         starredProjectsReady.value = true
                     }
