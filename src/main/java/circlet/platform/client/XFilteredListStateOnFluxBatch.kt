@@ -40,8 +40,7 @@ class XFilteredListStateOnFluxBatch<BatchT : Any, ResultT>(
     private val listLifetimes = SequentialLifetimes(lifetime)
 
     private val batchedElementsDebounced = debounce(50) { m: ClientMatcher ->
-        val listLifetime = listLifetimes.next()
-        object : Lifetimed { override val lifetime: Lifetime = listLifetime }.xPagedListOnFlux(
+        listLifetimes.next().xPagedListOnFlux(
             client, batchSize,
             keyFn,
             true,

@@ -32,7 +32,6 @@ class TeamSource(
 ) {
     private val _data = Property.createMutable<SyncableEntity<Team?>>(SyncableEntity.unknown())
     private val loadLifetimes = SequentialLifetimes(sourceLifetime)
-    private var loadLifetime: Lifetime = sourceLifetime
     public val data: Property<SyncableEntity<Team?>> = _data
 
     init {
@@ -46,16 +45,15 @@ class TeamSource(
         // Starting a new lifetime ends the previous load, so an older request cannot overwrite a
         // newer result.
         val lifetime = loadLifetimes.next()
-        loadLifetime = lifetime
         _data.setSyncing()
         lifetime.launch(ui) {
-            load()
+            load(lifetime)
         }
     }
 
-    private suspend fun load() {
+    private suspend fun load(lifetime: Lifetime) {
         try {
-            val result = doLoad()
+            val result = doLoad(lifetime)
             _data.setSuccess(result)
         } catch (e: CancellationException) {
             log.debug(e) { "Team '$teamId' members load canceled." }
@@ -65,8 +63,7 @@ class TeamSource(
         }
     }
 
-    private suspend fun doLoad(): Team? {
-        val lifetime = loadLifetime
+    private suspend fun doLoad(lifetime: Lifetime): Team? {
 
         val teamDetails: TD_Team = try {
             Ref<TD_Team>(teamId, TeamArena.prefix, client.arena).resolveOrFetch()

@@ -13,6 +13,7 @@ import circlet.android.runtime.widgets.fonticon.drawable
 
 import com.jetbrains.circlet.R
 
+import libraries.coroutines.extra.LifetimeSource
 import libraries.coroutines.extra.nested
 import libraries.klogging.KLogging
 
@@ -25,7 +26,7 @@ import runtime.reactive.SequentialLifetimes
  */
 abstract class ProfileContentFragmentBase : Fragment() {
     abstract val rootContentId: Int
-    private var viewLifetimes: SequentialLifetimes? = null
+    private var viewLifetime: LifetimeSource? = null
     abstract fun getContent(holder: ProfileContentViewHolder): List<ProfileContentFragmentSection>
 
     override fun onCreateView(
@@ -38,7 +39,7 @@ abstract class ProfileContentFragmentBase : Fragment() {
         // here.
         val profileActivity = activity as ProfileActivity
         val ltContentHolder = profileActivity.contentViewHolder
-        val ltActivity = SequentialLifetimes(profileActivity.lifecycleLifetime).also { viewLifetimes = it }.next().nested()
+        val ltActivity = profileActivity.lifecycleLifetime.nested().also { viewLifetime = it }
         // Each next() call ends the previous lifetime, so a new holder value tears down the views
         // built for the old one.
         val pageTabsLifetimes = SequentialLifetimes(ltActivity.lifetime)
@@ -93,8 +94,8 @@ abstract class ProfileContentFragmentBase : Fragment() {
     }
 
     override fun onDestroyView() {
-        viewLifetimes?.next()
-        viewLifetimes = null
+        viewLifetime?.terminate()
+        viewLifetime = null
         super.onDestroyView()
     }
 
