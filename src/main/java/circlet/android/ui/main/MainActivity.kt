@@ -65,13 +65,13 @@ class MainActivity : BaseActivity() {
         // The theme has to be set before super.onCreate so the window is created with it.
         setTheme(R.style.SplashTheme)
         savedState = savedInstanceState
+        ChatMessageMenuDialogView(lifecycleLifetime.lifetime, listOf(internalMenu), this)
         // While onboarding opens, the rest of setup is deferred to onResume. super.onCreate must
         // still be called on this path, or Android throws.
         if (OnBoardingActivity.tryOpen(this, savedInstanceState)) {
             if (logger.isInfoEnabled) {
                 logger.info("Show onBoarding")
             }
-            ChatMessageMenuDialogView(lifecycleLifetime.lifetime, listOf(internalMenu), this)
             super.onCreate(savedInstanceState)
             return
         } else {
@@ -83,8 +83,6 @@ class MainActivity : BaseActivity() {
         setTheme(R.style.SplashTheme)
 
         tryInit()
-
-        ChatMessageMenuDialogView(lifecycleLifetime.lifetime, listOf(internalMenu), this)
 
         super.onCreate(savedInstanceState)
     }
