@@ -119,7 +119,7 @@ class PollVM(override val lifetime: Lifetime,
         // If lastUsers already holds the whole group, no server request is made.
         val users = if (group.count <= group.lastUsers.size)
             group.lastUsers else client.api.polls().getAllInfo(id, variant)
-        // Removes any entry with me's id and always puts me last.
-        return users.filter { it.id != me.id } + me
+        // Removes any entry with me's id and puts me last when I voted for this variant.
+        return users.filter { it.id != me.id } + listOfNotNull(me.takeIf { group.meVote })
     }
 }
