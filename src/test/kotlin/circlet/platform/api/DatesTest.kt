@@ -66,4 +66,12 @@ class DatesTest {
     fun `a compact date a year back in the same week number shows its year, not a weekday`() {
         assertEquals("2020", formatDateTime(DateTime(2020, 12, 16, 12, 0), DateTimeMode.COMPACT, DateTime(2021, 12, 22, 12, 0)))
     }
+
+    @Test
+    fun `the same instant written with another zone offset is the same key`() {
+        val utc = KDateTime("2021-08-01T10:00:00.000Z")
+        val berlin = KDateTime("2021-08-01T12:00:00.000+02:00")
+        assertEquals(utc, berlin)
+        assertEquals(setOf(utc), setOf(utc, berlin))
+    }
 }
