@@ -16,9 +16,9 @@ class ObservableMutableMap<K, V> private constructor(initial: Map<K, V>) : Mutab
     val batchChange: Source<List<Change<K, V>>> get() = batchChanges
 
     override val size: Int get() = map.size
-    override val entries: MutableSet<MutableMap.MutableEntry<K, V>> get() = map.entries
-    override val keys: MutableSet<K> get() = map.keys
-    override val values: MutableCollection<V> get() = map.values
+    override val entries: MutableSet<MutableMap.MutableEntry<K, V>> get() = View { Entry(it) }
+    override val keys: MutableSet<K> get() = View { it.key }
+    override val values: MutableCollection<V> get() = View { it.value }
 
     override fun containsKey(key: K): Boolean = map.containsKey(key)
     override fun containsValue(value: V): Boolean = map.containsValue(value)
@@ -64,6 +64,28 @@ class ObservableMutableMap<K, V> private constructor(initial: Map<K, V>) : Mutab
         changes.fire(change)
         val bulk = bulkChanges
         if (bulk != null) bulk.add(change) else batchChanges.fire(listOf(change))
+    }
+
+    /** A view of the map whose removals, like an entry's setValue, are reported as the map's own are. */
+    private inner class View<T>(private val element: (MutableMap.MutableEntry<K, V>) -> T) : AbstractMutableSet<T>() {
+        override val size: Int get() = map.size
+        override fun add(element: T): Boolean = throw UnsupportedOperationException()
+        override fun iterator(): MutableIterator<T> = object : MutableIterator<T> {
+            private val entries = map.entries.iterator()
+            private var last: MutableMap.MutableEntry<K, V>? = null
+            override fun hasNext(): Boolean = entries.hasNext()
+            override fun next(): T = element(entries.next().also { last = it })
+            override fun remove() {
+                entries.remove()
+                last!!.let { notify(Change(it.key, it.value, null)) }
+            }
+        }
+    }
+
+    private inner class Entry(private val entry: MutableMap.MutableEntry<K, V>) : MutableMap.MutableEntry<K, V> by entry {
+        override fun setValue(newValue: V): V = entry.setValue(newValue).also { notify(Change(key, it, newValue)) }
+        override fun equals(other: Any?): Boolean = entry == other
+        override fun hashCode(): Int = entry.hashCode()
     }
 
     override fun equals(other: Any?): Boolean = map == other

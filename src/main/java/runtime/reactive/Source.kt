@@ -87,11 +87,11 @@ fun <T>  Lifetimed.seqForEach(p: Source<T>, sink : Lifetimed.(T) -> Unit) {
 fun <T> Source<T>.async(
     dispatcher: Dispatcher = uiDispatch
 ): Source<T> {
-    // One slot shared by every subscription to the returned source. Values that arrive before the
-    // dispatch runs overwrite it, so sending 1, 2 and 3 quickly delivers only 3.
-    var latest: Pair<Lifetime, Any?>? = null
     return object : Source<T> {
         override fun forEach(lifetime: Lifetime, sink: (T) -> Unit) {
+            // One slot for each subscription. Values that arrive before the dispatch runs overwrite
+            // it, so sending 1, 2 and 3 quickly delivers only 3.
+            var latest: Pair<Lifetime, Any?>? = null
             this@async.forEach(lifetime) { value ->
                 // only the latest value is delivered once the dispatcher runs
                 val scheduled = latest != null
