@@ -73,9 +73,8 @@ class AsyncRouter(private val url: String) {
         }
 
         fun getParameterValue(name: String): String? {
-            return parameters.firstOrNull { it.first.equals(name, ignoreCase = true) }?.second?.let {
-                urlDecode(it)
-            }
+            // Values are decoded once, when the parameters are read from the url.
+            return parameters.firstOrNull { it.first.equals(name, ignoreCase = true) }?.second
         }
 
         fun fragment(handler: suspend Builder.(String) -> Unit) {
@@ -128,6 +127,6 @@ class AsyncRouter(private val url: String) {
     }
 
 
-    private var parameters = url.substringAfter('?', "").substringBefore("#").split(*charArrayOf()).map { s -> s.substringBefore('=') to urlDecode(s.substringAfter('=', "").replace("+", "%20")) }
+    private var parameters = url.substringAfter('?', "").substringBefore("#").split('&').map { s -> s.substringBefore('=') to urlDecode(s.substringAfter('=', "").replace("+", "%20")) }
     private var fragment = url.substringAfter("#", "")
 }
