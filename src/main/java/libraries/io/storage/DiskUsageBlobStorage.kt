@@ -55,9 +55,12 @@ class DiskUsageBlobStorage(
                 0
             }
 
+            // The appended part is checked before it is written, as deleting the blob would lose
+            // what it held before.
+            if (hardCap != null && currentUsage + diskUsageChange + content.contentLength > hardCap)
+                throw PayloadTooLargeException("Could not store blob $path: limit of ${hardCap.toDataSize()} exceeded")
             val metadata = delegate.appendBlob(path, content)
             val contentLength = metadata.length - length
-            checkStorageLimit(path, contentLength)
 
             change.getAndAdd(contentLength)
             metadata

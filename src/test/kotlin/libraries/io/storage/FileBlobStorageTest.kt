@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import libraries.io.blobs.ByteArrayContent
 import libraries.io.channels.readUTF8Line
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class FileBlobStorageTest {
@@ -24,5 +25,15 @@ class FileBlobStorageTest {
     @Test(expected = NoSuchElementException::class)
     fun `a missing blob fails`() {
         runBlocking { storage.headBlob("missing") }
+    }
+
+    @Test
+    fun `an append over the hard cap fails and keeps what the blob held`() = runBlocking {
+        val limited = DiskUsageBlobStorage(storage, hardCap = 8)
+        limited.putBlob("a.txt", ByteArrayContent("hello"))
+        assertThrows(PayloadTooLargeException::class.java) { runBlocking { limited.appendBlob("a.txt", ByteArrayContent(" world")) } }
+
+        assertEquals("hello", storage.getBlob("a.txt").getContent().readUTF8Line())
+        assertEquals(5L, limited.diskUsageChange)
     }
 }
