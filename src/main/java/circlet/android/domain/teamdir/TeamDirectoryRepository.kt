@@ -13,7 +13,6 @@ import circlet.teamdir.TeamDirectoryState
 import circlet.teamdir.TeamDirectoryVm
 import circlet.teamdir.compare
 import circlet.teamdir.filter
-import java.util.WeakHashMap
 import kotlin.math.min
 import libraries.coroutines.extra.Lifetime
 import libraries.klogging.KLoggers
@@ -31,9 +30,9 @@ class TeamDirectoryRepository(
      */
     private val membersAccessMap = mutableMapOf<String, MemberSource>()
     /**
-     * Keys are weak, so an entry can be dropped and team() may build a fresh TeamSource.
+     * Strong map, as for members: a dropped entry would leave its TeamSource reloading on the repository's lifetime.
      */
-    private val teamSourcesCache = WeakHashMap<String, TeamSource>()
+    private val teamSourcesCache = mutableMapOf<String, TeamSource>()
 
     fun allMembers(handle: IdentityHandle): MembersCursor {
         // One cursor per handle. Its loader lives on the entry lifetime lt; view models live until the next reload.
